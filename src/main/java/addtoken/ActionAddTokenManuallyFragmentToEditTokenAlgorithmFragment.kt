@@ -1,0 +1,32 @@
+package addtoken
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.pelrodor.android.R
+import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData
+import e3.a0_2
+import java.io.Serializable
+
+data class ActionAddTokenManuallyFragmentToEditTokenAlgorithmFragment(val algorithm: AlgorithmUIData) : a0_2 {
+    /**
+     * This is the only value a() returns.
+     */
+    val actionId: Int = R.id.action_addTokenManuallyFragment_to_editTokenAlgorithmFragment
+
+    override fun a(): Int = actionId
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        // Checked against the class, not the instance; Parcelable wins when both interfaces apply.
+        if (Parcelable::class.java.isAssignableFrom(AlgorithmUIData::class.java)) {
+            result.putParcelable("algorithm", this.algorithm as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AlgorithmUIData::class.java)) {
+            result.putSerializable("algorithm", this.algorithm as Serializable)
+        } else {
+            // Reached only when AlgorithmUIData implements neither interface, so every call
+            // throws.
+            throw UnsupportedOperationException(AlgorithmUIData::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+}

@@ -1,0 +1,22 @@
+package animation;
+
+public final class ScaleXY {
+    public float scaleX;
+    public float scaleY;
+
+    @Override
+    public final String toString() {
+        return this.scaleX + "x" + this.scaleY;
+    }
+
+    /**
+     * Defaults to 1x1, the identity scale. Printed as "1.0x1.0".
+     */
+    public ScaleXY() {
+        this(1.0f, 1.0f);
+    }
+    public ScaleXY(float scaleX, float scaleY) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+    }
+}

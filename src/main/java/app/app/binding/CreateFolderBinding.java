@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrodor.android.R;
+
+public final class CreateFolderBinding extends CreateFolderBaseBinding  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 9 slots: root 0, input container 1, the included input 2, and ids 3–8. The include list
+        // is keyed by slot 1, the container that holds it.
+        sIncludes = new ViewDataBinding.d_2(9);
+        sIncludes.a(1
+            , new int[] {2}
+            , new int[] {R.layout.layout_input_smart}
+            , new String[] {"layout_input_smart"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnCancel, 3);
+        sViewsWithIds.put(R.id.btnCreate, 4);
+        // Slots 5–7 are looked up but passed to no field.
+        sViewsWithIds.put(R.id.scrollViewCreateFolderContent, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
+        sViewsWithIds.put(R.id.viewDivider, 7);
+        sViewsWithIds.put(R.id.tvFolderNameError, 8);
+    }
+
+    public CreateFolderBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private CreateFolderBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+            final Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[1]
+            , (InputFieldBaseBinding) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            );
+        // Root and container take part in binding without appearing in sViewsWithIds, so their
+        // tags are cleared here.
+        this.clRoot.setTag(null);
+        this.flInputContainer.setTag(null);
+        // The included input layout points back to this binding
+        ViewDataBinding inpSmart = this.inpSmart;
+        if (inpSmart != null) {
+            inpSmart.l = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final void s() {
+        synchronized(this) {
+                // 0x4 is the full-rebind flag; 0x1 is set when the included input reports a
+                // change.
+                mDirtyFlags = 0x4L;
+        }
+        // Marks the include dirty as well. This assumes inpSmart is non-null, unlike the check in
+        // the constructor.
+        this.inpSmart.s();
+        x();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include makes this binding report pending too.
+        if (this.inpSmart.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInputSmart((InputFieldBaseBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInputSmart(InputFieldBaseBinding InputSmart, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void bindViewModel() {
+    }
+    @Override
+    public final void y(final androidx.lifecycle.w_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        this.inpSmart.y(lifecycleOwner);
+    }
+
+    @Override
+    public final void o() {
+        synchronized(this) {
+            // Both flags are dropped without applying anything here. Only the include's p() runs
+            // on each pass.
+            mDirtyFlags = 0;
+        }
+        this.inpSmart.p();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,173 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrodor.android.R;
+
+public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 7 slots: the root, three included layouts in slots 1–3, and the three ids in slots 4–6.
+        // Slots 1 and 2 reuse the same button layout.
+        sIncludes = new ViewDataBinding.d_2(7);
+        sIncludes.a(0
+            , new int[] {1, 2, 3}
+            , new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_next_screen, R.layout.layout_button_switcher}
+            , new String[] {"layout_button_next_screen", "layout_button_next_screen", "layout_button_switcher"});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.viewDivider, 6);
+    }
+
+    public SignatureChoiceBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private SignatureChoiceBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+            final Object[] bindings) {
+        // progressBar receives the switcher binding from slot 3; v() and o() both treat it as
+        // SwitchItemBaseBinding. Slot 2 goes to leftButton and slot 1 to rightButton.
+        super(bindingComponent, root
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (SwitchItemBaseBinding) bindings[3]
+            , (BaseActionBinding) bindings[2]
+            , (BaseActionBinding) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            );
+        ((LinearLayout) bindings[0]).setTag(null);
+        // Included layouts point back to this binding
+        ViewDataBinding progressBar = this.progressBar;
+        if (progressBar != null) {
+            progressBar.l = this;
+        }
+        ViewDataBinding leftButton = this.leftButton;
+        if (leftButton != null) {
+            leftButton.l = this;
+        }
+        ViewDataBinding rightButton = this.rightButton;
+        if (rightButton != null) {
+            rightButton.l = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        s();
+    }
+
+    @Override
+    public final void s() {
+        synchronized(this) {
+                // 0x8 is the full-rebind flag. 0x1, 0x2 and 0x4 are set when rightButton,
+                // progressBar and leftButton report changes (v() ids 0, 1, 2).
+                mDirtyFlags = 0x8L;
+        }
+        // All three includes are marked dirty too. Unlike the constructor, this assumes each one
+        // is non-null.
+        this.rightButton.s();
+        this.leftButton.s();
+        this.progressBar.s();
+        x();
+    }
+
+    @Override
+    public final boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in any include counts as pending here, even when this binding's own
+        // flags are clear.
+        if (this.rightButton.r()) {
+            return true;
+        }
+        if (this.leftButton.r()) {
+            return true;
+        }
+        if (this.progressBar.r()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeRightButton((BaseActionBinding) object, fieldId);
+            case 1 :
+                return onChangeProgressBar((SwitchItemBaseBinding) object, fieldId);
+            case 2 :
+                return onChangeLeftButton((BaseActionBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeRightButton(BaseActionBinding RightButton, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeProgressBar(SwitchItemBaseBinding ProgressBar, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLeftButton(BaseActionBinding LeftButton, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void y(final androidx.lifecycle.w_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        // The same lifecycle owner is passed to all three includes.
+        this.rightButton.y(lifecycleOwner);
+        this.leftButton.y(lifecycleOwner);
+        this.progressBar.y(lifecycleOwner);
+    }
+
+    @Override
+    public final void o() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Texts and labels are set only on a full rebind. Flags 0x1–0x4 on their own never reset
+        // them.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.progressBar.setText(f.getResources().getString(R.string.dataSignatureSaveMyChoiceSwitchTitle));
+            this.leftButton.setLabel(f.getResources().getString(R.string.dataSignatureDialogManually));
+            this.rightButton.setLabel(f.getResources().getString(R.string.dataSignatureDialogScanQRCode));
+        }
+        // Each include's p() runs on every pass, whichever flags were set.
+        this.rightButton.p();
+        this.leftButton.p();
+        this.progressBar.p();
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds an edit text, its layout and a separate hint view. It passes 1 to super, as
+ * CreateFolderBaseBinding does for its one observed field.
+ */
+public abstract class TextInputBaseBinding extends ViewDataBinding {
+  public final TextInputEditText edtInput;
+
+  public final TextInputLayout tilInput;
+
+  public final AppCompatTextView tvHint;
+
+  public TextInputBaseBinding(Object _bindingComponent, View _root,
+      TextInputEditText edtInput, TextInputLayout tilInput, AppCompatTextView tvHint) {
+    super(1, _root, _bindingComponent);
+    this.edtInput = edtInput;
+    this.tilInput = tilInput;
+    this.tvHint = tvHint;
+  }
+}

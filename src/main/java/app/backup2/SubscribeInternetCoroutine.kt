@@ -1,0 +1,17 @@
+package app.backup2
+
+class SubscribeInternetCoroutine(
+    private val viewModel: BackupInCloudViewModel
+) {
+suspend operator fun invoke() {
+    viewModel.apply {
+        // Suspends for as long as the connection flow runs, passing each state to
+        // InternetStateCollector.
+        networkConnectionService.observeInternetConnection().collect(
+            InternetStateCollector(
+                this
+            )
+        )
+    }
+}
+}

@@ -1,0 +1,45 @@
+package app.backuppassword;
+
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordFragment;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import nc.i1_2;
+
+/**
+ * Passed to the loading view's show(); it reads updateJob when invoked, not when built.
+ */
+public final class CancelPendingJobAction extends Lambda implements Function0 {
+
+    public final BackupPasswordFragment fragment;
+
+    public CancelPendingJobAction(BackupPasswordFragment backupPasswordFragment) {
+        super(0);
+        this.fragment = backupPasswordFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean booleanValue;
+        BackupPasswordViewModel backupPasswordViewModel =
+                BackupPasswordFragment.asViewModel(this.fragment);
+        i1_2 job = backupPasswordViewModel.updateJob;
+        // A null updateJob does nothing. When M() reports true the job is left alone; otherwise
+        // e(null) is called on it.
+        if (job != null && job.M()) {
+            booleanValue = true;
+        } else {
+            booleanValue = false;
+        }
+        if (booleanValue) {
+            return Unit.INSTANCE;
+        }
+        i1_2 job2 = backupPasswordViewModel.updateJob;
+        if (job2 != null) {
+            job2.e(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.backuppassword;
+
+import androidx.appcompat.app.w_2;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.ActivityUtilsKt;
+
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs on a Unit event whose value is not used.
+ */
+public final class DismissAndNavigateBack extends Lambda implements Function1 {
+
+    public final BackupPasswordFragment fragment;
+
+    public DismissAndNavigateBack(BackupPasswordFragment backupPasswordFragment) {
+        super(1);
+        this.fragment = backupPasswordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = (Unit) object;
+        w_2 alertDialog = this.fragment.dialog;
+        // The dialog field can be null when no dialog is shown, and dismissal is skipped then.
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        // Dialog and keyboard are cleared first, while requireActivity() can still reach the
+        // activity.
+        BackupPasswordFragment backupPasswordFragment = this.fragment;
+        FragmentActivity fragmentActivity =
+                backupPasswordFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+        ActivityUtilsKt.hideKeyboard(fragmentActivity);
+        d1.g.g(backupPasswordFragment).p();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrodor.android.ui.components.SmartScreenTitle;
+
+/**
+ * Base for a layout with two TextInputBaseBinding includes and their surrounding views. Subclasses
+ * fill every field once, through the constructor.
+ */
+public abstract class BackupSettingsLayoutBinding extends ViewDataBinding {
+    public final AppCompatImageView imageView;
+
+    public final AppCompatTextView titleView;
+
+    public final AppCompatTextView subtitleView;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final FrameLayout frameLayoutOne;
+
+    public final FrameLayout frameLayoutTwo;
+
+    public final TextInputBaseBinding buttonSwitcher;
+
+    public final TextInputBaseBinding buttonNextScreen;
+
+    public final SmartScreenTitle screenTitle;
+
+    public final ScrollView scrollView;
+
+    public final AppCompatTextView firstTextView;
+
+    public final AppCompatTextView secondTextView;
+
+    public final AppCompatTextView thirdTextView;
+
+    public final AppCompatTextView fourthTextView;
+
+    public BackupSettingsLayoutBinding(Object _bindingComponent, View _root,
+            AppCompatImageView imageView, AppCompatTextView titleView,
+            AppCompatTextView subtitleView, ConstraintLayout rootLayout,
+            ConstraintLayout contentLayout, FrameLayout frameLayoutOne,
+            FrameLayout frameLayoutTwo, TextInputBaseBinding buttonSwitcher,
+            TextInputBaseBinding buttonNextScreen, SmartScreenTitle screenTitle, ScrollView scrollView,
+            AppCompatTextView firstTextView, AppCompatTextView secondTextView,
+            AppCompatTextView thirdTextView, AppCompatTextView fourthTextView) {
+        // The 2 is passed on unchanged. It equals the number of TextInputBaseBinding includes held
+        // below.
+        super(2, _root, _bindingComponent);
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.frameLayoutOne = frameLayoutOne;
+        this.frameLayoutTwo = frameLayoutTwo;
+        this.buttonSwitcher = buttonSwitcher;
+        this.buttonNextScreen = buttonNextScreen;
+        this.screenTitle = screenTitle;
+        this.scrollView = scrollView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+    }
+
+}

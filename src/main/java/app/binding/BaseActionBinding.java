@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for a single action row. Subclasses supply the setters for its label and click
+ * handler.
+ */
+public abstract class BaseActionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatTextView actionView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Both fields are nullable. A null label or handler is an accepted value.
+     */
+    @Nullable
+    public String label;
+
+    @Nullable
+    public View.OnClickListener clickHandler;
+
+    public BaseActionBinding(Object bindingComponent, View root,
+
+                             ConstraintLayout rootLayout,
+
+                             AppCompatTextView actionView) {
+
+        super(0,root, bindingComponent);
+
+        this.actionView = actionView;
+
+        this.rootLayout = rootLayout;
+
+    }
+
+    public abstract void setLabel(@Nullable String label);
+
+    public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+
+}

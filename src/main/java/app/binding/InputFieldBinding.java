@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelrodor.android.ui.components.EditTextBackPressHandler;
+
+public abstract class InputFieldBinding extends ViewDataBinding {
+   public final AppCompatImageView iconView;
+   public final AppCompatTextView titleView;
+   public final AppCompatTextView descriptionView;
+   public final EditTextBackPressHandler pinInput;
+
+   /**
+    * The parameter order differs from the field order. titleView and descriptionView share a type,
+    * so swapping them at a call site still compiles.
+    */
+   public InputFieldBinding(Object component, View root, AppCompatTextView titleView, AppCompatTextView descriptionView, EditTextBackPressHandler pinInput, AppCompatImageView iconView) {
+      super(0, root, component);
+      this.titleView = titleView;
+      this.descriptionView = descriptionView;
+      this.pinInput = pinInput;
+      this.iconView = iconView;
+   }
+}

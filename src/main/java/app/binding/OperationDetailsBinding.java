@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the operation-details layout. viewCopied is null when its included view is missing, so
+ * check it before use.
+ */
+public abstract class OperationDetailsBinding extends ViewDataBinding {
+  public final AppCompatTextView btnClose;
+  public final AppCompatTextView btnContinue;
+  public final AppCompatTextView btnOk;
+  public final ConstraintLayout clContent;
+  public final ConstraintLayout clTransactionDataContent;
+  public final ConstraintLayout clTransactionHacked;
+  public final AppCompatImageView ivClose;
+  public final RecyclerView rvTransactionData;
+  public final AppCompatTextView tvDataSignatureValue;
+  public final AppCompatTextView tvTitle;
+  public final DoneStatusBinding viewCopied;
+
+  public OperationDetailsBinding(Object _bindingComponent, View _root,
+      AppCompatTextView btnClose, AppCompatTextView btnContinue, AppCompatTextView btnOk,
+      ConstraintLayout clContent, ConstraintLayout clTransactionDataContent,
+      ConstraintLayout clTransactionHacked, AppCompatImageView ivClose,
+      RecyclerView rvTransactionData, AppCompatTextView tvDataSignatureValue,
+      AppCompatTextView tvTitle, DoneStatusBinding viewCopied) {
+    // 0 local fields are observed here, so subclasses have no change callbacks to handle.
+    super(0, _root, _bindingComponent);
+    this.btnClose = btnClose;
+    this.btnContinue = btnContinue;
+    this.btnOk = btnOk;
+    this.clContent = clContent;
+    this.clTransactionDataContent = clTransactionDataContent;
+    this.clTransactionHacked = clTransactionHacked;
+    this.ivClose = ivClose;
+    this.rvTransactionData = rvTransactionData;
+    this.tvDataSignatureValue = tvDataSignatureValue;
+    this.tvTitle = tvTitle;
+    this.viewCopied = viewCopied;
+  }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+/**
+ * Base for switch rows. It holds the root layout and the switch, and leaves to setText how text
+ * reaches the view.
+ */
+public abstract class SwitchItemBaseBinding
+extends ViewDataBinding {
+    /**
+     * Last value given to setText; subclasses read it when binding.
+     */
+    public String text;
+    public final ConstraintLayout rootLayout;
+    public final MaterialSwitch switcher;
+
+    public SwitchItemBaseBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, MaterialSwitch materialSwitch) {
+        super(0, view, bindingComponent);
+        this.rootLayout = constraintLayout;
+        this.switcher = materialSwitch;
+    }
+
+    public abstract void setText(String text);
+}

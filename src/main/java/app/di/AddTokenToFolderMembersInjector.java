@@ -1,0 +1,406 @@
+package app.di;
+
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.BackupInCloudViewModelProvider;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
+import app.di2.AnalyticsFactory;
+import app.di2.NetworkClientFactory;
+import app.di2.PreferenceStore;
+import app.di2.SearchViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.ViewModelFactory;
+import app.entry.SplashViewModel;
+import app.entry.SplashViewModel_Factory;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.folder.edit.EditFolderViewModel;
+import app.folder.edit.EditFolderViewModelProvider;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import app.onboarding.thirdstep.QrScanner;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import app.pushtokens.PushTokensViewModel;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import app.settings.main.SettingsMainViewModel;
+import app.settings.main.SettingsMainViewModelProvider;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.tokenedit.EditTokenViewModelFactory;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.SyncScheduler;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import settings.theme.ChangeAppThemeViewModel;
+import settings.theme.ChangeAppThemeViewModel_Factory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModel_Factory;
+import app.confirmoperation.PushNotificationViewModel;
+import p7.ChangeDataSignatureMethodViewModel;
+import p7.ChangeDataSignatureViewModelFactory;
+import datatransfer2.ImportViewModelFactory;
+import addtoken.AddTokenManuallyViewModelFactory;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import confirmdialog.ConfirmOperationViewModel;
+import token.folder.EditTokenFolderViewModel;
+import ui.token.root.TokenListRootViewModel;
+import app.search.SearchViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.settings.folder.add_token.AddTokenToFolderFragment;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+
+/**
+ * Injects an AddTokenToFolderFragment with the component's dependency and with a ViewModelFactory
+ * that maps 32 view model classes to the factories held below.
+ */
+public final class AddTokenToFolderMembersInjector implements b9.a_2 {
+  /**
+   * Supplies every provider passed to the factories and the dependency written to the fragment. It
+   * is fixed for the life of this injector.
+   */
+  public final AppComponent component;
+
+  /**
+   * Registered under PushTokenViewModel. The field names here do not say which view model they
+   * serve; the map in getViewModelFactory does.
+   */
+  public PushTokenViewModelFactory tokenRepository;
+
+  public EditTokenViewModelFactory cardRepository;
+
+  public SwitchingProviderFactory tokenListAdapter;
+
+  /**
+   * Registered under BaseTokenListViewModel and built through SyncScheduler.create, not a
+   * constructor.
+   */
+  public SyncScheduler pinSettings;
+
+  public FolderListViewModelFactory folderListPresenter;
+
+  public SearchViewModelFactory tokenFilter;
+
+  /**
+   * Registered under EditFolderViewModel.
+   */
+  public EditFolderViewModelProvider tokenSearcher;
+
+  /**
+   * Registered under AddTokenToFolderViewModel.
+   */
+  public SettingsFactory tokenMover;
+
+  public SettingsMainViewModelProvider backupRestorer;
+
+  public TokenHistoryViewModelFactory tokenValidator;
+
+  /**
+   * Registered under PushTokensViewModel. It has the same type as hotpGenerator but a different
+   * creation call and provider, so the two cannot be swapped.
+   */
+  public ChangeDataSignatureViewModelFactory otpGenerator;
+
+  public SetupPinViewModelFactory counterStore;
+
+  public EnterPinViewModel_Factory syncManager;
+
+  public SplashViewModel_Factory notificationsManager;
+
+  public PreferenceStore settingsStore;
+
+  public AppSecurityViewModelFactory passwordStore;
+
+  public BackupInCloudViewModelProvider dataTransferer;
+
+  public ImportViewModelFactory transferController;
+
+  public AddTokenManuallyViewModelFactory manualTokenCreator;
+
+  public JustCreatedTokenViewModelFactory tokenBackupStore;
+
+  /**
+   * Registered under BeCarefulViewModel.
+   */
+  public EditFolderUiProvider beCarefulChecker;
+
+  public CloudSettingsViewModelFactory tokenEditorStore;
+
+  public OnboardingSecondStepViewModel_Factory tokenProvider;
+
+  public QrScanner tokenRefresher;
+
+  public BackupPasswordViewModelFactory passwordBackupStore;
+
+  public SearchTokenViewModelFactory searchViewModel;
+
+  public ChangeLanguageViewModelFactory pinCodeStore;
+
+  /**
+   * Registered under ChangeDataSignatureMethodViewModel and built by createViewModel from the
+   * settings repository provider.
+   */
+  public ChangeDataSignatureViewModelFactory hotpGenerator;
+
+  public ScreenCaptureAccessViewModelFactory themeStore;
+
+  public NetworkClientFactory appThemeStore;
+
+  public AnalyticsFactory timerStore;
+
+  public ChangeAppThemeViewModel_Factory lockStore;
+
+  /**
+   * Builds all 32 factories once, so every fragment injected through this instance shares them.
+   * Only the map that wraps them is rebuilt on each injection.
+   */
+  public AddTokenToFolderMembersInjector(AppComponent component) {
+    this.component = component;
+
+    this.tokenRepository =
+        new PushTokenViewModelFactory(component.signatureProvider);
+    this.cardRepository =
+        new EditTokenViewModelFactory(
+            component.tokenDaoProvider,
+            component.tokenStorageProvider,
+            component.folderRepositoryProvider,
+            component.tokenUseCaseFactory);
+    this.tokenListAdapter =
+        new SwitchingProviderFactory(
+            component.tokenStorageProvider, component.tokenDaoProvider);
+    this.pinSettings =
+        SyncScheduler.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.settingsRepositoryProvider,
+            component.pushRepositoryProvider,
+            component.tokenUseCaseFactory,
+            component.applicationHolder);
+    this.folderListPresenter =
+        new FolderListViewModelFactory(component.tokenStorageProvider);
+    this.tokenFilter =
+        new SearchViewModelFactory(
+            component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.tokenSearcher =
+        new EditFolderViewModelProvider(
+            component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    this.tokenMover =
+        new SettingsFactory(
+            component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    this.backupRestorer =
+        SettingsMainViewModelProvider.create(
+            component.pushRepositoryProvider,
+            component.settingsRepositoryProvider,
+            component.tokenDaoProvider,
+            component.keyStoreProvider,
+            component.tokenListProvider,
+            component.syncProvider,
+            component.tokenListProvider,
+            component.clipboardFactory,
+            component.applicationHolder);
+    this.tokenValidator =
+        new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
+    // createAlgorithmViewModel with the key store provider backs PushTokensViewModel. Exchanging
+    // it with the createViewModel call below would give each view model the other's factory.
+    this.otpGenerator =
+        ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(
+            component.keyStoreProvider);
+    this.counterStore =
+        new SetupPinViewModelFactory(component.settingsRepositoryProvider);
+    this.syncManager =
+        EnterPinViewModel_Factory.create(
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.timeProvider,
+            component.cloudServiceProvider,
+            component.backupFactory,
+            component.backupServiceProvider);
+    this.notificationsManager =
+        new SplashViewModel_Factory(
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.backupFactory);
+    this.settingsStore =
+        PreferenceStore.create(
+            component.tokenDaoProvider,
+            component.keyStoreProvider,
+            component.tokenStorageProvider,
+            component.notificationProvider,
+            component.tokenListProvider,
+            component.syncProvider);
+    this.passwordStore =
+        new AppSecurityViewModelFactory(
+            component.settingsRepositoryProvider, component.backupServiceProvider);
+    this.dataTransferer =
+        BackupInCloudViewModelProvider.create(
+            component.tokenUseCaseFactory,
+            component.authProvider,
+            component.syncProvider,
+            component.settingsRepositoryProvider,
+            component.deviceProvider,
+            component.tokenDaoProvider,
+            component.tokenStorageProvider);
+    this.transferController =
+        ImportViewModelFactory.create(
+            component.securityProvider,
+            component.settingsRepositoryProvider,
+            component.tokenDaoProvider,
+            component.tokenStorageProvider,
+            component.tokenUseCaseFactory);
+    this.manualTokenCreator =
+        new AddTokenManuallyViewModelFactory(
+            component.tokenDaoProvider,
+            component.folderRepositoryProvider,
+            component.tokenUseCaseFactory);
+    this.tokenBackupStore =
+        new JustCreatedTokenViewModelFactory(
+            component.tokenDaoProvider,
+            component.tokenStorageProvider,
+            component.folderRepositoryProvider,
+            component.clipboardFactory);
+    this.beCarefulChecker =
+        EditFolderUiProvider.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.syncProvider,
+            component.tokenListProvider,
+            component.securityProvider,
+            component.deviceProvider,
+            component.tokenUseCaseFactory);
+    this.tokenEditorStore =
+        new CloudSettingsViewModelFactory(
+            component.authProvider, component.settingsRepositoryProvider);
+    this.tokenProvider =
+        OnboardingSecondStepViewModel_Factory.newInstance(
+            component.tokenUseCaseFactory,
+            component.authProvider,
+            component.syncProvider,
+            component.settingsRepositoryProvider,
+            component.deviceProvider,
+            component.transferProvider,
+            component.tokenStorageProvider,
+            component.backupFactory);
+    this.tokenRefresher =
+        new QrScanner(
+            component.tokenDaoProvider,
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.tokenStorageProvider);
+    this.passwordBackupStore =
+        BackupPasswordViewModelFactory.create(
+            component.tokenUseCaseFactory,
+            component.settingsRepositoryProvider,
+            component.syncProvider,
+            component.deviceProvider,
+            component.tokenStorageProvider,
+            component.securityProvider,
+            component.authProvider,
+            component.tokenDaoProvider);
+    this.searchViewModel =
+        SearchTokenViewModelFactory.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.pushRepositoryProvider,
+            component.applicationHolder,
+            component.tokenStorageProvider,
+            component.tokenUseCaseFactory,
+            component.settingsRepositoryProvider);
+    this.pinCodeStore =
+        new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
+    // createViewModel with the settings repository provider backs
+    // ChangeDataSignatureMethodViewModel.
+    this.hotpGenerator =
+        ChangeDataSignatureViewModelFactory.createViewModel(
+            component.settingsRepositoryProvider);
+    this.themeStore =
+        new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
+    this.appThemeStore =
+        new NetworkClientFactory(
+            component.tokenListProvider, component.tokenUseCaseFactory);
+    this.timerStore =
+        new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
+    this.lockStore =
+        new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
+  }
+
+  /**
+   * Entry point through b9.a_2. The cast throws ClassCastException for any other type. A null
+   * passes the cast and then throws NullPointerException at the first field write.
+   */
+  @Override
+  public void a(Object instance) {
+    injectAddTokenToFolderFragment((AddTokenToFolderFragment) instance);
+  }
+
+  /**
+   * Writes the fields in place and returns the same instance. a() ignores the return value.
+   */
+  private AddTokenToFolderFragment injectAddTokenToFolderFragment(
+      AddTokenToFolderFragment instance) {
+    // Read from the component on every injection rather than kept in this injector.
+    instance.dependency = component.getDependency();
+    // Each injection gets its own ViewModelFactory, backed by the shared factories from the
+    // constructor.
+    instance.viewModelFactory = getViewModelFactory();
+    return instance;
+  }
+
+  /**
+   * Guava's builder throws IllegalArgumentException on build() if a class is put twice, so a
+   * duplicate key fails on the first injection. Every class added here needs a matching field
+   * built in the constructor.
+   */
+  private ViewModelFactory getViewModelFactory() {
+    return new ViewModelFactory(ImmutableMap.builder()
+        .put(PushTokenViewModel.class, tokenRepository)
+        .put(EditTokenViewModel.class, cardRepository)
+        .put(EditTokenFolderViewModel.class, tokenListAdapter)
+        .put(BaseTokenListViewModel.class, pinSettings)
+        .put(FolderListViewModel.class, folderListPresenter)
+        .put(SearchViewModel.class, tokenFilter)
+        .put(EditFolderViewModel.class, tokenSearcher)
+        .put(AddTokenToFolderViewModel.class, tokenMover)
+        .put(SettingsMainViewModel.class, backupRestorer)
+        .put(TokenHistoryViewModel.class, tokenValidator)
+        .put(PushTokensViewModel.class, otpGenerator)
+        .put(SetupPinViewModel.class, counterStore)
+        .put(EnterPinViewModel.class, syncManager)
+        .put(SplashViewModel.class, notificationsManager)
+        .put(TokenListRootViewModel.class, settingsStore)
+        .put(AppSecurityViewModel.class, passwordStore)
+        .put(BackupInCloudViewModel.class, dataTransferer)
+        .put(DataTransferViewModel.class, transferController)
+        .put(AddTokenManuallyViewModel.class, manualTokenCreator)
+        .put(JustCreatedTokenViewModel.class, tokenBackupStore)
+        .put(BeCarefulViewModel.class, beCarefulChecker)
+        .put(CloudSettingsViewModel.class, tokenEditorStore)
+        .put(OnboardingSecondStepViewModel.class, tokenProvider)
+        .put(OnboardingThirdStepViewModel.class, tokenRefresher)
+        .put(BackupPasswordViewModel.class, passwordBackupStore)
+        .put(SearchTokenViewModel.class, searchViewModel)
+        .put(ChangeLanguageViewModel.class, pinCodeStore)
+        .put(ChangeDataSignatureMethodViewModel.class, hotpGenerator)
+        .put(ScreenCaptureAccessViewModel.class, themeStore)
+        .put(PushNotificationViewModel.class, appThemeStore)
+        .put(ConfirmOperationViewModel.class, timerStore)
+        .put(ChangeAppThemeViewModel.class, lockStore)
+        .build());
+  }
+}

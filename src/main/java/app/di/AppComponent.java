@@ -1,0 +1,406 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.SmartApp;
+import com.pelrodor.android.fcm_cloud_message.SmartFirebaseService;
+import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
+import com.pelrodor.android.ui.confirm_operation.comfirm.ConfirmOperationFragment;
+import com.pelrodor.android.ui.confirm_operation.root.ConfirmOperationRootActivity;
+import com.pelrodor.android.ui.main.MainActivity;
+import com.pelrodor.android.ui.onboarding.first_step.OnboardingFirstStepFragment;
+import com.pelrodor.android.ui.onboarding.seconds_step.OnboardingSecondStepFragment;
+import com.pelrodor.android.ui.onboarding.third_step.OnboardingThirdStepFragment;
+import com.pelrodor.android.ui.pin.enter.EnterPinActivity;
+import com.pelrodor.android.ui.pin.enter.EnterPinFragment;
+import com.pelrodor.android.ui.pin.setup.SetupPinFragment;
+import com.pelrodor.android.ui.search.SearchTokenFragment;
+import com.pelrodor.android.ui.search.root.SearchTokenActivity;
+import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
+import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordFragment;
+import com.pelrodor.android.ui.settings.change_app_theme.ChangeAppThemeFragment;
+import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
+import com.pelrodor.android.ui.settings.change_language.ChangeLanguageFragment;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferFragment;
+import com.pelrodor.android.ui.settings.folder.add_token.AddTokenToFolderFragment;
+import com.pelrodor.android.ui.settings.folder.create.CreateFolderFragment;
+import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
+import com.pelrodor.android.ui.settings.folder.list.FolderListFragment;
+import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
+import com.pelrodor.android.ui.settings.push_tokens.PushTokensFragment;
+import com.pelrodor.android.ui.settings.root.SettingsActivity;
+import com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessFragment;
+import com.pelrodor.android.ui.settings.transferred_tokens_history.TransferredTokensHistoryFragment;
+import com.pelrodor.android.ui.splash.SplashFragment;
+import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
+import com.pelrodor.android.ui.token.add.root.AddTokenActivity;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
+import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
+import com.pelrodor.android.ui.token.edit.root.EditTokenRootActivity;
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import app.activitytracking.ActivityProvider;
+import app.network2.PushTokenApi;
+import app.backup.BackupService;
+import app.categories.CategoriesRepository;
+import common.MathKt;
+import datatransfer.DataTransferService;
+import app.emoji.EmojiSource;
+import fcm.PushTokenStorage;
+import app.state2.FlowProvider;
+import googleauth.GoogleDriveAuth;
+import app.locking.ViewBindings;
+import app.di2.ActivityWatcherFactory;
+import app.di2.AnalyticsFactory;
+import modules.AppModule;
+import app.di2.ApplicationDependencyFactory;
+import app.di2.ApplicationServiceFactory;
+import app.di2.AuthFactory;
+import modules.BackupServiceFactory;
+import app.di2.GsonFactory;
+import app.di2.JsonSettingsFactory;
+import app.di2.ModuleDependencyFactory;
+import app.di2.NetworkClientFactory;
+import modules.NetworkModule;
+import app.di2.PreferencesFactory;
+import app.di2.ProfileFactory;
+import modules.PushRegistrationFactory;
+import modules.PushRepositoryFactory;
+import app.di2.QuitByShakeFactory;
+import app.di2.RemoteSourceFactory;
+import app.di2.RemoteSourceWrapperFactory;
+import app.di2.SearchViewModelFactory;
+import modules.SecurityFactory;
+import app.di2.SettingsFactory;
+import app.di2.StorageFactory;
+import app.di2.SwitchingProviderFactory;
+import modules.SyncFactory;
+import modules.TokenDaoFactory;
+import modules.TokenUseCaseFactory;
+import app.di2.TokensRepositoryFactory;
+import app.di2.UserSettingsFactory;
+import preferences.PreferenceStore;
+import app.fcm.token.PreferenceStoreProvider;
+import app.pushtoken.PushRegistrationService;
+import app.pushtoken2.UpdatePushTokenUseCaseFactory;
+import lanlarel.QuitByShakeService;
+import session.FlowStateHolder;
+import app.settings.UserSettingsRepository;
+import app.state.StateSource;
+import app.sync.TokenRepository;
+import app.tokenhistory.TransferHistorySource;
+import app.tokens.TokensRepository;
+
+/**
+ * Root component. The constructor wires the application-wide providers in dependency order. a()
+ * injects the SmartApp. injectorMap() maps each entry point class to the provider of its injector
+ * factory.
+ */
+public final class AppComponent implements b9.a_2 {
+   
+   // Self reference handed to the screen injector factories.
+   public final AppComponent inject = this;
+   
+   /**
+    * Wraps the Application given to the constructor. It is assigned first because most
+    * application-scoped factories below take it.
+    */
+   public d9.b_2 applicationHolder;
+   
+   /**
+    * Field initializers run in declaration order before the constructor body. So each of these
+    * per-screen providers is built while applicationHolder and every shared provider field below
+    * are still null. They receive only this. SelfProvider, for one, stores it and reads
+    * component.inject only inside get(). A provider that read a shared field in its own
+    * constructor would see null.
+    */
+   public TokenListFragmentInjectorProvider tokenListFragmentProvider = new TokenListFragmentInjectorProvider(this);
+   
+   public ScopedObjectProvider folderListProvider = new ScopedObjectProvider(this);
+   
+   public CreateFolderInjectorProvider createFolderProvider = new CreateFolderInjectorProvider(this);
+   
+   public EditFolderInjectorProvider editFolderProvider = new EditFolderInjectorProvider(this);
+   
+   public ServiceInjectorProvider addTokenToFolderProvider = new ServiceInjectorProvider(this);
+   
+   public FragmentInjectorProvider settingsMainProvider = new FragmentInjectorProvider(this);
+   
+   public RepositoryProvider transferredTokensHistoryProvider = new RepositoryProvider(this);
+   
+   public StorageProvider pushTokensProvider = new StorageProvider(this);
+   
+   public SetupPinInjectorProvider setupPinProvider = new SetupPinInjectorProvider(this);
+   
+   public EnterPinInjectorProvider enterPinProvider = new EnterPinInjectorProvider(this);
+   
+   public BeCarefulInjectorProvider beCarefulProvider = new BeCarefulInjectorProvider(this);
+   
+   public SplashInjectorProvider splashProvider = new SplashInjectorProvider(this);
+   
+   public TokenListRootInjectorProvider tokenListRootProvider = new TokenListRootInjectorProvider(this);
+   
+   public EditTokenInjectorProvider editTokenProvider = new EditTokenInjectorProvider(this);
+   
+   public EditTokenFolderInjectorProvider editTokenFolderProvider = new EditTokenFolderInjectorProvider(this);
+   
+   public AppSecurityInjectorProvider appSecurityProvider = new AppSecurityInjectorProvider(this);
+   
+   public BackupInCloudInjectorProvider backupInCloudProvider = new BackupInCloudInjectorProvider(this);
+   
+   public SessionStoreProvider dataTransferProvider = new SessionStoreProvider(this);
+   
+   public EncryptorProvider addTokenManuallyProvider = new EncryptorProvider(this);
+   
+   public JustCreatedTokenInjectorProvider justCreatedTokenProvider = new JustCreatedTokenInjectorProvider(this);
+   
+   public OnboardingFirstStepInjectorProvider onboardingFirstStepProvider = new OnboardingFirstStepInjectorProvider(this);
+   
+   public TokenInjectorProvider onboardingSecondStepProvider = new TokenInjectorProvider(this);
+   
+   public DataSourceProvider onboardingThirdStepProvider = new DataSourceProvider(this);
+   
+   public ManagerProvider backupPasswordProvider = new ManagerProvider(this);
+   
+   public SearchTokenInjectorProvider searchTokenProvider = new SearchTokenInjectorProvider(this);
+   
+   public ChangeLanguageInjectorProvider changeLanguageProvider = new ChangeLanguageInjectorProvider(this);
+   
+   public SelfProvider screenCaptureAccessProvider = new SelfProvider(this);
+   
+   public LazyViewModelFactory changeDataSignatureMethodProvider = new LazyViewModelFactory(this);
+   
+   public ConfirmOperationInjectorProvider confirmOperationProvider = new ConfirmOperationInjectorProvider(this);
+   
+   public CloudBackupRepositoryFactory changeAppThemeProvider = new CloudBackupRepositoryFactory(this);
+   
+   public CloudSyncServiceFactory settingsDialogProvider = new CloudSyncServiceFactory(this);
+   
+   public DataSignatureInjectorProvider dataSignatureFragmentProvider = new DataSignatureInjectorProvider(this);
+   
+   public ServerCodeSelectionInjectorProvider serverCodeSelectionProvider = new ServerCodeSelectionInjectorProvider(this);
+   
+   public ShowQrCodeInjectorProvider showQrCodeProvider = new ShowQrCodeInjectorProvider(this);
+   
+   public HotpCounterInjectorProvider hotpCounterProvider = new HotpCounterInjectorProvider(this);
+   
+   public DataExportSelectionInjectorProvider dataExportSelectionProvider = new DataExportSelectionInjectorProvider(this);
+   
+   public EditTokenRootInjectorProvider editTokenRootProvider = new EditTokenRootInjectorProvider(this);
+   
+   public MainActivityInjectorProvider mainActivityProvider = new MainActivityInjectorProvider(this);
+   
+   public AddTokenActivityInjectorProvider addTokenActivityProvider = new AddTokenActivityInjectorProvider(this);
+   
+   public SearchTokenActivityInjectorProvider searchTokenActivityProvider = new SearchTokenActivityInjectorProvider(this);
+   
+   public SettingsActivityInjectorProvider settingsActivityProvider = new SettingsActivityInjectorProvider(this);
+   
+   public JsonParserProvider enterPinActivityProvider = new JsonParserProvider(this);
+   
+   public ConfirmOperationSubcomponentProvider confirmOperationRootProvider = new ConfirmOperationSubcomponentProvider(this);
+   
+   public FirebaseServiceInjectorProvider smartFirebaseServiceProvider = new FirebaseServiceInjectorProvider(this);
+   
+   /**
+    * These shared providers stay null until the constructor assigns them, so nothing may read them
+    * before that.
+    */
+   public j9.a_2<SharedPreferences> sharedPreferencesProvider;
+   
+   public j9.a_2<UserSettingsRepository> settingsRepositoryProvider;
+   
+   public j9.a_2<ActivityProvider> tokenRepositoryProvider;
+   
+   public ApplicationServiceFactory applicationModuleFactory;
+   
+   public j9.a_2<FlowStateHolder> cloudServiceProvider;
+   
+   public j9.a_2<QuitByShakeService> backupServiceProvider;
+   
+   public j9.a_2<PushTokenStorage> keyStoreProvider;
+   
+   public RemoteSourceFactory cryptoHelperFactory;
+   
+   public UpdatePushTokenUseCaseFactory signatureProvider;
+   
+   public j9.a_2<EmojiSource> folderRepositoryProvider;
+   
+   public j9.a_2<TokensRepository> tokenDaoProvider;
+   
+   public j9.a_2<CategoriesRepository> tokenStorageProvider;
+   
+   public TokenUseCaseFactory tokenUseCaseFactory;
+   
+   public j9.a_2<TokenRepository> notificationProvider;
+   
+   public j9.a_2<TransferHistorySource> pushRepositoryProvider;
+   
+   public j9.a_2<PushTokenApi> encryptionProvider;
+   
+   public j9.a_2<PushRegistrationService> tokenListProvider;
+   
+   public j9.a_2<DataTransferService> securityProvider;
+   
+   public j9.a_2<GoogleDriveAuth> authProvider;
+   
+   public j9.a_2<BackupService> syncProvider;
+   
+   public UserSettingsFactory clipboardFactory;
+   
+   public j9.a_2<PreferenceStore> transferProvider;
+   
+   public j9.a_2<StateSource> timeProvider;
+   
+   public QuitByShakeFactory backupFactory;
+   
+   public j9.a_2<FlowProvider> deviceProvider;
+   
+   public AppComponent(androidx.compose.ui.platform.m_2 activityModule, AppModule appModule, MathKt serviceModule, 
+         ViewBindings viewBindings, NetworkModule networkModule, Application application) {
+      this.applicationHolder = new d9.b_2<>(application);
+      // The statements run in dependency order: each factory receives providers assigned by
+      // earlier lines. Moving a line above one it reads passes null, because an unassigned field
+      // is still null at that point. sharedPrefsProvider is also kept as a local for the next
+      // line.
+      j9.a_2<SharedPreferences> sharedPrefsProvider 
+         = this.sharedPreferencesProvider = d9.a_2.a(new AnalyticsFactory(appModule, this.applicationHolder));
+      this.settingsRepositoryProvider = d9.a_2.a(new SettingsFactory(appModule, this.applicationHolder, sharedPrefsProvider));
+      this.tokenRepositoryProvider = d9.a_2.a(new SwitchingProviderFactory(activityModule, this.applicationHolder));
+      // Kept as the bare factory rather than passed through d9.a_2.a like its neighbours.
+      // cloudServiceProvider below and routeFactory in DataTransferFragmentInjector take it in
+      // this form.
+      this.applicationModuleFactory = new ApplicationServiceFactory(appModule, this.applicationHolder);
+      // Needs tokenRepositoryProvider, applicationModuleFactory and settingsRepositoryProvider,
+      // all assigned above.
+      this.cloudServiceProvider 
+         = d9.a_2.a(new ActivityWatcherFactory(activityModule, this.tokenRepositoryProvider, this.applicationModuleFactory, this.settingsRepositoryProvider));
+      // The SearchViewModelFactory built inline is used only here and is not stored. This line
+      // also depends on cloudServiceProvider from the previous statement.
+      this.backupServiceProvider 
+         = d9.a_2.a(new BackupServiceFactory(serviceModule, this.tokenRepositoryProvider, new SearchViewModelFactory(serviceModule, this.applicationHolder), this.cloudServiceProvider, this.applicationHolder));
+      this.keyStoreProvider = d9.a_2.a(new PreferencesFactory(appModule, this.applicationHolder));
+      // Network chain: the JSON settings feed the client factory, which together with the Gson
+      // factory feeds the remote source. Only the remote source is kept, as cryptoHelperFactory.
+      JsonSettingsFactory jsonSettingsFactory = new JsonSettingsFactory(networkModule);
+      NetworkClientFactory networkClientFactory = new NetworkClientFactory(networkModule, jsonSettingsFactory);
+      GsonFactory gsonFactory = new GsonFactory(networkModule);
+      RemoteSourceFactory remoteSourceFactory = this.cryptoHelperFactory = new RemoteSourceFactory(networkModule, networkClientFactory, gsonFactory);
+      // Needs keyStoreProvider, assigned just above, and settingsRepositoryProvider.
+      UpdatePushTokenUseCaseFactory updatePushTokenUseCaseFactory = new UpdatePushTokenUseCaseFactory(this.keyStoreProvider, this.settingsRepositoryProvider, remoteSourceFactory);
+      this.signatureProvider = updatePushTokenUseCaseFactory;
+      j9.a_2<EmojiSource> storageProvider 
+         = this.folderRepositoryProvider = d9.a_2.a(new StorageFactory(appModule, this.applicationHolder));
+      // Takes storageProvider, the same object just stored in folderRepositoryProvider, so that
+      // assignment must come first.
+      this.tokenDaoProvider 
+         = d9.a_2.a(new TokenDaoFactory(appModule, this.applicationHolder, storageProvider, this.settingsRepositoryProvider));
+      // Depends on tokenDaoProvider, so it must follow that assignment.
+      this.tokenStorageProvider 
+         = d9.a_2.a(new ProfileFactory(appModule, this.applicationHolder, this.settingsRepositoryProvider, this.tokenDaoProvider));
+      this.tokenUseCaseFactory = new TokenUseCaseFactory(serviceModule, this.tokenRepositoryProvider, this.settingsRepositoryProvider);
+      this.notificationProvider 
+         = d9.a_2.a(new TokensRepositoryFactory(serviceModule, this.applicationHolder, this.tokenDaoProvider, this.settingsRepositoryProvider));
+      this.pushRepositoryProvider 
+         = d9.a_2.a(new PushRepositoryFactory(appModule, this.applicationHolder, this.tokenDaoProvider));
+      // The same RemoteSourceFactory instance that was stored when the network chain was built.
+      RemoteSourceFactory remoteSource = this.cryptoHelperFactory;
+      this.encryptionProvider 
+         = d9.a_2.a(new RemoteSourceWrapperFactory(appModule, remoteSource));
+      // Needs encryptionProvider from the line above, plus keyStoreProvider and signatureProvider.
+      this.tokenListProvider 
+         = d9.a_2.a(new PushRegistrationFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.encryptionProvider, this.keyStoreProvider, this.signatureProvider));
+      this.securityProvider 
+         = d9.a_2.a(new SecurityFactory(serviceModule, this.applicationHolder, this.tokenStorageProvider, this.tokenDaoProvider, this.settingsRepositoryProvider));
+      this.authProvider = d9.a_2.a(new AuthFactory(appModule, this.applicationHolder));
+      // Needs securityProvider and authProvider, both assigned just above.
+      this.syncProvider 
+         = d9.a_2.a(new SyncFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.securityProvider, this.authProvider, this.settingsRepositoryProvider, this.tokenStorageProvider));
+      this.clipboardFactory = new UserSettingsFactory(viewBindings, this.settingsRepositoryProvider);
+      // Built from signatureProvider, the same push token use case factory that tokenListProvider
+      // receives.
+      this.transferProvider = d9.a_2.a(new PreferenceStoreProvider(this.signatureProvider));
+      this.timeProvider = d9.a_2.a(new ModuleDependencyFactory(serviceModule));
+      // Needs backupServiceProvider. Like clipboardFactory, it is stored as the bare factory.
+      this.backupFactory 
+         = new QuitByShakeFactory(viewBindings, this.settingsRepositoryProvider, this.backupServiceProvider);
+      this.deviceProvider 
+         = d9.a_2.a(new ApplicationDependencyFactory(serviceModule, this.applicationHolder));
+   }
+   
+   /**
+    * Casts to SmartApp, so any other type throws ClassCastException before a field is set. Each
+    * call builds a new injector map and calls get() once on each of the four providers.
+    */
+   @Override
+   public final void a(Object instance) {
+      SmartApp app = (SmartApp)instance;
+      app.injector = this.injectorMap();
+      app.userSettingsRepository = this.settingsRepositoryProvider.get();
+      app.startupTasks = this.tokenRepositoryProvider.get();
+      app.appSessionService = this.cloudServiceProvider.get();
+      app.appConfigStore = this.backupServiceProvider.get();
+   }
+   
+   // Maps each Android entry point class to the provider of its injector factory.
+   public final b9.c_2<Object> injectorMap() {
+      // Guava's builder throws NullPointerException on a null value at put() and
+      // IllegalArgumentException on a duplicate key at build(). So each entry point class may
+      // appear only once, and every provider field must already be set; the field initializers
+      // above ensure the latter. The map is rebuilt on every call.
+      ImmutableMap map = ImmutableMap.builder()
+         .put(p8.TokenListFragment.class, this.tokenListFragmentProvider)
+         .put(FolderListFragment.class, this.folderListProvider)
+         .put(CreateFolderFragment.class, this.createFolderProvider)
+         .put(EditFolderFragment.class, this.editFolderProvider)
+         .put(AddTokenToFolderFragment.class, this.addTokenToFolderProvider)
+         .put(SettingsMainFragment.class, this.settingsMainProvider)
+         .put(TransferredTokensHistoryFragment.class, this.transferredTokensHistoryProvider)
+         .put(PushTokensFragment.class, this.pushTokensProvider)
+         .put(SetupPinFragment.class, this.setupPinProvider)
+         .put(EnterPinFragment.class, this.enterPinProvider)
+         .put(BeCarefulFragment.class, this.beCarefulProvider)
+         .put(SplashFragment.class, this.splashProvider)
+         .put(TokenListRootFragment.class, this.tokenListRootProvider)
+         .put(EditTokenFragment.class, this.editTokenProvider)
+         .put(EditTokenFolderFragment.class, this.editTokenFolderProvider)
+         .put(AppSecurityFragment.class, this.appSecurityProvider)
+         .put(BackupInCloudFragment.class, this.backupInCloudProvider)
+         .put(DataTransferFragment.class, this.dataTransferProvider)
+         .put(AddTokenManuallyFragment.class, this.addTokenManuallyProvider)
+         .put(JustCreatedTokenFragment.class, this.justCreatedTokenProvider)
+         .put(OnboardingFirstStepFragment.class, this.onboardingFirstStepProvider)
+         .put(OnboardingSecondStepFragment.class, this.onboardingSecondStepProvider)
+         .put(OnboardingThirdStepFragment.class, this.onboardingThirdStepProvider)
+         .put(BackupPasswordFragment.class, this.backupPasswordProvider)
+         .put(SearchTokenFragment.class, this.searchTokenProvider)
+         .put(ChangeLanguageFragment.class, this.changeLanguageProvider)
+         .put(ScreenCaptureAccessFragment.class, this.screenCaptureAccessProvider)
+         .put(ChangeDataSignatureMethodFragment.class, this.changeDataSignatureMethodProvider)
+         .put(ConfirmOperationFragment.class, this.confirmOperationProvider)
+         .put(ChangeAppThemeFragment.class, this.changeAppThemeProvider)
+         .put(settingsdialog.SettingsDialog.class, this.settingsDialogProvider)
+         .put(com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedDialog.class, this.dataSignatureFragmentProvider)
+         .put(ui.servercode.ServerCodeSelectionDialog.class, this.serverCodeSelectionProvider)
+         .put(app.ui.qrcode.ShowQrCodeDialog.class, this.showQrCodeProvider)
+         .put(ui.hotp.HotpCounterDialogFragment.class, this.hotpCounterProvider)
+         .put(app.clicklisteners.DataExportSelectionFragment.class, this.dataExportSelectionProvider)
+         .put(EditTokenRootActivity.class, this.editTokenRootProvider)
+         .put(MainActivity.class, this.mainActivityProvider)
+         .put(AddTokenActivity.class, this.addTokenActivityProvider)
+         .put(SearchTokenActivity.class, this.searchTokenActivityProvider)
+         .put(SettingsActivity.class, this.settingsActivityProvider)
+         .put(EnterPinActivity.class, this.enterPinActivityProvider)
+         .put(ConfirmOperationRootActivity.class, this.confirmOperationRootProvider)
+         .put(SmartFirebaseService.class, this.smartFirebaseServiceProvider)
+         .build();
+      // The second map handed to b9.c_2 is always empty here.
+      ImmutableMap emptyMap = ImmutableMap.of();
+      return new b9.c_2<>(map, emptyMap);
+   }
+   
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
+import java.util.Objects;
+
+public final class BackupInCloudFragmentInjectorFactory implements b9.a_2.a_3 {
+    public final AppComponent component;
+
+    public BackupInCloudFragmentInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final b9.a_2 a(Object fragment) {
+        // This checks type and null only. The returned injector depends on the component, not on
+        // this fragment.
+        Objects.requireNonNull((BackupInCloudFragment) fragment);
+        return new BackupInCloudFragmentInjector(component);
+    }
+}

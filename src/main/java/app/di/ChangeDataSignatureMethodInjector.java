@@ -1,0 +1,409 @@
+package app.di;
+
+import addtoken.AddTokenManuallyViewModelFactory;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import becareful.BeCarefulViewModelFactory;
+import app.backup2.BackupInCloudViewModel;
+import cloudbackup.BackupInCloudViewModelFactory;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import confirmdialog.ConfirmOperationViewModel;
+import app.injection.AndroidInjector;
+import datatransfer.DataTransferViewModelFactory;
+import app.folder.edit.EditFolderViewModel;
+import folderedit.EditFolderViewModelFactory;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import onboarding.OnboardingSecondStepViewModelFactory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModelFactory;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import providers.AddTokenToFolderViewModelFactory;
+import providers.ConfirmOperationViewModelFactory;
+import providers.EditTokenFolderViewModelFactory;
+import providers.PushNotificationViewModelFactory;
+import app.di2.SearchViewModelFactory;
+import providers.TokenListRootViewModelFactory;
+import app.di2.ViewModelFactory;
+import app.confirmoperation.PushNotificationViewModel;
+import app.pushtokens.PushTokensViewModel;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import app.settings.main.SettingsMainViewModel;
+import settingsmain.SettingsMainViewModelFactory;
+import p7.ChangeDataSignatureMethodViewModel;
+import signaturemethod.ChangeDataSignatureMethodViewModelFactory;
+import app.entry.SplashViewModel;
+import splash.SplashViewModelFactory;
+import settings.theme.ChangeAppThemeViewModel;
+import theme.ChangeAppThemeViewModelFactory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import thirdstep.OnboardingThirdStepViewModelFactory;
+import app.tokenedit.EditTokenViewModelFactory;
+import token.folder.EditTokenFolderViewModel;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import tokenlist.BaseTokenListViewModelFactory;
+import ui.token.root.TokenListRootViewModel;
+import tokensearch.SearchViewModel;
+
+/**
+ * Member injector for ChangeDataSignatureMethodFragment. It builds one factory per view-model
+ * class when it is constructed. Every injected fragment then gets a ViewModelFactory over those
+ * same factory objects, so the factories live as long as this injector.
+ */
+public final class ChangeDataSignatureMethodInjector implements AndroidInjector {
+  /**
+   * Source of every provider passed to the factories below and of the user settings repository set
+   * on the fragment. A null component fails with a NullPointerException at the first provider read
+   * in the constructor.
+   */
+  public final AppComponent component;
+
+  /**
+   * Each field below holds the factory for the view-model class named in its suffix and is paired
+   * with that class in getMapOfClassOfAndProviderOfViewModel. A field and its map entry must
+   * change together.
+   */
+  public PushTokenViewModelFactory p2PushTokenViewModel;
+
+  public EditTokenViewModelFactory p6EditTokenViewModel;
+
+  public EditTokenFolderViewModelFactory p11EditTokenFolderViewModel;
+
+  public BaseTokenListViewModelFactory p16BaseTokenListViewModel;
+
+  public FolderListViewModelFactory p21FolderListViewModel;
+
+  public SearchViewModelFactory p26SearchViewModel;
+
+  public EditFolderViewModelFactory p31EditFolderViewModel;
+
+  public AddTokenToFolderViewModelFactory p36AddTokenToFolderViewModel;
+
+  public SettingsMainViewModelFactory p41SettingsMainViewModel;
+
+  public TokenHistoryViewModelFactory p46TokenHistoryViewModel;
+
+  /**
+   * Typed as ChangeDataSignatureMethodViewModelFactory, but filled by createPushTokensFactory and
+   * registered under PushTokensViewModel.class in the map.
+   */
+  public ChangeDataSignatureMethodViewModelFactory p51PushTokensViewModel;
+
+  public SetupPinViewModelFactory p56SetupPinViewModel;
+
+  public EnterPinViewModelFactory p61EnterPinViewModel;
+
+  public SplashViewModelFactory p66SplashViewModel;
+
+  public TokenListRootViewModelFactory p71TokenListRootViewModel;
+
+  public AppSecurityViewModelFactory p76AppSecurityViewModel;
+
+  public BackupInCloudViewModelFactory p81BackupInCloudViewModel;
+
+  public DataTransferViewModelFactory p86DataTransferViewModel;
+
+  public AddTokenManuallyViewModelFactory p91AddTokenManuallyViewModel;
+
+  public JustCreatedTokenViewModelFactory p96JustCreatedTokenViewModel;
+
+  public BeCarefulViewModelFactory p101BeCarefulViewModel;
+
+  public CloudSettingsViewModelFactory p106CloudSettingsViewModel;
+
+  public OnboardingSecondStepViewModelFactory p111OnboardingSecondStepViewModel;
+
+  public OnboardingThirdStepViewModelFactory p116OnboardingThirdStepViewModel;
+
+  public BackupPasswordViewModelFactory p121BackupPasswordViewModel;
+
+  public SearchTokenViewModelFactory p126SearchTokenViewModel;
+
+  public ChangeLanguageViewModelFactory p131ChangeLanguageViewModel;
+
+  public ChangeDataSignatureMethodViewModelFactory p136ChangeDataSignatureMethodViewModel;
+
+  public ScreenCaptureAccessViewModelFactory p141ScreenCaptureAccessViewModel;
+
+  public PushNotificationViewModelFactory p146PushNotificationViewModel;
+
+  public ConfirmOperationViewModelFactory p151ConfirmOperationViewModel;
+
+  public ChangeAppThemeViewModelFactory p156ChangeAppThemeViewModel;
+
+  /**
+   * All thirty-two factories are built here, eagerly. Nothing is created lazily on first lookup,
+   * so construction cost does not depend on which view models the fragment asks for.
+   */
+  public ChangeDataSignatureMethodInjector(AppComponent component) {
+    // The lines below read providers from the parameter, not from this field, so their order does
+    // not depend on this assignment.
+    this.component = component;
+
+    // Each factory receives the provider references the component holds at this moment.
+    // Reassigning a component field later does not reach factories already built here.
+    this.p2PushTokenViewModel = new PushTokenViewModelFactory(component.signatureProvider);
+    this.p6EditTokenViewModel = 
+        new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, 
+            component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    // The storage provider comes before the DAO provider here, the reverse of the
+    // EditTokenViewModelFactory call above. Follow each factory's own parameter order.
+    this.p11EditTokenFolderViewModel = 
+        new EditTokenFolderViewModelFactory(component.tokenStorageProvider, component.tokenDaoProvider);
+    // Arguments are positional and must match the create method's parameter order, with
+    // applicationHolder last.
+    this.p16BaseTokenListViewModel = 
+        BaseTokenListViewModelFactory.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.settingsRepositoryProvider,
+            component.pushRepositoryProvider,
+            component.tokenUseCaseFactory,
+            component.applicationHolder);
+    this.p21FolderListViewModel = new FolderListViewModelFactory(component.tokenStorageProvider);
+    this.p26SearchViewModel = 
+        new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.p31EditFolderViewModel = 
+        new EditFolderViewModelFactory(
+            component.tokenStorageProvider,
+            component.tokenDaoProvider,
+            component.tokenUseCaseFactory);
+    this.p36AddTokenToFolderViewModel = 
+        new AddTokenToFolderViewModelFactory(
+            component.tokenStorageProvider,
+            component.tokenDaoProvider,
+            component.tokenUseCaseFactory);
+    // Nine positional arguments. Their order must match SettingsMainViewModelFactory.create
+    // exactly, so a reordering that still compiles would wire providers into the wrong slots.
+    this.p41SettingsMainViewModel = 
+        SettingsMainViewModelFactory.create(
+            component.pushRepositoryProvider,
+            component.settingsRepositoryProvider,
+            component.tokenDaoProvider,
+            component.keyStoreProvider,
+            component.tokenListProvider,
+            component.syncProvider,
+            component.tokenListProvider,
+            component.clipboardFactory,
+            component.applicationHolder);
+    this.p46TokenHistoryViewModel = new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
+    // Uses the createPushTokensFactory entry point of the same class used for p136, and takes only
+    // the key store provider.
+    this.p51PushTokensViewModel = 
+        ChangeDataSignatureMethodViewModelFactory.createPushTokensFactory(component.keyStoreProvider);
+    this.p56SetupPinViewModel = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
+    // The only factory here that is given timeProvider and cloudServiceProvider.
+    this.p61EnterPinViewModel = 
+        EnterPinViewModelFactory.create(
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.timeProvider,
+            component.cloudServiceProvider,
+            component.backupFactory,
+            component.backupServiceProvider);
+    // Shares transferProvider and backupFactory with the enter-pin factory above, so both see the
+    // same provider objects.
+    this.p66SplashViewModel = 
+        new SplashViewModelFactory(
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.backupFactory);
+    // Takes the key store provider, which is also given to the settings and push-tokens factories.
+    this.p71TokenListRootViewModel = 
+        TokenListRootViewModelFactory.create(
+            component.tokenDaoProvider,
+            component.keyStoreProvider,
+            component.tokenStorageProvider,
+            component.notificationProvider,
+            component.tokenListProvider,
+            component.syncProvider);
+    this.p76AppSecurityViewModel = 
+        new AppSecurityViewModelFactory(
+            component.settingsRepositoryProvider, component.backupServiceProvider);
+    this.p81BackupInCloudViewModel = 
+        BackupInCloudViewModelFactory.create(
+            component.tokenUseCaseFactory,
+            component.authProvider,
+            component.syncProvider,
+            component.settingsRepositoryProvider,
+            component.deviceProvider,
+            component.tokenDaoProvider,
+            component.tokenStorageProvider);
+    this.p86DataTransferViewModel = 
+        DataTransferViewModelFactory.create(
+            component.securityProvider,
+            component.settingsRepositoryProvider,
+            component.tokenDaoProvider,
+            component.tokenStorageProvider,
+            component.tokenUseCaseFactory);
+    this.p91AddTokenManuallyViewModel = 
+        new AddTokenManuallyViewModelFactory(
+            component.tokenDaoProvider,
+            component.folderRepositoryProvider,
+            component.tokenUseCaseFactory);
+    this.p96JustCreatedTokenViewModel = 
+        new JustCreatedTokenViewModelFactory(
+            component.tokenDaoProvider,
+            component.tokenStorageProvider,
+            component.folderRepositoryProvider,
+            component.clipboardFactory);
+    this.p101BeCarefulViewModel = 
+        BeCarefulViewModelFactory.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.syncProvider,
+            component.tokenListProvider,
+            component.securityProvider,
+            component.deviceProvider,
+            component.tokenUseCaseFactory);
+    this.p106CloudSettingsViewModel = 
+        new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
+    // Eight providers, including backupFactory, which is also passed to the enter-pin and splash
+    // factories.
+    this.p111OnboardingSecondStepViewModel = 
+        OnboardingSecondStepViewModelFactory.create(
+            component.tokenUseCaseFactory,
+            component.authProvider,
+            component.syncProvider,
+            component.settingsRepositoryProvider,
+            component.deviceProvider,
+            component.transferProvider,
+            component.tokenStorageProvider,
+            component.backupFactory);
+    this.p116OnboardingThirdStepViewModel = 
+        new OnboardingThirdStepViewModelFactory(
+            component.tokenDaoProvider,
+            component.settingsRepositoryProvider,
+            component.transferProvider,
+            component.tokenStorageProvider);
+    this.p121BackupPasswordViewModel = 
+        BackupPasswordViewModelFactory.create(
+            component.tokenUseCaseFactory,
+            component.settingsRepositoryProvider,
+            component.syncProvider,
+            component.deviceProvider,
+            component.tokenStorageProvider,
+            component.securityProvider,
+            component.authProvider,
+            component.tokenDaoProvider);
+    this.p126SearchTokenViewModel = 
+        SearchTokenViewModelFactory.create(
+            component.tokenDaoProvider,
+            component.notificationProvider,
+            component.pushRepositoryProvider,
+            component.applicationHolder,
+            component.tokenStorageProvider,
+            component.tokenUseCaseFactory,
+            component.settingsRepositoryProvider);
+    this.p131ChangeLanguageViewModel = 
+        new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
+    // Uses create on the same factory class whose createPushTokensFactory filled
+    // p51PushTokensViewModel.
+    this.p136ChangeDataSignatureMethodViewModel = 
+        ChangeDataSignatureMethodViewModelFactory.create(component.settingsRepositoryProvider);
+    this.p141ScreenCaptureAccessViewModel = 
+        new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
+    this.p146PushNotificationViewModel = 
+        new PushNotificationViewModelFactory(component.tokenListProvider, component.tokenUseCaseFactory);
+    // The only factory here that is given applicationModuleFactory.
+    this.p151ConfirmOperationViewModel = 
+        new ConfirmOperationViewModelFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
+    this.p156ChangeAppThemeViewModel = 
+        new ChangeAppThemeViewModelFactory(component.settingsRepositoryProvider);
+  }
+
+  @Override
+  public final void inject(Object instance) {
+    // Any other type throws ClassCastException here. A null passes the cast and then fails with a
+    // NullPointerException on the first field write.
+    injectChangeDataSignatureMethodFragment((ChangeDataSignatureMethodFragment) instance);
+  }
+
+  /**
+   * Fills the fragment's two injected fields and returns the same instance. inject ignores the
+   * return value.
+   */
+  private ChangeDataSignatureMethodFragment injectChangeDataSignatureMethodFragment(
+      ChangeDataSignatureMethodFragment instance) {
+    // Fetched from the component on each injection rather than held by this injector.
+    instance.userSettingsRepository = component.userSettingsRepository();
+    // A new ViewModelFactory per injection, although the map values it wraps are the shared
+    // factory fields.
+    instance.viewModelFactory = getViewModelFactory();
+    return instance;
+  }
+
+  /**
+   * Rebuilt on every call. build() throws IllegalArgumentException if a class key is added twice,
+   * and ImmutableMap rejects null keys and values with a NullPointerException. Entries keep this
+   * insertion order.
+   */
+  private ImmutableMap getMapOfClassOfAndProviderOfViewModel() {
+    // Raw builder, so keys and values are unchecked: a factory paired with the wrong class still
+    // compiles.
+    return ImmutableMap.builder()
+        .put(PushTokenViewModel.class,p2PushTokenViewModel)
+        .put(EditTokenViewModel.class,p6EditTokenViewModel)
+        .put(EditTokenFolderViewModel.class,p11EditTokenFolderViewModel)
+        .put(BaseTokenListViewModel.class,p16BaseTokenListViewModel)
+        .put(FolderListViewModel.class,p21FolderListViewModel)
+        .put(SearchViewModel.class,p26SearchViewModel)
+        .put(EditFolderViewModel.class,p31EditFolderViewModel)
+        .put(AddTokenToFolderViewModel.class,p36AddTokenToFolderViewModel)
+        .put(SettingsMainViewModel.class,p41SettingsMainViewModel)
+        .put(TokenHistoryViewModel.class,p46TokenHistoryViewModel)
+        .put(PushTokensViewModel.class,p51PushTokensViewModel)
+        .put(SetupPinViewModel.class,p56SetupPinViewModel)
+        .put(EnterPinViewModel.class,p61EnterPinViewModel)
+        .put(SplashViewModel.class,p66SplashViewModel)
+        .put(TokenListRootViewModel.class,p71TokenListRootViewModel)
+        .put(AppSecurityViewModel.class,p76AppSecurityViewModel)
+        .put(BackupInCloudViewModel.class,p81BackupInCloudViewModel)
+        .put(DataTransferViewModel.class,p86DataTransferViewModel)
+        .put(AddTokenManuallyViewModel.class,p91AddTokenManuallyViewModel)
+        .put(JustCreatedTokenViewModel.class,p96JustCreatedTokenViewModel)
+        .put(BeCarefulViewModel.class,p101BeCarefulViewModel)
+        .put(CloudSettingsViewModel.class,p106CloudSettingsViewModel)
+        .put(OnboardingSecondStepViewModel.class,p111OnboardingSecondStepViewModel)
+        .put(OnboardingThirdStepViewModel.class,p116OnboardingThirdStepViewModel)
+        .put(BackupPasswordViewModel.class,p121BackupPasswordViewModel)
+        .put(SearchTokenViewModel.class,p126SearchTokenViewModel)
+        .put(ChangeLanguageViewModel.class,p131ChangeLanguageViewModel)
+        .put(ChangeDataSignatureMethodViewModel.class,p136ChangeDataSignatureMethodViewModel)
+        .put(ScreenCaptureAccessViewModel.class,p141ScreenCaptureAccessViewModel)
+        .put(PushNotificationViewModel.class,p146PushNotificationViewModel)
+        .put(ConfirmOperationViewModel.class,p151ConfirmOperationViewModel)
+        .put(ChangeAppThemeViewModel.class,p156ChangeAppThemeViewModel)
+        .build();
+  }
+
+  /**
+   * Wraps a freshly built class-to-factory map in a new ViewModelFactory on each call.
+   */
+  private ViewModelFactory getViewModelFactory() {
+    return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+  }
+}

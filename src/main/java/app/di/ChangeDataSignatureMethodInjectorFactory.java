@@ -1,0 +1,21 @@
+package app.di;
+
+import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
+
+public final class ChangeDataSignatureMethodInjectorFactory implements b9.a_2.a_3 {
+    public final AppComponent component;
+
+    /**
+     * getClass throws on null and the cast rejects any other type. The fragment is otherwise
+     * unused, and every call returns a new injector.
+     */
+    @Override
+    public final b9.a_2 a(Object instance) {
+        ((ChangeDataSignatureMethodFragment) instance).getClass();
+        return new ChangeDataSignatureMethodInjector(this.component);
+    }
+
+    public ChangeDataSignatureMethodInjectorFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+}

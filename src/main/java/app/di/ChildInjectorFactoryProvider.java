@@ -1,0 +1,17 @@
+package app.di;
+
+public final class ChildInjectorFactoryProvider implements j9.a_2<Object> {
+    public final AppComponent appComponent;
+
+    /**
+     * Each call builds a new one from parentComponent; nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        return new ChildInjectorFactory(appComponent.parentComponent);
+    }
+
+    public ChildInjectorFactoryProvider(AppComponent component) {
+        appComponent = component;
+    }
+}

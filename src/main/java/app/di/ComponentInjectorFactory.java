@@ -1,0 +1,20 @@
+package app.di;
+
+import injection.InjectionTarget;
+import java.util.Objects;
+
+public final class ComponentInjectorFactory implements b9.a_2.a_3 {
+    public final AppComponent component;
+
+    public ComponentInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final b9.a_2 a(Object target) {
+        // The cast rejects other types with ClassCastException, and requireNonNull rejects null.
+        // The target itself is not kept.
+        Objects.requireNonNull((InjectionTarget) target);
+        return new ComponentFieldInjector(component);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
+import java.util.Objects;
+
+public final class EditTokenFolderFragmentInjectorFactory implements b9.a_2.a_3 {
+    public final AppComponent component;
+
+    public EditTokenFolderFragmentInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final b9.a_2 a(Object fragment) {
+        // This checks type and null only. The returned injector depends on the component, not on
+        // this fragment.
+        Objects.requireNonNull((EditTokenFolderFragment) fragment);
+        return new EditTokenFolderFragmentInjector(component);
+    }
+}

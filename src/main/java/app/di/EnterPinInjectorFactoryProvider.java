@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Every get() creates a new EnterPinInjectorFactory from component.appComponent. No instance is
+ * reused.
+ */
+public final class EnterPinInjectorFactoryProvider implements j9.a_2<Object> {
+  public final AppComponent component;
+
+  public EnterPinInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new EnterPinInjectorFactory(component.appComponent);
+  }
+}

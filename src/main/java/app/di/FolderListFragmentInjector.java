@@ -1,0 +1,260 @@
+package app.di;
+
+import addtoken.AddTokenManuallyViewModelFactory;
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.BackupInCloudViewModelProvider;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListFragment;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import confirmdialog.ConfirmOperationViewModel;
+import p7.ChangeDataSignatureMethodViewModel;
+import p7.ChangeDataSignatureViewModelFactory;
+import datatransfer2.ImportViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
+import app.entry.SplashViewModel;
+import app.entry.SplashViewModel_Factory;
+import app.di2.AnalyticsFactory;
+import app.di2.NetworkClientFactory;
+import factory.PreferenceStore;
+import app.di2.SearchViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.ViewModelFactory;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.folder.edit.EditFolderViewModel;
+import app.folder.edit.EditFolderViewModelProvider;
+import injection.Injector;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModel_Factory;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import app.pushtokens.PushTokensViewModel;
+import app.confirmoperation.PushNotificationViewModel;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import app.settings.main.SettingsMainViewModel;
+import app.settings.main.SettingsMainViewModelProvider;
+import sync.SyncViewModel;
+import settings.theme.ChangeAppThemeViewModel;
+import settings.theme.ChangeAppThemeViewModel_Factory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import app.onboarding.thirdstep.QrScanner;
+import app.tokenedit.EditTokenViewModelFactory;
+import token.folder.EditTokenFolderViewModel;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.SyncScheduler;
+import ui.token.root.TokenListRootViewModel;
+
+/**
+ * Field injector for FolderListFragment. It builds 32 view model factories once, in the
+ * constructor. Each injectMembers call then gives the target a ViewModelFactory keyed by view
+ * model class.
+ */
+public final class FolderListFragmentInjector implements Injector {
+  /**
+   * Source of every provider used below and of the injector map. It is set once and never
+   * replaced.
+   */
+  public final AppComponent component;
+
+  /**
+   * Read each field by its type. The map in injectMembers alone fixes which view model it serves.
+   * The fields are public: setting one to null makes the next injectMembers call throw.
+   */
+  public PushTokenViewModelFactory stateHolder;
+
+  public EditTokenViewModelFactory tokenRepository;
+
+  public SwitchingProviderFactory accountManager;
+
+  public SyncScheduler syncScheduler;
+
+  public FolderListViewModelFactory folderListViewModelFactory;
+
+  public SearchViewModelFactory searchViewModelFactory;
+
+  public EditFolderViewModelProvider tokenListViewModelFactory;
+
+  public SettingsFactory settingsViewModelFactory;
+
+  public SettingsMainViewModelProvider folderAdapter;
+
+  public TokenHistoryViewModelFactory notificationChannel;
+
+  public ChangeDataSignatureViewModelFactory dateFormatter;
+
+  public SetupPinViewModelFactory clipboardHelper;
+
+  public EnterPinViewModel_Factory exportManager;
+
+  public SplashViewModel_Factory backupManager;
+
+  public PreferenceStore preferenceStore;
+
+  public AppSecurityViewModelFactory pinStore;
+
+  public BackupInCloudViewModelProvider dataTransferViewModelFactory;
+
+  public ImportViewModelFactory importViewModelFactory;
+
+  public AddTokenManuallyViewModelFactory manualTokenViewModelFactory;
+
+  public JustCreatedTokenViewModelFactory backupPasswordFactory;
+
+  public EditFolderUiProvider warningViewModelFactory;
+
+  public CloudSettingsViewModelFactory iconLoader;
+
+  public OnboardingSecondStepViewModel_Factory tokenEditFactory;
+
+  public QrScanner qrScanner;
+
+  public BackupPasswordViewModelFactory passwordViewModelFactory;
+
+  public SearchTokenViewModelFactory searchFactory;
+
+  public ChangeLanguageViewModelFactory cryptoHelper;
+
+  public ChangeDataSignatureViewModelFactory timeFormatter;
+
+  public ScreenCaptureAccessViewModelFactory vibrator;
+
+  public NetworkClientFactory clockProvider;
+
+  public AnalyticsFactory settingsRepository;
+
+  public ChangeAppThemeViewModel_Factory logger;
+
+  /**
+   * initialize runs here, so every factory field is set before the injector can be used.
+   * injectMembers depends on this because its map rejects null values.
+   */
+  public FolderListFragmentInjector(final AppComponent component) {
+    this.component = component;
+    this.initialize();
+  }
+
+  // Builds the view model factories from the application component's bindings.
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // Only provider objects from the component are passed in this method, and no get() is called,
+    // so building the injector resolves none of the component's bindings. Each assignment reads
+    // only component fields, so their order does not matter.
+    this.stateHolder = new PushTokenViewModelFactory(component.signatureProvider);
+    this.tokenRepository = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    this.accountManager = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
+    // Built through a static create rather than a constructor. The map registers it under
+    // BaseTokenListViewModel.
+    this.syncScheduler = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.historySourceProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    this.folderListViewModelFactory = new FolderListViewModelFactory(component.tokenStorageProvider);
+    this.searchViewModelFactory = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.tokenListViewModelFactory = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    this.settingsViewModelFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    this.folderAdapter = SettingsMainViewModelProvider.create(component.historySourceProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.pushTokenStorageProvider, component.pushRegistrationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.settingsHelperFactory, component.applicationHolder);
+    this.notificationChannel = new TokenHistoryViewModelFactory(component.historySourceProvider);
+    // Same factory type as timeFormatter, but built by createForPushTokens from push token
+    // storage. The map registers this one for PushTokensViewModel and timeFormatter for
+    // ChangeDataSignatureMethodViewModel, so the two are not interchangeable.
+    this.dateFormatter = ChangeDataSignatureViewModelFactory.createForPushTokens(component.pushTokenStorageProvider);
+    this.clipboardHelper = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
+    this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.pinManagerProvider, component.pinCheckerProvider, component.lockoutProvider, component.lockScreenFactory, component.securityProvider);
+    this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.pinManagerProvider, component.lockScreenFactory);
+    // Registered in the map for TokenListRootViewModel.
+    this.preferenceStore = PreferenceStore.create(component.tokenDaoProvider, component.pushTokenStorageProvider, component.tokenStorageProvider, component.notificationProvider, component.pushRegistrationProvider, component.backupServiceProvider);
+    this.pinStore = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.securityProvider);
+    this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider);
+    this.importViewModelFactory = ImportViewModelFactory.create(component.dataTransferProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.manualTokenViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    this.backupPasswordFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.settingsHelperFactory);
+    this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.dataTransferProvider, component.backupRepositoryProvider, component.tokenUseCaseFactory);
+    this.iconLoader = new CloudSettingsViewModelFactory(component.cloudStorageProvider, component.settingsRepositoryProvider);
+    this.tokenEditFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider, component.lockScreenFactory);
+    // Used as the factory for OnboardingThirdStepViewModel.
+    this.qrScanner = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider);
+    this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.backupServiceProvider, component.backupRepositoryProvider, component.tokenStorageProvider, component.dataTransferProvider, component.cloudStorageProvider, component.tokenDaoProvider);
+    this.searchFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.historySourceProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
+    this.cryptoHelper = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
+    // Built with create from settings alone. See dateFormatter for the push token variant of the
+    // same type.
+    this.timeFormatter = ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
+    this.vibrator = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
+    this.clockProvider = new NetworkClientFactory(component.pushRegistrationProvider, component.tokenUseCaseFactory);
+    this.settingsRepository = new AnalyticsFactory(component.settingsRepositoryProvider, component.operationFactory);
+    this.logger = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
+  }
+
+  /**
+   * Injects one target. Each call builds a new map and ViewModelFactory, but the factory objects
+   * in it are the ones made in initialize, shared by every target this injector serves.
+   * ImmutableMap's build() throws on a duplicate key or a null value. So each view model class may
+   * appear once, and every field must be set.
+   */
+  @Override
+  public final void injectMembers(final Object object) {
+    // Anything other than a FolderListFragment throws ClassCastException here, before any field is
+    // written.
+    final FolderListFragment target = (FolderListFragment) object;
+    // Read from the component on every call, not stored in this injector.
+    target.androidInjector = component.injectorMap();
+
+    // viewModelFactory
+    target.viewModelFactory = new ViewModelFactory(
+        ImmutableMap.builder()
+            .put(PushTokenViewModel.class, stateHolder)
+            .put(EditTokenViewModel.class, tokenRepository)
+            .put(EditTokenFolderViewModel.class, accountManager)
+            .put(BaseTokenListViewModel.class, syncScheduler)
+            .put(FolderListViewModel.class, folderListViewModelFactory)
+            .put(SyncViewModel.class, searchViewModelFactory)
+            .put(EditFolderViewModel.class, tokenListViewModelFactory)
+            .put(AddTokenToFolderViewModel.class, settingsViewModelFactory)
+            .put(SettingsMainViewModel.class, folderAdapter)
+            .put(TokenHistoryViewModel.class, notificationChannel)
+            .put(PushTokensViewModel.class, dateFormatter)
+            .put(SetupPinViewModel.class, clipboardHelper)
+            .put(EnterPinViewModel.class, exportManager)
+            .put(SplashViewModel.class, backupManager)
+            .put(TokenListRootViewModel.class, preferenceStore)
+            .put(AppSecurityViewModel.class, pinStore)
+            .put(BackupInCloudViewModel.class, dataTransferViewModelFactory)
+            .put(DataTransferViewModel.class, importViewModelFactory)
+            .put(AddTokenManuallyViewModel.class, manualTokenViewModelFactory)
+            .put(JustCreatedTokenViewModel.class, backupPasswordFactory)
+            .put(BeCarefulViewModel.class, warningViewModelFactory)
+            .put(CloudSettingsViewModel.class, iconLoader)
+            .put(OnboardingSecondStepViewModel.class, tokenEditFactory)
+            .put(OnboardingThirdStepViewModel.class, qrScanner)
+            .put(BackupPasswordViewModel.class, passwordViewModelFactory)
+            .put(SearchTokenViewModel.class, searchFactory)
+            .put(ChangeLanguageViewModel.class, cryptoHelper)
+            .put(ChangeDataSignatureMethodViewModel.class, timeFormatter)
+            .put(ScreenCaptureAccessViewModel.class, vibrator)
+            .put(PushNotificationViewModel.class, clockProvider)
+            .put(ConfirmOperationViewModel.class, settingsRepository)
+            .put(ChangeAppThemeViewModel.class, logger)
+            .build());
+  }
+}

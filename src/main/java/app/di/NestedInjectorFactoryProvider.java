@@ -1,0 +1,17 @@
+package app.di;
+
+public final class NestedInjectorFactoryProvider implements j9.a_2<Object> {
+    public final AppComponent appComponent;
+
+    /**
+     * Each call builds a new one from parentComponent; nothing is cached.
+     */
+    @Override
+    public final Object get() {
+        return new NestedInjectorFactory(appComponent.parentComponent);
+    }
+
+    public NestedInjectorFactoryProvider(AppComponent component) {
+        appComponent = component;
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import injection.Injector;
+import app.ui.qrcode.ShowQrCodeDialog;
+
+public final class ObjectFieldInjector implements Injector {
+  public final AppComponent component;
+
+  public ObjectFieldInjector(final AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final void injectMembers(final Object instance) {
+    final ShowQrCodeDialog target = (ShowQrCodeDialog) instance;
+
+    // Resolved through get() on each injection, not when this injector is built.
+    target.settingsRepository = component.settingsRepositoryProvider.get();
+  }
+}

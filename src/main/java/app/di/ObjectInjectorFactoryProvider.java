@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Every get() creates a new ObjectInjectorFactory from component.appComponent. No instance is
+ * reused.
+ */
+public final class ObjectInjectorFactoryProvider implements j9.a_2<Object> {
+  public final AppComponent component;
+
+  public ObjectInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new ObjectInjectorFactory(component.appComponent);
+  }
+}

@@ -1,0 +1,256 @@
+package app.di;
+
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.onboarding.first_step.OnboardingFirstStepFragment;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import app.entry.SplashViewModel;
+import app.entry.SplashViewModel_Factory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.tokenedit.EditTokenViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.SyncScheduler;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.folder.edit.EditFolderViewModel;
+import app.folder.edit.EditFolderViewModelProvider;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.search.SearchViewModel;
+import app.settings.main.SettingsMainViewModel;
+import app.settings.main.SettingsMainViewModelProvider;
+import app.pushtokens.PushTokensViewModel;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModel_Factory;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.BackupInCloudViewModelProvider;
+import datatransfer2.ImportViewModelFactory;
+import addtoken.AddTokenManuallyViewModelFactory;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import app.onboarding.thirdstep.QrScanner;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import app.confirmoperation.PushNotificationViewModel;
+import confirmdialog.ConfirmOperationViewModel;
+import settings.theme.ChangeAppThemeViewModel;
+import settings.theme.ChangeAppThemeViewModel_Factory;
+import ui.token.root.TokenListRootViewModel;
+import token.folder.EditTokenFolderViewModel;
+import p7.ChangeDataSignatureMethodViewModel;
+import p7.ChangeDataSignatureViewModelFactory;
+import app.di2.AnalyticsFactory;
+import app.di2.NetworkClientFactory;
+import app.di2.PreferenceStore;
+import app.di2.SearchViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.ViewModelFactory;
+
+/**
+ * Injects OnboardingFirstStepFragment. Its view-model factories are created once from the shared
+ * component, and each a() call gives the fragment an injector map plus a ViewModelFactory keyed by
+ * view-model class. The same 32 entries are wired in MainActivityInjector and
+ * SplashFragmentInjector, so a pairing changed here must change there too if the screens are to
+ * get the same view models.
+ */
+public final class OnboardingFirstStepFragmentInjector implements b9.a_2 {
+  /**
+   * Every factory below reads its dependencies from this component. The injector holds no
+   * providers itself.
+   */
+  public final AppComponent component;
+
+  /**
+   * The key in a() alone decides which view model a factory serves; the field's name has no part
+   * in it.
+   */
+  public PushTokenViewModelFactory deviceInfoProvider;
+
+  public EditTokenViewModelFactory tokenRepositoryProvider;
+
+  public SwitchingProviderFactory authProvider;
+
+  public SyncScheduler searchProvider;
+
+  public FolderListViewModelFactory folderListProvider;
+
+  public SearchViewModelFactory settingsProvider;
+
+  public EditFolderViewModelProvider tokenViewModelProvider;
+
+  public SettingsFactory tokenOptionsProvider;
+
+  public SettingsMainViewModelProvider tokenSettingsProvider;
+
+  public TokenHistoryViewModelFactory addTokenProvider;
+
+  /**
+   * Same type as authHelperProvider, yet made by another creator from another input, so one cannot
+   * replace the other.
+   */
+  public ChangeDataSignatureViewModelFactory qrScannerProvider;
+
+  public SetupPinViewModelFactory backupProvider;
+
+  public EnterPinViewModel_Factory dataTransferProvider;
+
+  public SplashViewModel_Factory viewModelFactoryProvider;
+
+  public PreferenceStore navigationProvider;
+
+  public AppSecurityViewModelFactory pinProvider;
+
+  public BackupInCloudViewModelProvider notificationProvider;
+
+  public ImportViewModelFactory dataTransferViewModelProvider;
+
+  public AddTokenManuallyViewModelFactory manualAddProvider;
+
+  public JustCreatedTokenViewModelFactory backupPasswordProvider;
+
+  public EditFolderUiProvider beCarefulProvider;
+
+  public CloudSettingsViewModelFactory hintProvider;
+
+  public OnboardingSecondStepViewModel_Factory syncProvider;
+
+  public QrScanner profileProvider;
+
+  public BackupPasswordViewModelFactory backupPasswordViewModelProvider;
+
+  public SearchTokenViewModelFactory searchViewModelProvider;
+
+  public ChangeLanguageViewModelFactory searchFilterProvider;
+
+  public ChangeDataSignatureViewModelFactory authHelperProvider;
+
+  public ScreenCaptureAccessViewModelFactory clockProvider;
+
+  public NetworkClientFactory lockProvider;
+
+  public AnalyticsFactory settingsStoreProvider;
+
+  public ChangeAppThemeViewModel_Factory onboardingProvider;
+
+  /**
+   * The constructor calls initialize() so that all fields are set before a() runs, since a() reads
+   * them unchecked.
+   */
+  public OnboardingFirstStepFragmentInjector(AppComponent component) {
+    this.component = component;
+    initialize();
+  }
+
+  /**
+   * These lines read only component fields, never this class's fields, so they may run in any
+   * order. The factories are built once per injector and shared by every later a() call.
+   */
+  private void initialize() {
+    deviceInfoProvider = new PushTokenViewModelFactory(component.signatureProvider);
+    tokenRepositoryProvider = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    authProvider = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
+    searchProvider = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    folderListProvider = new FolderListViewModelFactory(component.tokenStorageProvider);
+    settingsProvider = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    tokenViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    tokenOptionsProvider = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    // The nine arguments line up with create by position only. component.tokenListProvider appears
+    // in both the fifth and the seventh place.
+    tokenSettingsProvider = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
+    addTokenProvider = new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
+    // createAlgorithmViewModel uses the key store. This instance is mapped to PushTokensViewModel
+    // in a().
+    qrScannerProvider = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
+    backupProvider = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
+    dataTransferProvider = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
+    viewModelFactoryProvider = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
+    navigationProvider = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+    pinProvider = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
+    notificationProvider = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
+    dataTransferViewModelProvider = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    manualAddProvider = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    backupPasswordProvider = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
+    beCarefulProvider = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
+    hintProvider = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
+    syncProvider = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
+    profileProvider = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+    backupPasswordViewModelProvider = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
+    searchViewModelProvider = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
+    searchFilterProvider = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
+    // createViewModel uses the settings repository. This instance is mapped to
+    // ChangeDataSignatureMethodViewModel, not to PushTokensViewModel.
+    authHelperProvider = ChangeDataSignatureViewModelFactory.createViewModel(component.settingsRepositoryProvider);
+    clockProvider = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
+    lockProvider = new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
+    settingsStoreProvider = new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
+    onboardingProvider = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
+  }
+
+  @Override
+  public void a(Object instance) {
+    // Another instance type throws ClassCastException here. Null survives the cast and throws
+    // NullPointerException at the next assignment.
+    OnboardingFirstStepFragment fragment = (OnboardingFirstStepFragment) instance;
+    // Reassigned on every call. Its order relative to the next assignment does not matter, as
+    // neither reads the other.
+    fragment.androidInjector = component.injectorMap();
+    // Every call makes a new map and ViewModelFactory, but both hold the same factory fields, so
+    // nothing is rebuilt. Because the builder is raw, a value of the wrong type under a key still
+    // compiles. Putting any key twice makes build() throw IllegalArgumentException.
+    fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()
+    .put(PushTokenViewModel.class, deviceInfoProvider)
+    .put(EditTokenViewModel.class, tokenRepositoryProvider)
+    .put(EditTokenFolderViewModel.class, authProvider)
+    .put(BaseTokenListViewModel.class, searchProvider)
+    .put(FolderListViewModel.class, folderListProvider)
+    .put(SearchViewModel.class, settingsProvider)
+    .put(EditFolderViewModel.class, tokenViewModelProvider)
+    .put(AddTokenToFolderViewModel.class, tokenOptionsProvider)
+    .put(SettingsMainViewModel.class, tokenSettingsProvider)
+    .put(TokenHistoryViewModel.class, addTokenProvider)
+    .put(PushTokensViewModel.class, qrScannerProvider)
+    .put(SetupPinViewModel.class, backupProvider)
+    .put(EnterPinViewModel.class, dataTransferProvider)
+    .put(SplashViewModel.class, viewModelFactoryProvider)
+    .put(TokenListRootViewModel.class, navigationProvider)
+    .put(AppSecurityViewModel.class, pinProvider)
+    .put(BackupInCloudViewModel.class, notificationProvider)
+    .put(DataTransferViewModel.class, dataTransferViewModelProvider)
+    .put(AddTokenManuallyViewModel.class, manualAddProvider)
+    .put(JustCreatedTokenViewModel.class, backupPasswordProvider)
+    .put(BeCarefulViewModel.class, beCarefulProvider)
+    .put(CloudSettingsViewModel.class, hintProvider)
+    .put(OnboardingSecondStepViewModel.class, syncProvider)
+    .put(OnboardingThirdStepViewModel.class, profileProvider)
+    .put(BackupPasswordViewModel.class, backupPasswordViewModelProvider)
+    .put(SearchTokenViewModel.class, searchViewModelProvider)
+    .put(ChangeLanguageViewModel.class, searchFilterProvider)
+    .put(ChangeDataSignatureMethodViewModel.class, authHelperProvider)
+    .put(ScreenCaptureAccessViewModel.class, clockProvider)
+    .put(PushNotificationViewModel.class, lockProvider)
+    .put(ConfirmOperationViewModel.class, settingsStoreProvider)
+    .put(ChangeAppThemeViewModel.class, onboardingProvider)
+    .build());
+  }
+}

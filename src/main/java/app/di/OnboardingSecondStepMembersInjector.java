@@ -1,0 +1,317 @@
+package app.di;
+
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.BackupInCloudViewModelProvider;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import p7.ChangeDataSignatureMethodViewModel;
+import p7.ChangeDataSignatureViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
+import app.di2.AnalyticsFactory;
+import app.di2.NetworkClientFactory;
+import app.di2.PreferenceStore;
+import app.di2.SearchViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.ViewModelFactory;
+import app.entry.SplashViewModel;
+import app.entry.SplashViewModel_Factory;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.folder.edit.EditFolderViewModel;
+import app.folder.edit.EditFolderViewModelProvider;
+import app.injection.AndroidInjector;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import app.onboarding.thirdstep.QrScanner;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import app.pushtokens.PushTokensViewModel;
+import app.search.SearchViewModel;
+import app.settings.main.SettingsMainViewModel;
+import app.settings.main.SettingsMainViewModelProvider;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.tokenedit.EditTokenViewModelFactory;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.SyncScheduler;
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.onboarding.seconds_step.OnboardingSecondStepFragment;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import addtoken.AddTokenManuallyViewModelFactory;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import confirmdialog.ConfirmOperationViewModel;
+import datatransfer2.ImportViewModelFactory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModel_Factory;
+import app.confirmoperation.PushNotificationViewModel;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import settings.theme.ChangeAppThemeViewModel;
+import settings.theme.ChangeAppThemeViewModel_Factory;
+import token.folder.EditTokenFolderViewModel;
+import ui.token.root.TokenListRootViewModel;
+
+/** Injects the onboarding second step fragment with the injector map and the view-model factory. */
+public final class OnboardingSecondStepMembersInjector implements AndroidInjector {
+    /**
+     * Supplies every provider read by the constructor and the injector map read by inject.
+     */
+    public final AppComponent appComponent;
+
+    /**
+     * Each field is assigned once in the constructor and put into the map in inject under the
+     * view-model class its name spells. The declared type does not always match that name, so rely
+     * on the map keys.
+     */
+    public PushTokenViewModelFactory pushTokenViewModelFactory;
+    public EditTokenViewModelFactory editTokenViewModelFactory;
+    public SwitchingProviderFactory editTokenFolderViewModelFactory;
+    public SyncScheduler baseTokenListViewModelFactory;
+    public FolderListViewModelFactory folderListViewModelFactory;
+    public SearchViewModelFactory searchViewModelFactory;
+    public EditFolderViewModelProvider editFolderViewModelFactory;
+    public SettingsFactory addTokenToFolderViewModelFactory;
+    public SettingsMainViewModelProvider settingsMainViewModelFactory;
+    public TokenHistoryViewModelFactory tokenHistoryViewModelFactory;
+    public ChangeDataSignatureViewModelFactory pushTokensViewModelFactory;
+    public SetupPinViewModelFactory setupPinViewModelFactory;
+    public EnterPinViewModel_Factory enterPinViewModelFactory;
+    public SplashViewModel_Factory splashViewModelFactory;
+    public PreferenceStore tokenListRootViewModelFactory;
+    public AppSecurityViewModelFactory appSecurityViewModelFactory;
+    public BackupInCloudViewModelProvider backupInCloudViewModelFactory;
+    public ImportViewModelFactory dataTransferViewModelFactory;
+    public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
+    public JustCreatedTokenViewModelFactory justCreatedTokenViewModelFactory;
+    public EditFolderUiProvider beCarefulViewModelFactory;
+    public CloudSettingsViewModelFactory cloudSettingsViewModelFactory;
+    public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
+    public QrScanner onboardingThirdStepViewModelFactory;
+    public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
+    public SearchTokenViewModelFactory searchTokenViewModelFactory;
+    public ChangeLanguageViewModelFactory changeLanguageViewModelFactory;
+    public ChangeDataSignatureViewModelFactory changeDataSignatureMethodViewModelFactory;
+    public ScreenCaptureAccessViewModelFactory screenCaptureAccessViewModelFactory;
+    public NetworkClientFactory pushNotificationViewModelFactory;
+    public AnalyticsFactory confirmOperationViewModelFactory;
+    public ChangeAppThemeViewModel_Factory changeAppThemeViewModelFactory;
+
+    /**
+     * All factories are built eagerly here. Each instance of this injector therefore holds its own
+     * set, and inject only assembles them.
+     */
+    public OnboardingSecondStepMembersInjector(AppComponent appComponent) {
+        // Nothing below reads this field; the factories are built from the parameter.
+        this.appComponent = appComponent;
+        pushTokenViewModelFactory = new PushTokenViewModelFactory(appComponent.signatureProvider);
+        editTokenViewModelFactory = new EditTokenViewModelFactory(
+                appComponent.tokenDaoProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.folderRepositoryProvider,
+                appComponent.tokenUseCaseFactory);
+        editTokenFolderViewModelFactory = new SwitchingProviderFactory(
+                appComponent.tokenStorageProvider, appComponent.tokenDaoProvider);
+        baseTokenListViewModelFactory = SyncScheduler.create(
+                appComponent.tokenDaoProvider,
+                appComponent.notificationProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.pushRepositoryProvider,
+                appComponent.tokenUseCaseFactory,
+                appComponent.applicationHolder);
+        folderListViewModelFactory = new FolderListViewModelFactory(appComponent.tokenStorageProvider);
+        searchViewModelFactory = new SearchViewModelFactory(
+                appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory);
+        editFolderViewModelFactory = new EditFolderViewModelProvider(
+                appComponent.tokenStorageProvider,
+                appComponent.tokenDaoProvider,
+                appComponent.tokenUseCaseFactory);
+        addTokenToFolderViewModelFactory = new SettingsFactory(
+                appComponent.tokenStorageProvider,
+                appComponent.tokenDaoProvider,
+                appComponent.tokenUseCaseFactory);
+        // The arguments are passed by position. Providers of one type can be swapped without a
+        // compile error, so check the order against create's parameters.
+        settingsMainViewModelFactory = SettingsMainViewModelProvider.create(
+                appComponent.pushRepositoryProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.tokenDaoProvider,
+                appComponent.capitalizeProvider,
+                appComponent.tokenListProvider,
+                appComponent.timeSyncSourceProvider,
+                appComponent.tokenListProvider,
+                appComponent.clipboardFactory,
+                appComponent.applicationHolder);
+        tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(appComponent.pushRepositoryProvider);
+        // Same type as changeDataSignatureMethodViewModelFactory, but made by
+        // createAlgorithmViewModel from capitalizeProvider. The map keys it under
+        // PushTokensViewModel.
+        pushTokensViewModelFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(
+                appComponent.capitalizeProvider);
+        setupPinViewModelFactory = new SetupPinViewModelFactory(appComponent.settingsRepositoryProvider);
+        enterPinViewModelFactory = EnterPinViewModel_Factory.create(
+                appComponent.settingsRepositoryProvider,
+                appComponent.transferProvider,
+                appComponent.pinCodeProvider,
+                appComponent.biometricAuthProvider,
+                appComponent.securityUtilProvider,
+                appComponent.deviceInformationProvider);
+        splashViewModelFactory = new SplashViewModel_Factory(
+                appComponent.settingsRepositoryProvider,
+                appComponent.transferProvider,
+                appComponent.securityUtilProvider);
+        tokenListRootViewModelFactory = PreferenceStore.create(
+                appComponent.tokenDaoProvider,
+                appComponent.capitalizeProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.notificationProvider,
+                appComponent.tokenListProvider,
+                appComponent.timeSyncSourceProvider);
+        appSecurityViewModelFactory = new AppSecurityViewModelFactory(
+                appComponent.settingsRepositoryProvider, appComponent.deviceInformationProvider);
+        backupInCloudViewModelFactory = BackupInCloudViewModelProvider.create(
+                appComponent.tokenUseCaseFactory,
+                appComponent.authProvider,
+                appComponent.timeSyncSourceProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.progressBarHelperProvider,
+                appComponent.tokenDaoProvider,
+                appComponent.tokenStorageProvider);
+        dataTransferViewModelFactory = ImportViewModelFactory.create(
+                appComponent.securityProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.tokenDaoProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.tokenUseCaseFactory);
+        addTokenManuallyViewModelFactory = new AddTokenManuallyViewModelFactory(
+                appComponent.tokenDaoProvider,
+                appComponent.folderRepositoryProvider,
+                appComponent.tokenUseCaseFactory);
+        justCreatedTokenViewModelFactory = new JustCreatedTokenViewModelFactory(
+                appComponent.tokenDaoProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.folderRepositoryProvider,
+                appComponent.clipboardFactory);
+        beCarefulViewModelFactory = EditFolderUiProvider.create(
+                appComponent.tokenDaoProvider,
+                appComponent.notificationProvider,
+                appComponent.timeSyncSourceProvider,
+                appComponent.tokenListProvider,
+                appComponent.securityProvider,
+                appComponent.progressBarHelperProvider,
+                appComponent.tokenUseCaseFactory);
+        cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(
+                appComponent.authProvider, appComponent.settingsRepositoryProvider);
+        onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.newInstance(
+                appComponent.tokenUseCaseFactory,
+                appComponent.authProvider,
+                appComponent.timeSyncSourceProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.progressBarHelperProvider,
+                appComponent.transferProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.securityUtilProvider);
+        onboardingThirdStepViewModelFactory = new QrScanner(
+                appComponent.tokenDaoProvider,
+                appComponent.settingsRepositoryProvider,
+                appComponent.transferProvider,
+                appComponent.tokenStorageProvider);
+        backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(
+                appComponent.tokenUseCaseFactory,
+                appComponent.settingsRepositoryProvider,
+                appComponent.timeSyncSourceProvider,
+                appComponent.progressBarHelperProvider,
+                appComponent.tokenStorageProvider,
+                appComponent.securityProvider,
+                appComponent.authProvider,
+                appComponent.tokenDaoProvider);
+        searchTokenViewModelFactory = SearchTokenViewModelFactory.create(
+                appComponent.tokenDaoProvider,
+                appComponent.notificationProvider,
+                appComponent.pushRepositoryProvider,
+                appComponent.applicationHolder,
+                appComponent.tokenStorageProvider,
+                appComponent.tokenUseCaseFactory,
+                appComponent.settingsRepositoryProvider);
+        changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(appComponent.settingsRepositoryProvider);
+        // Made by createViewModel from the settings repository. Keep it under
+        // ChangeDataSignatureMethodViewModel and not under the other key that uses this type.
+        changeDataSignatureMethodViewModelFactory = ChangeDataSignatureViewModelFactory.createViewModel(
+                appComponent.settingsRepositoryProvider);
+        screenCaptureAccessViewModelFactory = new ScreenCaptureAccessViewModelFactory(
+                appComponent.settingsRepositoryProvider);
+        pushNotificationViewModelFactory = new NetworkClientFactory(
+                appComponent.tokenListProvider, appComponent.tokenUseCaseFactory);
+        confirmOperationViewModelFactory = new AnalyticsFactory(
+                appComponent.settingsRepositoryProvider, appComponent.applicationModuleFactory);
+        changeAppThemeViewModelFactory = new ChangeAppThemeViewModel_Factory(appComponent.settingsRepositoryProvider);
+    }
+
+    /**
+     * Sets only injectorMap and viewModelFactory; no settings repository is read here. A
+     * non-OnboardingSecondStepFragment fails the cast with ClassCastException, and a null fails at
+     * the first field write.
+     */
+    @Override
+    public final void inject(Object instance) {
+        OnboardingSecondStepFragment onboardingSecondStepFragment =
+                (OnboardingSecondStepFragment) instance;
+
+        // Fetched from the component on every call, not cached in this injector.
+        onboardingSecondStepFragment.injectorMap = this.appComponent.injectorMap();
+
+        // Every call builds a new ViewModelFactory and a new map around the same factory
+        // instances. Guava's build() throws IllegalArgumentException if any view-model class is
+        // put twice, and that surfaces during inject.
+        onboardingSecondStepFragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()
+                .put(PushTokenViewModel.class, pushTokenViewModelFactory)
+                .put(EditTokenViewModel.class, editTokenViewModelFactory)
+                .put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory)
+                .put(BaseTokenListViewModel.class, baseTokenListViewModelFactory)
+                .put(FolderListViewModel.class, folderListViewModelFactory)
+                .put(SearchViewModel.class, searchViewModelFactory)
+                .put(EditFolderViewModel.class, editFolderViewModelFactory)
+                .put(AddTokenToFolderViewModel.class, addTokenToFolderViewModelFactory)
+                .put(SettingsMainViewModel.class, settingsMainViewModelFactory)
+                .put(TokenHistoryViewModel.class, tokenHistoryViewModelFactory)
+                .put(PushTokensViewModel.class, pushTokensViewModelFactory)
+                .put(SetupPinViewModel.class, setupPinViewModelFactory)
+                .put(EnterPinViewModel.class, enterPinViewModelFactory)
+                .put(SplashViewModel.class, splashViewModelFactory)
+                .put(TokenListRootViewModel.class, tokenListRootViewModelFactory)
+                .put(AppSecurityViewModel.class, appSecurityViewModelFactory)
+                .put(BackupInCloudViewModel.class, backupInCloudViewModelFactory)
+                .put(DataTransferViewModel.class, dataTransferViewModelFactory)
+                .put(AddTokenManuallyViewModel.class, addTokenManuallyViewModelFactory)
+                .put(JustCreatedTokenViewModel.class, justCreatedTokenViewModelFactory)
+                .put(BeCarefulViewModel.class, beCarefulViewModelFactory)
+                .put(CloudSettingsViewModel.class, cloudSettingsViewModelFactory)
+                .put(OnboardingSecondStepViewModel.class, onboardingSecondStepViewModelFactory)
+                .put(OnboardingThirdStepViewModel.class, onboardingThirdStepViewModelFactory)
+                .put(BackupPasswordViewModel.class, backupPasswordViewModelFactory)
+                .put(SearchTokenViewModel.class, searchTokenViewModelFactory)
+                .put(ChangeLanguageViewModel.class, changeLanguageViewModelFactory)
+                .put(ChangeDataSignatureMethodViewModel.class, changeDataSignatureMethodViewModelFactory)
+                .put(ScreenCaptureAccessViewModel.class, screenCaptureAccessViewModelFactory)
+                .put(PushNotificationViewModel.class, pushNotificationViewModelFactory)
+                .put(ConfirmOperationViewModel.class, confirmOperationViewModelFactory)
+                .put(ChangeAppThemeViewModel.class, changeAppThemeViewModelFactory)
+                .build());
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * get returns a new injector factory on each call; nothing is cached.
+ */
+public final class QuinaryProviderFactory implements j9.a_2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        return new TokenListRootInjectorFactory(component.inject);
+    }
+
+    public QuinaryProviderFactory(AppComponent appComponent) {
+        component = appComponent;
+    }
+}

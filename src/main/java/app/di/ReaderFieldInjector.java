@@ -1,0 +1,19 @@
+package app.di;
+
+import ui.hotp.HotpCounterDialogFragment;
+
+public final class ReaderFieldInjector implements b9.a_2 {
+    public final AppComponent component;
+
+    public ReaderFieldInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Sets only userSettingsRepository. It calls the provider's get() on each injection.
+     */
+    @Override
+    public final void a(Object instance) {
+        ((HotpCounterDialogFragment) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessFragment;
+import java.util.Objects;
+
+public final class ScreenCaptureAccessFragmentInjectorFactory implements b9.a_2.a_3 {
+    public final AppComponent component;
+
+    public ScreenCaptureAccessFragmentInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final b9.a_2 a(Object fragment) {
+        // This checks type and null only. The returned injector is built from the component alone,
+        // not from this fragment.
+        Objects.requireNonNull((ScreenCaptureAccessFragment) fragment);
+        return new ScreenCaptureAccessFragmentInjector(component);
+    }
+}

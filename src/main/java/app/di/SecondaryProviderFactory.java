@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Each get call returns a new injector factory instance from component.inject.
+ */
+public final class SecondaryProviderFactory implements j9.a_2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        return new SettingsDataTransferInjectorFactory(component.inject);
+    }
+
+    public SecondaryProviderFactory(AppComponent appComponent) {
+        component = appComponent;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.pelrodor.android.ui.settings.root.SettingsActivity;
+import java.util.Objects;
+
+public final class SettingsActivityInjectorFactory implements b9.a_2.a_3 {
+  public final AppComponent component;
+
+  public SettingsActivityInjectorFactory(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Fails on null or a non-SettingsActivity. Otherwise it returns a new injector for the
+   * component.
+   */
+  @Override
+  public b9.a_2 a(Object instance) {
+    Objects.requireNonNull((SettingsActivity) instance);
+
+    return new SettingsActivityInjector(component);
+  }
+}

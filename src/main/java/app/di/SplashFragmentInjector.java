@@ -1,0 +1,254 @@
+package app.di;
+
+import com.google.common.collect.ImmutableMap;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModel;
+import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModel;
+import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
+import com.pelrodor.android.ui.splash.SplashFragment;
+import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+import app.entry.SplashViewModel;
+import app.entry.SplashViewModel_Factory;
+import app.mainscreen.PushTokenViewModel;
+import app.mainscreen.PushTokenViewModelFactory;
+import app.tokenedit.EditTokenViewModelFactory;
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.SyncScheduler;
+import app.tokens.history.TokenHistoryViewModel;
+import app.tokens.history.TokenHistoryViewModelFactory;
+import app.folder.edit.EditFolderViewModel;
+import app.folder.edit.EditFolderViewModelProvider;
+import app.folder.addtoken.AddTokenToFolderViewModel;
+import app.search.SearchViewModel;
+import app.settings.main.SettingsMainViewModel;
+import app.settings.main.SettingsMainViewModelProvider;
+import app.pushtokens.PushTokensViewModel;
+import app.pin.setup.SetupPinViewModel;
+import app.pin.setup.SetupPinViewModelFactory;
+import pinentry.EnterPinViewModel;
+import pinentry.EnterPinViewModel_Factory;
+import settings.security.AppSecurityViewModel;
+import settings.security.AppSecurityViewModelFactory;
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.BackupInCloudViewModelProvider;
+import datatransfer2.ImportViewModelFactory;
+import addtoken.AddTokenManuallyViewModelFactory;
+import app.tokenadd.justcreated.JustCreatedTokenViewModel;
+import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
+import cloudsync.CloudSettingsViewModel;
+import cloudsync.CloudSettingsViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
+import app.onboarding.thirdstep.QrScanner;
+import app.backuppassword.BackupPasswordViewModelFactory;
+import app.language.ChangeLanguageViewModel;
+import app.language.ChangeLanguageViewModelFactory;
+import app.screencapture.ScreenCaptureAccessViewModel;
+import app.screencapture.ScreenCaptureAccessViewModelFactory;
+import app.confirmoperation.PushNotificationViewModel;
+import confirmdialog.ConfirmOperationViewModel;
+import settings.theme.ChangeAppThemeViewModel;
+import settings.theme.ChangeAppThemeViewModel_Factory;
+import ui.token.root.TokenListRootViewModel;
+import token.folder.EditTokenFolderViewModel;
+import p7.ChangeDataSignatureMethodViewModel;
+import p7.ChangeDataSignatureViewModelFactory;
+import app.di2.AnalyticsFactory;
+import app.di2.NetworkClientFactory;
+import app.di2.PreferenceStore;
+import app.di2.SearchViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.ViewModelFactory;
+
+/**
+ * Injects SplashFragment. It builds its view-model factories once from the shared component and
+ * hands the fragment an injector map and a class-keyed ViewModelFactory on each a() call.
+ * MainActivityInjector and OnboardingFirstStepFragmentInjector wire the same 32 entries, so a
+ * pairing changed here must change there too if the screens are to get the same view models.
+ */
+public final class SplashFragmentInjector implements b9.a_2 {
+  /**
+   * All factories below draw their dependencies from this component. The injector keeps no
+   * providers of its own.
+   */
+  public final AppComponent component;
+
+  /**
+   * What a factory serves is fixed only by the key it is put under in a(), not by the field's
+   * name.
+   */
+  public PushTokenViewModelFactory deviceInfoProvider;
+
+  public EditTokenViewModelFactory tokenRepositoryProvider;
+
+  public SwitchingProviderFactory authProvider;
+
+  public SyncScheduler searchProvider;
+
+  public FolderListViewModelFactory folderListProvider;
+
+  public SearchViewModelFactory settingsProvider;
+
+  public EditFolderViewModelProvider tokenViewModelProvider;
+
+  public SettingsFactory tokenOptionsProvider;
+
+  public SettingsMainViewModelProvider tokenSettingsProvider;
+
+  public TokenHistoryViewModelFactory addTokenProvider;
+
+  /**
+   * Shares its type with authHelperProvider but comes from a different creator and input, so the
+   * two are not interchangeable.
+   */
+  public ChangeDataSignatureViewModelFactory qrScannerProvider;
+
+  public SetupPinViewModelFactory backupProvider;
+
+  public EnterPinViewModel_Factory dataTransferProvider;
+
+  public SplashViewModel_Factory viewModelFactoryProvider;
+
+  public PreferenceStore navigationProvider;
+
+  public AppSecurityViewModelFactory pinProvider;
+
+  public BackupInCloudViewModelProvider notificationProvider;
+
+  public ImportViewModelFactory dataTransferViewModelProvider;
+
+  public AddTokenManuallyViewModelFactory manualAddProvider;
+
+  public JustCreatedTokenViewModelFactory backupPasswordProvider;
+
+  public EditFolderUiProvider beCarefulProvider;
+
+  public CloudSettingsViewModelFactory hintProvider;
+
+  public OnboardingSecondStepViewModel_Factory syncProvider;
+
+  public QrScanner profileProvider;
+
+  public BackupPasswordViewModelFactory backupPasswordViewModelProvider;
+
+  public SearchTokenViewModelFactory searchViewModelProvider;
+
+  public ChangeLanguageViewModelFactory searchFilterProvider;
+
+  public ChangeDataSignatureViewModelFactory authHelperProvider;
+
+  public ScreenCaptureAccessViewModelFactory clockProvider;
+
+  public NetworkClientFactory lockProvider;
+
+  public AnalyticsFactory settingsStoreProvider;
+
+  public ChangeAppThemeViewModel_Factory onboardingProvider;
+
+  /**
+   * initialize() runs before the constructor returns, so a() can read every field without a null
+   * check.
+   */
+  public SplashFragmentInjector(AppComponent component) {
+    this.component = component;
+    initialize();
+  }
+
+  /**
+   * No line reads a field of this class, only component fields, so the order of these assignments
+   * is free. The factories are built once per injector and reused on every later a() call.
+   */
+  private void initialize() {
+    deviceInfoProvider = new PushTokenViewModelFactory(component.signatureProvider);
+    tokenRepositoryProvider = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    authProvider = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
+    searchProvider = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    folderListProvider = new FolderListViewModelFactory(component.tokenStorageProvider);
+    settingsProvider = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    tokenViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    tokenOptionsProvider = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
+    // The nine arguments match create by position alone. component.tokenListProvider is given as
+    // both the fifth and the seventh.
+    tokenSettingsProvider = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
+    addTokenProvider = new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
+    // Built from the key store by createAlgorithmViewModel. It is put under PushTokensViewModel in
+    // a().
+    qrScannerProvider = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
+    backupProvider = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
+    dataTransferProvider = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
+    viewModelFactoryProvider = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
+    navigationProvider = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+    pinProvider = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
+    notificationProvider = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
+    dataTransferViewModelProvider = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    manualAddProvider = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
+    backupPasswordProvider = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
+    beCarefulProvider = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
+    hintProvider = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
+    syncProvider = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
+    profileProvider = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+    backupPasswordViewModelProvider = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
+    searchViewModelProvider = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
+    searchFilterProvider = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
+    // Built from the settings repository by createViewModel. It is put under
+    // ChangeDataSignatureMethodViewModel, not PushTokensViewModel.
+    authHelperProvider = ChangeDataSignatureViewModelFactory.createViewModel(component.settingsRepositoryProvider);
+    clockProvider = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
+    lockProvider = new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
+    settingsStoreProvider = new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
+    onboardingProvider = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
+  }
+
+  @Override
+  public void a(Object instance) {
+    // A non-SplashFragment instance throws ClassCastException here. Null passes the cast and fails
+    // with NullPointerException on the next line.
+    SplashFragment fragment = (SplashFragment) instance;
+    // Set on every call. This assignment and the next do not depend on each other's order.
+    fragment.androidInjector = component.injectorMap();
+    // Each call builds a fresh map and ViewModelFactory around the same factory fields, so no
+    // factory is rebuilt. The raw builder lets any value sit under any key without a compile
+    // error. A key added twice makes build() throw IllegalArgumentException.
+    fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()
+    .put(PushTokenViewModel.class, deviceInfoProvider)
+    .put(EditTokenViewModel.class, tokenRepositoryProvider)
+    .put(EditTokenFolderViewModel.class, authProvider)
+    .put(BaseTokenListViewModel.class, searchProvider)
+    .put(FolderListViewModel.class, folderListProvider)
+    .put(SearchViewModel.class, settingsProvider)
+    .put(EditFolderViewModel.class, tokenViewModelProvider)
+    .put(AddTokenToFolderViewModel.class, tokenOptionsProvider)
+    .put(SettingsMainViewModel.class, tokenSettingsProvider)
+    .put(TokenHistoryViewModel.class, addTokenProvider)
+    .put(PushTokensViewModel.class, qrScannerProvider)
+    .put(SetupPinViewModel.class, backupProvider)
+    .put(EnterPinViewModel.class, dataTransferProvider)
+    .put(SplashViewModel.class, viewModelFactoryProvider)
+    .put(TokenListRootViewModel.class, navigationProvider)
+    .put(AppSecurityViewModel.class, pinProvider)
+    .put(BackupInCloudViewModel.class, notificationProvider)
+    .put(DataTransferViewModel.class, dataTransferViewModelProvider)
+    .put(AddTokenManuallyViewModel.class, manualAddProvider)
+    .put(JustCreatedTokenViewModel.class, backupPasswordProvider)
+    .put(BeCarefulViewModel.class, beCarefulProvider)
+    .put(CloudSettingsViewModel.class, hintProvider)
+    .put(OnboardingSecondStepViewModel.class, syncProvider)
+    .put(OnboardingThirdStepViewModel.class, profileProvider)
+    .put(BackupPasswordViewModel.class, backupPasswordViewModelProvider)
+    .put(SearchTokenViewModel.class, searchViewModelProvider)
+    .put(ChangeLanguageViewModel.class, searchFilterProvider)
+    .put(ChangeDataSignatureMethodViewModel.class, authHelperProvider)
+    .put(ScreenCaptureAccessViewModel.class, clockProvider)
+    .put(PushNotificationViewModel.class, lockProvider)
+    .put(ConfirmOperationViewModel.class, settingsStoreProvider)
+    .put(ChangeAppThemeViewModel.class, onboardingProvider)
+    .build());
+  }
+}

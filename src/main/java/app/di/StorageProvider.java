@@ -1,0 +1,20 @@
+package app.di;
+
+import app.inject.Provider;
+
+/**
+ * A provider whose get() builds a fresh injector factory on every call.
+ */
+public final class StorageProvider implements Provider<Object> {
+    public final AppComponent appComponent;
+
+    public StorageProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Passes the held component's own appComponent field, not the held component.
+        return new PushTokensFragmentInjectorFactory(appComponent.appComponent);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() returns a new SubcomponentInjectorFactory built from component.appComponent. Nothing
+ * is cached.
+ */
+public final class SubcomponentInjectorFactoryProvider implements j9.a_2<Object> {
+  public final AppComponent component;
+
+  public SubcomponentInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new SubcomponentInjectorFactory(component.appComponent);
+  }
+}

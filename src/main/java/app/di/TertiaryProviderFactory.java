@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * get creates a new injector factory every time; none is reused.
+ */
+public final class TertiaryProviderFactory implements j9.a_2<Object> {
+    public final AppComponent component;
+
+    @Override
+    public final Object get() {
+        return new SplashFragmentInjectorFactory(component.inject);
+    }
+
+    public TertiaryProviderFactory(AppComponent appComponent) {
+        component = appComponent;
+    }
+}

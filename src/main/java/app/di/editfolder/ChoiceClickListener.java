@@ -1,0 +1,84 @@
+package app.di.editfolder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import cc.d1_2;
+
+import com.pelrodor.android.R;
+import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode;
+import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
+import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
+import com.pelrodor.android.ui.token.edit.type.EditTokenTypeFragment;
+
+import k9.q_2;
+
+import nc.n0;
+
+import p7.ChangeDataSignatureMethodViewModel;
+
+// Click handler shared by several screens; the type selects the action.
+public final class ChoiceClickListener implements View.OnClickListener {
+  /**
+   * Types 0 to 2 have their own branch; any other value selects TOTP, so target must match the
+   * branch's class.
+   */
+  public final int type;
+
+  public ChoiceClickListener(Fragment target, int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  public final Fragment target;
+
+  @Override
+  public final void onClick(View view) {
+    switch (type) {
+      case 0:
+      BeCarefulFragment this$0 = (BeCarefulFragment) target;
+      int i = BeCarefulFragment.DEFAULT_INDEX;
+      x9.j_2.f(this$0, "this$0");
+      final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
+      // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
+      // job is stored in job for later cancellation.
+      beCarefulViewModel.isBusy.k(Boolean.TRUE);
+      beCarefulViewModel.job = d.c_2.j(d1_2.i(beCarefulViewModel), n0.b, 0, new ExportBackupCoroutine(beCarefulViewModel, null), 2);
+      return;
+    case 1:
+      ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;
+      int i1 = ChangeDataSignatureMethodFragment.DEFAULT_VALUE;
+      x9.j_2.f(this$02, "this$0");
+      ChangeDataSignatureMethodViewModel vm = (ChangeDataSignatureMethodViewModel) this$02.getViewModel();
+      LiveData selected = vm.selectedMethod;
+      // Saving happens only when the selection is not the same reference as initialMethod; an
+      // unchanged choice writes nothing.
+      if (selected.d() == vm.initialMethod) {
+      } else {
+        Object value = selected.d();
+        x9.j_2.c(value);
+        SelectedChoiseForEnterServerCode choice = (SelectedChoiseForEnterServerCode) value;
+        vm.userSettingsRepository.saveSelectedChoice(choice);
+      }
+      // The reload event fires whether or not anything was saved.
+      vm.reloadEvent.j(q_2.a);
+      return;
+    case 2:
+      int i6 = SettingsMainFragment.defaultValue;
+      SettingsMainFragment this$6 = (SettingsMainFragment) target;
+      x9.j_2.f(this$6, "this$0");
+      d1.g.g((Fragment) this$6).l(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
+      return;
+    default:
+      int i8 = EditTokenTypeFragment.ZERO;
+      EditTokenTypeFragment this$8 = (EditTokenTypeFragment) target;
+      x9.j_2.f(this$8, "this$0");
+      this$8.selectTotp();
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.di.editfolder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import cc.d1_2;
+
+import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
+import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
+import com.pelrodor.android.ui.settings.folder.create.CreateFolderFragment;
+import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
+
+import nc.n0;
+
+import app.ui2.BaseFragment;
+
+// Click handler shared by several screens; the type selects the action.
+public final class SettingsClickListener implements View.OnClickListener {
+  /**
+   * Types 0 and 1 have their own branch and any other value opens the web page; target must be of
+   * the class the branch casts to.
+   */
+  public final int type;
+
+  public SettingsClickListener(BaseFragment target, int type) {
+    this.type = type;
+    this.target = target;
+  }
+
+  public final BaseFragment target;
+
+  @Override
+  public final void onClick(View view) {
+    switch (type) {
+      case 0:
+      BeCarefulFragment this$0 = (BeCarefulFragment) target;
+      int i = BeCarefulFragment.DEFAULT_INDEX;
+      x9.j_2.f(this$0, "this$0");
+      final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
+      // isBusy is raised before the import job starts; the job is stored so CancelPendingJobLambda
+      // can cancel it.
+      beCarefulViewModel.isBusy.k(Boolean.TRUE);
+      beCarefulViewModel.job = d.c_2.j(d1_2.i(beCarefulViewModel), n0.b, 0, new ImportBackupCoroutine(beCarefulViewModel, null), 2);
+      return;
+      case 1:
+        CreateFolderFragment this$02 = (CreateFolderFragment) target;
+        int i1 = CreateFolderFragment.DEFAULT_INDEX;
+        x9.j_2.f(this$02, "this$0");
+          this$02.canNavigateBack();
+          return;
+        default:
+          int i3 = SettingsMainFragment.defaultValue;
+          SettingsMainFragment this$03 = (SettingsMainFragment) target;
+          x9.j_2.f(this$03, "this$0");
+          final Intent intent = new Intent("android.intent.action.VIEW");
+          intent.setData(Uri.parse("https://www.vendor.example/"));
+          // startActivity throws ActivityNotFoundException when no app on the device handles the
+          // VIEW intent.
+          this$03.startActivity(intent);
+          return;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.editfolder;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
+
+import k9.q_2;
+
+import app.binding.FailedServerCodeBinding;
+import app.binding.ImportExportBaseBinding;
+
+public final class ShowMessageLambda extends x9.k_2 implements w9.l_2 {
+  public final ImportExportBaseBinding binding;
+  public final BeCarefulFragment fragment;
+
+  public ShowMessageLambda(ImportExportBaseBinding binding, BeCarefulFragment fragment) {
+    super(1);
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    // The message is set as the card's title before the card's root is shown as an overlay, so it
+    // appears with its text already in place.
+    String it = (String) obj;
+    FailedServerCodeBinding cardFailedServerCodeBinding = this.binding.cardFailedServerCode;
+
+    TextView textView = cardFailedServerCodeBinding.titleView;
+
+    textView.setText(it);
+    ConstraintLayout constraintLayout = cardFailedServerCodeBinding.rootLayout;
+    x9.j_2.e(constraintLayout, "clRoot");
+    this.fragment.showOverlay(constraintLayout, true);
+    return q_2.a;
+  }
+}

@@ -1,0 +1,62 @@
+package app.di2;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import confirmdialog.ConfirmOperationViewModel;
+import app.restart.AppRestarter;
+import app.settings.UserSettingsRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Two bindings share this class, selected by switchId from the constructor used.
+ */
+public final class AnalyticsFactory implements Provider {
+
+    public final int switchId;
+    public final Object dependency;
+    public final Provider applicationProvider;
+
+    @Override
+    public Object get() {
+        switch (switchId) {
+            case 0: {
+                // Mode 0: dependency is the module and applicationProvider yields the Application.
+                ServicesModule module = (ServicesModule) dependency;
+                Application application = (Application) applicationProvider.get();
+                module.getClass();
+                Intrinsics.checkNotNullParameter(application, "application");
+                n3.b_2.a_2 builder = new n3.b_2.a_2(application);
+                // b() is applied before a() builds the configuration passed to n3.a_2.a.
+                builder.b();
+                return n3.a_2.a(application, builder.a());
+            }
+            default: {
+                // Mode 1: applicationProvider yields settings, and dependency is the AppRestarter
+                // provider.
+                return new ConfirmOperationViewModel(
+                        (UserSettingsRepository) applicationProvider.get(),
+                        (AppRestarter) ((Provider) dependency).get());
+            }
+        }
+    }
+
+    /**
+     * This constructor selects mode 0.
+     */
+    public AnalyticsFactory(ServicesModule module, d9.b_2 provider) {
+        switchId = 0;
+        dependency = module;
+        applicationProvider = provider;
+    }
+
+    /**
+     * This constructor selects mode 1.
+     */
+    public AnalyticsFactory(Provider provider, ApplicationServiceFactory appRestarterProvider) {
+        switchId = 1;
+        applicationProvider = provider;
+        dependency = appRestarterProvider;
+    }
+}

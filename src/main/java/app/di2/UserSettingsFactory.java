@@ -1,0 +1,31 @@
+package app.di2;
+
+import javax.inject.Provider;
+
+import app.settings.UserSettingsRepository;
+import app.usecase.RateUsUseCase;
+import app.locking.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds RateUsUseCase; the provider is resolved before module is null-checked.
+ */
+public final class UserSettingsFactory implements Provider {
+
+    public final c_2 module;
+    public final Provider<UserSettingsRepository> userSettingsProvider;
+
+    public UserSettingsFactory(c_2 module, Provider<UserSettingsRepository> userSettingsProvider) {
+        this.module = module;
+        this.userSettingsProvider = userSettingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        UserSettingsRepository userSettingsRepository = userSettingsProvider.get();
+        // Throws NullPointerException if module is null.
+        module.getClass();
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+        return new RateUsUseCase(userSettingsRepository);
+    }
+}

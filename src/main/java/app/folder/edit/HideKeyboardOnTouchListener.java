@@ -1,0 +1,30 @@
+package app.folder.edit;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
+
+import app.ui.ActivityUtilsKt;
+
+import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
+
+public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
+   public final EditFolderFragment fragment;
+
+   public HideKeyboardOnTouchListener(EditFolderFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      int defaultIndex = EditFolderFragment.DEFAULT_INDEX;
+      Fragment fragment = this.fragment;
+      x9.j_2.f(fragment, "this$0");
+      s_2 activity = fragment.requireActivity();
+      x9.j_2.e(activity, "requireActivity()");
+      ActivityUtilsKt.hideKeyboard(activity);
+      return false;
+   }
+}

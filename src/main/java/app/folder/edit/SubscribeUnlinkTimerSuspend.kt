@@ -1,0 +1,7 @@
+package app.folder.edit
+
+internal suspend fun SubscribeUnlinkTimerSuspend(viewModel: EditFolderViewModel) {
+    // Suspends until the flow completes or the calling scope is cancelled.
+    viewModel.tokensRepository.observeUnlinkTimer()
+        .collect(TimerCollector(viewModel))
+}

@@ -1,0 +1,7 @@
+package app.folder.edit
+
+internal suspend fun EditFolderViewModel.UnlinkTokenDelayedSuspend(tokenId: Long) {
+    // If unlinking throws, the token list is not reloaded.
+    tokensRepository.unlinkToken(tokenId)
+    tokenItems.value = loadTokenItems()
+}

@@ -1,0 +1,26 @@
+package app.language;
+
+import android.widget.CompoundButton;
+
+import com.pelrodor.android.repositories.settings.SystemLanguage;
+import com.pelrodor.android.ui.settings.change_language.ChangeLanguageFragment;
+
+/**
+ * Switch listener that selects SystemLanguage.RUS through the fragment's view model.
+ */
+public final class RussianLanguageListener implements CompoundButton.OnCheckedChangeListener {
+
+  public final ChangeLanguageFragment fragment;
+
+  public RussianLanguageListener(ChangeLanguageFragment fragment)
+  {
+      this.fragment = fragment;
+  }
+
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+      ChangeLanguageFragment languageFragment = fragment;
+      ((ChangeLanguageViewModel)languageFragment.getViewModel()).selectLanguage(SystemLanguage.RUS);
+  }
+
+}

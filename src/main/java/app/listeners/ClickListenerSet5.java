@@ -1,0 +1,119 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.backup2.BackupInCloudViewModel;
+import app.backup2.OnRestoreNoLocalDataCoroutine;
+import app.onboarding.OnboardingNavigation;
+import app.onboarding.OnboardingSecondStepViewModel;
+import app.onboarding.SkipBackupCoroutine;
+import token.folder.EditTokenFolderViewModel;
+import token.folder.SaveTokenFolderContinuation;
+
+import cc.d1_2;
+
+import com.pelrodor.android.R;
+import com.pelrodor.android.ui.components.SmartToolbar;
+import com.pelrodor.android.ui.onboarding.seconds_step.OnboardingSecondStepFragment;
+import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
+import com.pelrodor.android.ui.settings.folder.list.FolderListFragment;
+import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
+import com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedDialog;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import nc.n0;
+
+/**
+ * caseIndex selects the action and the payload type. Indices 5 and above use the default branch,
+ * which expects a DataSignatureGeneratedDialog.
+ */
+public final class ClickListenerSet5 implements android.view.View.OnClickListener {
+
+    public final Object payload;
+    public final int caseIndex;
+
+    public ClickListenerSet5(Object payload, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.payload = payload;
+    }
+
+    @java.lang.Override
+    public final void onClick(View view) {
+        switch (caseIndex) {
+            case 0: {
+                SmartToolbar toolbar = (SmartToolbar) payload;
+
+                Function0 onBackClick = toolbar.onBackClick;
+                // Without a back handler on the toolbar the click does nothing.
+                if (onBackClick != null) {
+                    Function0 it = onBackClick;
+                    it.invoke();
+                }
+                return;
+            }
+            case 1: {
+                OnboardingSecondStepFragment fragment = (OnboardingSecondStepFragment) payload;
+
+                OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
+
+                var isLoading = viewModel.isLoading.d();
+
+                // Only a value equal to true counts. A null or false isLoading takes the
+                // SkipBackupCoroutine path.
+                if (Intrinsics.areEqual(isLoading, true)) {
+                    // While loading, the click goes straight to the third step.
+                    viewModel.navigationEvents.k(OnboardingNavigation.ToThirdStepNavigation.instance);
+                } else {
+                    d.c_2.j(d1_2.i(viewModel), null, 0, new SkipBackupCoroutine(viewModel, null), 3);
+                }
+
+                return;
+            }
+            case 2: {
+                BackupInCloudFragment fragment = (BackupInCloudFragment) payload;
+
+                BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
+                // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
+                // returned value is kept in uploadJob.
+                viewModel.isLoading.k(true);
+                viewModel.uploadJob = d.c_2.j(d1_2.i(viewModel), n0.b, 0, new OnRestoreNoLocalDataCoroutine(viewModel, null), 2);
+                return;
+            }
+            case 3: {
+                FolderListFragment fragment = (FolderListFragment) payload;
+
+                // Folder creation opens with an empty argument bundle.
+                d1.g.g(fragment).l(R.id.action_folderListFragment_to_createFolderFragment, new Bundle());
+                return;
+            }
+            case 4: {
+                EditTokenFolderFragment fragment = (EditTokenFolderFragment) payload;
+
+                // Either save the folder right away or hand the selection back to the caller
+                if (fragment.getFolderViewModel().saveImmediately) {
+                    EditTokenFolderViewModel viewModel = (EditTokenFolderViewModel) fragment.getViewModel();
+                    d.c_2.j(d1_2.i(viewModel), n0.b, 0, new SaveTokenFolderContinuation(viewModel, null), 2);
+                } else {
+                    // The selected folder goes back under "new_category_data" with result key
+                    // "change_folder_request_key". The receiving screen must use the same strings.
+                    Pair[] pairs = new Pair[1];
+                    var newFolderData = ((EditTokenFolderViewModel) fragment.getViewModel()).selectedFolder.d();
+                    pairs[0] = new Pair<>("new_category_data", newFolderData);
+                    c0.b_2.d(a9.j_2.d(pairs), fragment, "change_folder_request_key");
+                    // canNavigateBack runs only after the result has been handed over.
+                    fragment.canNavigateBack();
+                }
+                return;
+            }
+            default: {
+
+                DataSignatureGeneratedDialog dialog = (DataSignatureGeneratedDialog) payload;
+                dialog.dismiss();
+            }
+        }
+    }
+}

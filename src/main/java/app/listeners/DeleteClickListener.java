@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import cc.d1_2;
+
+import com.pelrodor.android.repositories.settings.SystemLanguage;
+import com.pelrodor.android.ui.components.DigitKeyboardView;
+import com.pelrodor.android.ui.pin.enter.ReasonEnterPin;
+import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
+import com.pelrodor.android.ui.settings.change_language.ChangeLanguageFragment;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+
+import app.language.ChangeLanguageViewModel;
+import app.tokenedit.SaveClickedCoroutine;
+import app.ui2.BaseFragment;
+
+import settings.security.EnterPinNavigation;
+
+import nc.n0;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dispatches on kind. Target must match the type cast in that kind's branch.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public DeleteClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0: {
+                // Digit key 4. The listener is optional.
+                DigitKeyboardView keyboardView = (DigitKeyboardView) target;
+                Function1 digitListener = keyboardView.onDigitClickListener;
+                if (digitListener != null) {
+                    digitListener.invoke(4);
+                }
+                break;
+            }
+            case 1: {
+                AppSecurityFragment fragment = (AppSecurityFragment) target;
+                e3.m_2 navController = d1.g.g(fragment);
+                // The PIN screen is opened with DELETE_PIN as its reason.
+                ReasonEnterPin reasonEnterPin = ReasonEnterPin.DELETE_PIN;
+                navController.n(new EnterPinNavigation(reasonEnterPin));
+                break;
+            }
+            case 2: {
+                BaseFragment fragment = (ChangeLanguageFragment) target;
+                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.GER);
+                break;
+            }
+            // Every kind other than 0..2 saves the edited token.
+            default: {
+                EditTokenFragment fragment = (EditTokenFragment) target;
+                EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
+                // Java's % keeps the sign, so the index ranges from -54 to 54.
+                int index = fragment.getSelectedIndex() % 55;
+                LiveData isSaveEnabled = viewModel.isSaveEnabled;
+                // An unset value counts as disabled, and only true starts the save job.
+                if (isSaveEnabled.d() != null) {
+                    Object value = isSaveEnabled.d();
+                    if ((Boolean) value) {
+                        d.c_2.j(d1_2.i(viewModel), n0.b, 0, new SaveClickedCoroutine(viewModel, index, null), 2);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.onboarding
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth.SignInPrompt
+import app.backup.BackupService
+import app.categories.CategoriesRepository
+import app.crypto.DecryptionException
+import app.events.SingleLiveEvent
+import app.extensions.isNetworkError
+import app.fcm.token.PreferenceStore
+import app.settings.UserSettingsRepository
+import app.state2.FlowProvider
+import app.strings.StringProvider
+import app.usecases.EnterAppUseCase
+import com.pelrodor.android.R
+import com.pelrodor.android.ui.onboarding.seconds_step.BackupType
+import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData
+import googleauth.GoogleDriveAuth
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the second onboarding step: cloud sign-in, finding out whether a cloud backup exists,
+ * then restoring it or setting up a new one.
+ */
+class OnboardingSecondStepViewModel(
+    private val stringProvider: StringProvider,
+    private val cloudRepository: GoogleDriveAuth,
+    private val backupService: BackupService,
+    private val userSettingsRepository: UserSettingsRepository,
+    networkConnectionService: FlowProvider,
+    private val cloudMessagesManager: PreferenceStore,
+    private val categoriesRepository: CategoriesRepository,
+    private val enterAppUseCase: EnterAppUseCase
+) : ViewModel() {
+
+    val networkConnected = networkConnectionService.flow().asLiveData()
+
+    val backupExists = backupService.observeBackupState().asLiveData()
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val errorMessage = SingleLiveEvent<String>()
+
+    val navigationEvents = SingleLiveEvent<OnboardingNavigation>()
+
+    val timestampEvent = SingleLiveEvent<Long>()
+
+    val isProcessing = MutableLiveData<Boolean>()
+
+    /**
+     * Stays null until sign-in finds or rules out a backup; while null, onContinueClicked does
+     * nothing.
+     */
+    private var backupType: BackupType? = null
+
+    private var password: String = ""
+    private var signInJob: Job? = null
+
+    /**
+     * Checking starts sign-in and runs the backup checks on IO once sign-in reports back.
+     * Unchecking signs out and turns backup off.
+     */
+    fun toggleGoogleSignIn(checked: Boolean, googleSignInView: SignInPrompt) {
+        if (checked) {
+            isLoading.value = true
+            cloudRepository.startSignIn(googleSignInView) {
+                // Runs off the main thread, so every LiveData update here uses postValue.
+                signInJob = viewModelScope.launch(Dispatchers.IO) {
+                    try {
+                        val backupExists = backupService.getBackupDate()
+                        if (backupExists == null) {
+                            // No backup in the cloud yet, so a new password has to be set
+                            backupType = BackupType.SET_NEW
+                            isLoading.postValue(false)
+                            navigationEvents.postValue(
+                                OnboardingNavigation.BackupPasswordNavigation(
+                                    BackupPasswordUiData.BackupPasswordType.SET_PASSWORD_BACKUP_ONBOARDING
+                                )
+                            )
+                            return@launch
+                        }
+                        // A backup exists from here on; a DecryptionException from the check sends
+                        // the user to enter that backup's password.
+                        userSettingsRepository.setLastBackupDate(backupExists)
+                        backupService.verifyBackup(null)
+                        backupType = BackupType.ENTER_EXISTED
+                        userSettingsRepository.setBackupEnabled(true)
+                        isProcessing.postValue(true)
+                        isLoading.postValue(false)
+                    } catch (e: Exception) {
+                        // Both flags are cleared before any other handling, so the UI never stays
+                        // loading, even on cancellation.
+                        isLoading.postValue(false)
+                        isProcessing.postValue(false)
+                        if (e is CancellationException) return@launch
+                        // The existing backup can't be read without its password
+                        if (e is DecryptionException) {
+                            navigationEvents.postValue(
+                                OnboardingNavigation.BackupPasswordNavigation(
+                                    BackupPasswordUiData.BackupPasswordType.ENTER_PASSWORD_BACKUP_ONBOARDING
+                                )
+                            )
+                        } else {
+                            val messageId = if (e.isNetworkError()) {
+                                R.string.networkError
+                            } else {
+                                // Only non-network failures sign out, so a network error leaves
+                                // the account signed in for a retry.
+                                cloudRepository.signOut()
+                                R.string.cloudAccessError
+                            }
+                            errorMessage.postValue(stringProvider.getString(messageId))
+                        }
+                    }
+                }
+            }
+        } else {
+            cloudRepository.signOut()
+            userSettingsRepository.setBackupEnabled(false)
+            isProcessing.postValue(false)
+        }
+    }
+
+    /**
+     * Backup is enabled and onboarding completed only after the restore succeeds. On failure the
+     * password stays saved but those settings are untouched.
+     */
+    private suspend fun restoreBackup() {
+        isLoading.postValue(true)
+        try {
+            userSettingsRepository.setBackupPassword(password)
+            backupService.restoreBackup()
+            userSettingsRepository.setBackupEnabled(true)
+            userSettingsRepository.completeOnboarding()
+            isLoading.postValue(false)
+            // With a PIN set, the app is entered after PIN entry. Otherwise cloud messages are
+            // enabled and the app is entered here.
+            navigationEvents.postValue(
+                if (userSettingsRepository.isPinEnabled()) {
+                    OnboardingNavigation.EnterPinNavigation
+                } else {
+                    cloudMessagesManager.setEnabled(true)
+                    enterAppUseCase.execute()
+                    OnboardingNavigation.ToTokenListNavigation
+                }
+            )
+        } catch (e: Exception) {
+            isLoading.postValue(false)
+            if (e is CancellationException) return
+            val messageId = if (e.isNetworkError()) {
+                R.string.networkError
+            } else {
+                R.string.backupRestoreError
+            }
+            errorMessage.postValue(stringProvider.getString(messageId))
+        }
+    }
+
+    /**
+     * Same order as restoreBackup, except that it uploads a new backup instead of restoring one.
+     */
+    private suspend fun exportBackup() {
+        isLoading.postValue(true)
+        try {
+            userSettingsRepository.setBackupPassword(password)
+            backupService.exportBackup()
+            userSettingsRepository.setBackupEnabled(true)
+            userSettingsRepository.completeOnboarding()
+            isLoading.postValue(false)
+            navigationEvents.postValue(
+                if (userSettingsRepository.isPinEnabled()) {
+                    OnboardingNavigation.EnterPinNavigation
+                } else {
+                    cloudMessagesManager.setEnabled(true)
+                    enterAppUseCase.execute()
+                    OnboardingNavigation.ToTokenListNavigation
+                }
+            )
+        } catch (e: Exception) {
+            isLoading.postValue(false)
+            if (e is CancellationException) return
+            val messageId = if (e.isNetworkError()) {
+                R.string.networkError
+            } else {
+                R.string.exportBackupError
+            }
+            errorMessage.postValue(stringProvider.getString(messageId))
+        }
+    }
+
+    /**
+     * The next step depends on what sign-in found. A pending category deletion forces an immediate
+     * export for a new backup, and skips the restore for an existing one.
+     */
+    fun onContinueClicked() {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (backupType) {
+                BackupType.SET_NEW -> {
+                    if (categoriesRepository.hasPendingDeletion()) {
+                        exportBackup()
+                    } else {
+                        userSettingsRepository.setBackupPassword(password)
+                        userSettingsRepository.setBackupEnabled(true)
+                        navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation)
+                    }
+                }
+                BackupType.ENTER_EXISTED -> {
+                    if (categoriesRepository.hasPendingDeletion()) {
+                        userSettingsRepository.markBackupRestored()
+                        userSettingsRepository.completeOnboarding()
+                        userSettingsRepository.setBackupPassword(password)
+                        userSettingsRepository.setBackupEnabled(true)
+                        enterAppUseCase.execute()
+                        navigationEvents.postValue(OnboardingNavigation.ToTokenListNavigation)
+                    } else {
+                        restoreBackup()
+                    }
+                }
+            }
+        }
+    }
+
+    fun onCloudAccessError() {
+        isLoading.postValue(false)
+        isProcessing.postValue(false)
+        userSettingsRepository.setBackupEnabled(false)
+        // Sets errorMessage with value rather than postValue, so this must be called on the main
+        // thread.
+        errorMessage.value = stringProvider.getString(R.string.cloudAccessError)
+    }
+}

@@ -1,0 +1,69 @@
+package app.qr.scanner;
+
+import android.media.Image;
+
+import androidx.camera.core.ImageAnalysis;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+
+import k9.g;
+import k9.m_2;
+import k9.q_2;
+
+import u.k1_2;
+import u.x_2;
+
+import w9.l_2;
+
+import x9.j_2;
+
+/**
+ * CameraX analyzer that feeds frames to ML Kit and reports detections and errors through the
+ * handlers it is given.
+ */
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
+    public final int[] barcodeFormats;
+    public final l_2<Barcode, q_2> onBarcodeDetected;
+    public final l_2<Exception, q_2> onError;
+    public final m_2 scanner;
+    public volatile boolean isProcessing;
+    public long lastScanTime;
+
+    public BarcodeAnalyzer(int[] barcodeFormats, BarcodeDetectedHandler onBarcodeDetected, ErrorHandler onError) {
+        j_2.f(barcodeFormats, "barcodeFormats");
+        this.barcodeFormats = barcodeFormats;
+        this.onBarcodeDetected = onBarcodeDetected;
+        this.onError = onError;
+        this.scanner = g.d(new ScannerFactory(this));
+    }
+
+    @Override
+    public final void a(k1_2 imageProxy) {
+        // A frame without a media image is not scanned.
+        if (imageProxy.h0() == null) {
+            return;
+        }
+        // After a failed scan, frames are skipped for one second.
+        if (this.isProcessing) {
+            if (System.currentTimeMillis() - this.lastScanTime < 1000) {
+                imageProxy.close();
+                return;
+            }
+        }
+        // Clearing the flag here means the pause applies only within one second of the latest
+        // failure.
+        this.isProcessing = false;
+        BarcodeScanner barcodeScanner = (BarcodeScanner) this.scanner.getValue();
+        // A scanner that could not be created leaves the frame unscanned.
+        if (barcodeScanner != null) {
+            Image mediaImage = imageProxy.h0();
+            j_2.c(mediaImage);
+            InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.i.d());
+            j_2.e(image, "fromMediaImage(image!!, imageInfo.rotationDegrees)");
+            // On success the first barcode is reported. On failure the one-second pause starts.
+            barcodeScanner.process(image).addOnSuccessListener(new SuccessCallback(new FirstBarcodeHandler(this))).addOnFailureListener(new FailureCallback(this)).addOnCompleteListener(new x_2(imageProxy));
+        }
+    }
+}

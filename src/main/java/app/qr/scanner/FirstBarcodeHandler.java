@@ -1,0 +1,45 @@
+package app.qr.scanner;
+
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import java.util.Iterator;
+import java.util.List;
+
+import k9.q_2;
+
+import w9.l_2;
+
+import x9.j_2;
+import x9.k_2;
+
+public final class FirstBarcodeHandler extends k_2 implements l_2 {
+    public final BarcodeAnalyzer analyzer;
+
+    public FirstBarcodeHandler(BarcodeAnalyzer barcodeAnalyzer) {
+        super(1);
+        this.analyzer = barcodeAnalyzer;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Barcode barcode;
+        List codes = (List) result;
+        j_2.e(codes, "codes");
+        Iterator it = codes.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                barcode = null;
+                break;
+            } else {
+                barcode = (Barcode) it.next();
+                if (barcode != null) {
+                    break;
+                }
+            }
+        }
+        if (barcode != null) {
+            this.analyzer.onBarcodeDetected.invoke(barcode);
+        }
+        return q_2.a;
+    }
+}

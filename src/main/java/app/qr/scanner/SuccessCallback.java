@@ -1,0 +1,25 @@
+package app.qr.scanner;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import w9.l_2;
+
+import x9.j_2;
+
+/**
+ * Passes the ML Kit task result unchanged to the handler given at construction.
+ */
+public final class SuccessCallback implements OnSuccessListener {
+    public final l_2 handler;
+
+    public SuccessCallback(FirstBarcodeHandler firstBarcodeHandler) {
+        this.handler = firstBarcodeHandler;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        l_2 handler = this.handler;
+        j_2.f(handler, "$tmp0");
+        handler.invoke(result);
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.main
+
+import kotlinx.coroutines.CoroutineScope
+
+class HandleTransferedTokensCoroutine(
+	val viewModel: SettingsMainViewModel
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) {
+		// now is in minutes (milliseconds / 1000 / 60).
+		val now = System.currentTimeMillis() / 1000 / 60
+		// 60 * 60 * 24 * 90 / 60 = 129600 minutes, which is 90 days.
+		val daysToSubtract = 60 * 60 * 24 * 90 / 60
+		val filterTime = now - daysToSubtract
+		val transferedTokenHistory = viewModel.historyRepository.getHistory().filter {
+			it.transferredTimeInSeconds > filterTime
+		}
+		val hasTokenTransferHistory = transferedTokenHistory.isNotEmpty()
+		// loadingState mirrors whether any entry passed the filter.
+		viewModel.loadingState.value = hasTokenTransferHistory
+		// badgeCount is left unchanged when no entry passes the filter.
+		if (hasTokenTransferHistory) {
+			viewModel.badgeCount.value = transferedTokenHistory.size
+		}
+	}
+}

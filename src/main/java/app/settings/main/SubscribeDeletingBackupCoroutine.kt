@@ -1,0 +1,24 @@
+package app.settings.main
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscribeDeletingBackupCoroutine(
+	val viewModel: SettingsMainViewModel
+) : suspend (CoroutineScope) -> Unit {
+	/**
+	 * collect suspends for the flow's whole lifetime, so this coroutine runs until the flow
+	 * completes or is cancelled.
+	 */
+	override suspend fun invoke(scope: CoroutineScope) {
+		viewModel.backupService.deletingTimeFlow().collect(DeletingBackupCollector(viewModel))
+	}
+
+	class DeletingBackupCollector(
+		val viewModel: SettingsMainViewModel
+	) : FlowCollector<Long> {
+		override suspend fun emit(value: Long) {
+			viewModel.firstTimeEvents.value = value
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.settings.main
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+class SubscribeDeletingPushTokensCoroutine(
+	val viewModel: SettingsMainViewModel
+) : suspend (CoroutineScope) -> Unit {
+	/**
+	 * Suspends in collect for as long as the deletion flow emits.
+	 */
+	override suspend fun invoke(scope: CoroutineScope) {
+		viewModel.pushTokenPushService.deletingPushTokensFlow().collect(PushTokensDeletionCollector(viewModel))
+	}
+
+	class PushTokensDeletionCollector(
+		val viewModel: SettingsMainViewModel
+	) : FlowCollector<Long> {
+		override suspend fun emit(value: Long) {
+			viewModel.lastTimeEvents.value = value
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.tokenadd.justcreated
+
+internal suspend fun JustCreatedTokenViewModel.fetchToken(tokenId: Long) {
+    currentToken = tokensRepository.getToken(tokenId)
+
+    // If getToken finds no token, currentToken is null and no LiveData is updated.
+    currentToken?.let {
+        tokenName.value = it.tokenUiName
+        loadCategory(it.categoryId)
+
+        val emojisToDisplay = emojiRepository.emojis.toMutableList()
+        emojis.value = emojisToDisplay
+        emojiPosition.value = emojisToDisplay.indexOf(it.emoji) - 1
+    }
+}

@@ -1,0 +1,51 @@
+package app.tokenadd.justcreated;
+
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+
+import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
+
+public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final RecyclerView recyclerView;
+
+    public final JustCreatedTokenFragment fragment;
+
+    public final int position;
+
+    public SnapToPositionLayoutListener(int position, RecyclerView emojiRecyclerView,
+                                        JustCreatedTokenFragment fragment) {
+        this.recyclerView = emojiRecyclerView;
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        RecyclerView recyclerView = this.recyclerView;
+        // Removed first so that this runs for only one layout pass, even if a later step throws.
+        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        k0_2 snapHelper = this.fragment.snapHelper;
+        // A snap helper that was never set ends in a thrown exception.
+        if (snapHelper == null) {
+            x9.j_2.l("snapHelper");
+            throw null;
+        }
+        snapHelper.a(recyclerView);
+        // One-shot listener: the first scroll state change removes it. It smooth-scrolls to
+        // position only if that change is to idle (0).
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                x9.j_2.f(recyclerView, "recyclerView");
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == 0) {
+                    recyclerView.smoothScrollToPosition(position);
+                }
+                recyclerView.removeOnScrollListener(this);
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.tokenadd.justcreated
+
+import com.pelrodor.android.repositories.tokens.TokenData
+
+internal suspend fun JustCreatedTokenViewModel.updateToken(
+    selectedEmojiIndex: Int,
+    currentToken: TokenData
+) {
+    // Throws if emojis was never set or selectedEmojiIndex is outside the list, before anything is
+    // saved.
+    val selectedEmoji = emojis.value!![selectedEmojiIndex]
+
+    category.value?.id?.let { tokensRepository.updateCategoryOfToken(it, currentToken.id) }
+
+    val token = TokenData(
+        currentToken.id,
+        currentToken.tokenName.trim(),
+        currentToken.secret,
+        currentToken.counter,
+        currentToken.dbAlgorithm,
+        currentToken.outputSize,
+        currentToken.period,
+        currentToken.tokenType,
+        currentToken.issuer?.trim(),
+        currentToken.additionalInfo?.trim(),
+        category.value?.id,
+        selectedEmoji
+    )
+
+    tokensRepository.saveToken(token)
+    // Fired only after saveToken returns.
+    tokenUpdatedEvent.value = Unit
+}

@@ -1,0 +1,46 @@
+package app.tokenedit
+
+import com.pelrodor.android.repositories.tokens.TokenData
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel
+
+class SaveClickedCoroutine(
+    private val viewModel: EditTokenViewModel,
+    private val selectedAlgorithmPosition: Int
+) {
+    suspend operator fun invoke() {
+        // Throws if the options are not loaded or the position is out of range.
+        val algorithm = viewModel.algorithmOptions.value!![selectedAlgorithmPosition]
+        // The category is written only when one is selected and differs from the token's current
+        // one.
+        if (viewModel.categoryLiveData.value?.id != null) {
+            if (viewModel.token?.categoryId != viewModel.categoryLiveData.value?.id)
+                viewModel.tokensRepository.setTokenCategory(
+                    viewModel.categoryLiveData.value!!.id,
+                    viewModel.token?.id!!
+                )
+        }
+        // The algorithm picked in the UI wins; otherwise the token's stored one is kept.
+        val dbAlgorithm = viewModel.algorithmLiveData.value?.let { uiAlgorithm ->
+            viewModel.secretGenerator.getHashAlgorithm(uiAlgorithm)
+        } ?: viewModel.token?.dbAlgorithm!!
+        // Any unset token field or tokenSize throws here, so saveToken is never reached.
+        val data = TokenData(
+            id = viewModel.token?.id!!,
+            issuer = viewModel.issuerError.value?.trim()?.toString()
+                ?: "",
+            secret = viewModel.token?.secret!!,
+            counter = viewModel.token?.counter!!,
+            dbAlgorithm = dbAlgorithm,
+            tokenSize = viewModel.tokenSize!!,
+            period = viewModel.token?.period!!,
+            tokenType = viewModel.token?.tokenType!!,
+            name = viewModel.nameError.value?.trim()?.toString(),
+            key = viewModel.keyError.value?.trim()?.toString(),
+            categoryId = viewModel.categoryLiveData.value?.id,
+            uiAlgorithm = algorithm
+        )
+        viewModel.tokensRepository.saveToken(data)
+        // Signalled only after saveToken returns.
+        viewModel.messageEvents.value = Unit
+    }
+}

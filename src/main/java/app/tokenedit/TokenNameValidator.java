@@ -1,0 +1,60 @@
+package app.tokenedit;
+
+import androidx.lifecycle.f0_2;
+
+import com.pelrodor.android.R;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
+
+import app.strings.StringProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import text.search.n_2;
+
+/**
+ * A token name validator handler.
+ */
+public final class TokenNameValidator extends Lambda implements Function1 {
+    public final EditTokenFragment fragment;
+
+    public final Object invoke(Object nullableString) {
+        String issuer = (String) nullableString;
+
+        // A null value leaves the issuer, the label and the save state unchanged.
+        if (issuer != null) {
+            EditTokenViewModel viewModel = (EditTokenViewModel) this.fragment.getViewModel();
+            viewModel.getClass();
+            viewModel.issuer = issuer;
+            // The too-short check uses the length of n_2.W(issuer), while the duplicate check
+            // compares the unmodified issuer.
+            int length = n_2.W(issuer).toString().length();
+            // The label is empty when the name equals initialTokenName, so a token keeping its own
+            // name is never a duplicate, or when the name is absent from usedNames.
+            viewModel.lifetimeLabel.j(
+                    length == 0
+                            ? StringProvider.getString(viewModel.stringProvider, R.string.tokenLoginFieldValidationErrorTooShort)
+                            : (
+                                    (Intrinsics.areEqual(viewModel.issuer, viewModel.initialTokenName)) || (!viewModel.usedNames.contains(viewModel.issuer))
+                                            ? ""
+                                            : StringProvider.getString(viewModel.stringProvider, R.string.tokenLoginFieldValidationErrorAlreadyExists)
+                            )
+            );
+
+            f0_2<Boolean> lifeTime = viewModel.saveEnabled;
+            String tmpValue = viewModel.lifetimeLabel.d();
+
+            // Save is enabled only when the label was just set to an empty string. Any message
+            // disables it.
+            lifeTime.j(tmpValue != null && tmpValue.length() == 0);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public TokenNameValidator(EditTokenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

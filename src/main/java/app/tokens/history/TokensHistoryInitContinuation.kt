@@ -1,0 +1,8 @@
+package app.tokens.history
+
+/**
+ * Suspends until the repository returns, then sets the whole history at once.
+ */
+suspend fun TransferredTokensHistoryViewModel.loadTokensHistory() {
+    history.setValue(repository.getHistory())
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+/**
+ * Mirrors adapter notifications for a single move and a changed range.
+ */
+public interface ItemMoveListener {
+
+    void notifyItemMoved(
+        int fromPosition,
+        int toPosition
+    );
+
+    void notifyItemRangeChanged(
+        int positionStart,
+        int itemCount
+    );
+}

@@ -1,0 +1,83 @@
+package com.pelrodor.android
+
+import android.os.SystemClock
+import androidx.lifecycle.k_2
+import androidx.lifecycle.w_2
+
+class AppLifecycleListener(private val app: SmartApp) : k_2 {
+
+    /**
+     * Restores the PIN lock-out timers from stored elapsedRealtime() values. That clock restarts
+     * at boot. While it is still under recoveryDelayMillis, the lock ends 300 s after boot.
+     */
+    override fun onStart(owner: w_2) {
+        val blockTime = app.userSettingsRepository.getUserBlockedInitialTime()
+        if (blockTime <= 0) {
+            if (app.userSettingsRepository.getPinAttemptCounter() > 0) {
+                val initialTime =
+                    app.userSettingsRepository.getIncorrectPinInitialTime() + SmartApp.recoveryDelayMillis
+                val currentTime = SystemClock.elapsedRealtime()
+                // Example: a clock of 120_000 gives a delay of 180_000 ms.
+                if (currentTime < SmartApp.recoveryDelayMillis) {
+                    app.userSettingsRepository.recordIncorrectPinAttempt(
+                        delay = SmartApp.recoveryDelayMillis - currentTime,
+                        isManual = false
+                    )
+                } else {
+                    // Example: last wrong PIN at 1_000_000 and now 1_200_000 leaves 100_000 ms. At
+                    // zero or below, the counter is reset.
+                    val remainingTime = initialTime - currentTime
+                    if (remainingTime <= 0) {
+                        app.userSettingsRepository.resetPinAttempts()
+                    } else {
+                        app.userSettingsRepository.recordIncorrectPinAttempt(
+                            delay = remainingTime,
+                            isManual = false
+                        )
+                    }
+                }
+            }
+        } else {
+            val currentTime = SystemClock.elapsedRealtime()
+
+            // A stored time ahead of the clock comes from before a reboot, so the block is
+            // measured from boot. Once the clock passes recoveryDelayMillis, this gives zero or
+            // less and the block clears.
+            val correctedInitialTime = if (currentTime < blockTime) {
+                SmartApp.recoveryDelayMillis
+            } else {
+                blockTime + SmartApp.recoveryDelayMillis
+            }
+
+            if (currentTime < SmartApp.recoveryDelayMillis) {
+                app.userSettingsRepository.scheduleUserBlocked(
+                    isUserBlocked = true,
+                    delay = SmartApp.recoveryDelayMillis - currentTime,
+                    isManual = false
+                )
+            } else {
+                val remainingTime = correctedInitialTime - currentTime
+                if (remainingTime <= 0) {
+                    app.userSettingsRepository.clearUserBlockedTime()
+                } else {
+                    app.userSettingsRepository.scheduleUserBlocked(
+                        isUserBlocked = true,
+                        delay = remainingTime,
+                        isManual = false
+                    )
+                }
+            }
+        }
+
+        app.appSessionService.start()
+    }
+
+    /**
+     * Pending lock-out work is cancelled on leaving the foreground, and onStart reschedules it
+     * from the stored times.
+     */
+    override fun onStop(owner: w_2) {
+        app.userSettingsRepository.cancelWork()
+        app.appSessionService.refresh()
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelrodor.android.repositories.settings
+
+enum class SelectedChoiseForEnterServerCode {
+    NONE,
+    CAMERA,
+    MANUALLY
+}

@@ -1,0 +1,76 @@
+package com.pelrodor.android.ui.settings.change_app_theme
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.viewModelScope
+import app.ui2.BaseFragment
+import app.binding.BaseThemeChoiceBinding
+import com.google.android.material.chip.a_2
+import com.google.android.material.search.i_2
+import com.pelrodor.android.R
+import extensions.observeLiveData
+import kotlinx.coroutines.launch
+import app.di.editfolder.MixedActionClickListener
+import app.di.editfolder.NavigationClickListener
+import settings.theme.ChangeAppThemeViewModel
+import settings.theme.FragmentClickListener
+import settings.theme.LightThemeCheckedListener
+import settings.theme.ResetThemeLambda
+import settings.theme.SwitchCheckedListener
+import settings.theme.ThemeRestartHandler
+import settings.theme.ThemeSelectionHandler
+
+/**
+ * Screen for choosing the app theme: as in system, dark or light.
+ */
+class ChangeAppThemeFragment : BaseFragment() {
+    private val layoutId: Int = R.layout.fragment_change_app_theme
+
+    private lateinit var darkThemeTimeCheckBoxListener: a_2
+    private lateinit var lightThemeTimeCheckBoxListener: LightThemeCheckedListener
+    private lateinit var asSystemThemeTimeCheckBoxListener: SwitchCheckedListener
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun onBindingInflated(binding: ViewDataBinding) {
+        binding as BaseThemeChoiceBinding
+
+        darkThemeTimeCheckBoxListener = a_2(this, 1)
+        lightThemeTimeCheckBoxListener = LightThemeCheckedListener(this)
+        asSystemThemeTimeCheckBoxListener = SwitchCheckedListener(this, DEFAULT_MODE)
+
+        // The slots are fixed: first is system, second is dark, third is light. The checkbox and
+        // frame listeners below follow this mapping.
+        binding.secondItem.title.setText(R.string.applicationAppearanceDark)
+        binding.thirdItem.title.setText(R.string.applicationAppearanceLight)
+        binding.firstItem.title.setText(R.string.applicationAppearanceAsInSystem)
+
+        // Each row's checkbox gets a listener, and its frame gets a separate click listener
+        // further down, so the box and the row area are both handled.
+        binding.secondItem.checkBox.setOnCheckedChangeListener(darkThemeTimeCheckBoxListener)
+        binding.thirdItem.checkBox.setOnCheckedChangeListener(lightThemeTimeCheckBoxListener)
+        binding.firstItem.checkBox.setOnCheckedChangeListener(asSystemThemeTimeCheckBoxListener)
+
+        binding.toolbar.onBackClick = ResetThemeLambda(this)
+        binding.titleView.setOnClickListener(FragmentClickListener(this, 0))
+        binding.secondFrame.setOnClickListener(NavigationClickListener(this, 2))
+        binding.thirdFrame.setOnClickListener(MixedActionClickListener(this, 2))
+        binding.firstFrame.setOnClickListener(i_2(this, 3))
+    }
+
+    override fun onViewReady(binding: ViewDataBinding) {
+        binding as BaseThemeChoiceBinding
+        // Both observers are attached before initTheme is launched.
+        observeLiveData(getViewModel<ChangeAppThemeViewModel>().theme, ThemeSelectionHandler(this))
+        observeLiveData(getViewModel<ChangeAppThemeViewModel>().restartRequired, ThemeRestartHandler(this))
+        val viewModel = getViewModel<ChangeAppThemeViewModel>()
+        // Runs in viewModelScope, so initTheme is tied to the ViewModel's lifetime, not the
+        // fragment view's.
+        viewModel.viewModelScope.launch {
+            viewModel.initTheme()
+        }
+    }
+
+    private companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

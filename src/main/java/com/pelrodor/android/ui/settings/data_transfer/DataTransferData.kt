@@ -1,0 +1,18 @@
+package com.pelrodor.android.ui.settings.data_transfer
+
+import android.net.Uri
+
+/**
+ * importFileUri is null except when an import failed to decrypt and the file must be reopened.
+ */
+data class DataTransferData constructor(
+    val dataTransferType: DataTransferType,
+    val importFileUri: Uri?
+) {
+
+    enum class DataTransferType {
+        IMPORT,
+        EXPORT_SHARE,
+        EXPORT_EXTERNAL_STORAGE
+    }
+}

@@ -1,0 +1,139 @@
+package com.pelrodor.android.ui.settings.folder.edit
+
+import android.text.InputFilter
+import android.text.InputType
+import androidx.appcompat.widget.PopupMenu
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui2.BaseFragment
+import com.pelrodor.android.R
+import app.binding.TokenListScreenBinding
+import app.folder.edit.ButtonEnabledObserver
+import app.folder.edit.EditFolderFragmentArgs
+import app.folder.edit.EditFolderViewModel
+import app.folder.edit.FolderNameErrorObserver
+import app.folder.edit.FolderResultListener
+import app.folder.edit.FolderUpdatedObserver
+import app.folder.edit.HideKeyboardOnTouchListener
+import app.folder.edit.RemainingTimeObserver
+import app.folder.edit.TokenMenuLauncher
+import app.folder.edit.TokensAdapter
+import app.folder.edit.TokensListObserver
+import extensions.observeLiveData
+import extensions.setFragmentClickListeners
+import extensions.setupInputWithDefaults
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Edits a folder's name and its tokens. Removing a token shows an undo bar backed by an unlink
+ * timer.
+ */
+class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewModel>() {
+
+    val args: EditFolderFragmentArgs by navArgs()
+
+    override fun getLayoutId() = R.layout.fragment_edit_folder
+
+    lateinit var tokensAdapter: TokensAdapter
+
+    var optionsMenuPopup: PopupMenu? = null
+
+    /**
+     * Always returns true, so back is treated as handled on both paths.
+     */
+    override fun canNavigateBack(): Boolean {
+        if (args.shouldOpenEditFolder) {
+            // Opened directly for editing, so the whole screen is closed
+            requireActivity().finish()
+        } else {
+            super.canNavigateBack()
+        }
+        return true
+    }
+
+    override fun onBindingInflated(binding: TokenListScreenBinding) {
+        binding.viewModel = viewModel
+
+        tokensAdapter = TokensAdapter(TokenMenuLauncher(this@EditFolderFragment))
+
+        binding.rvTokens.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            adapter = tokensAdapter
+        }
+
+        setFragmentClickListeners(this, listOf(binding.rootLayout))
+
+        // The undo link cancels the pending unlink request before it is committed.
+        binding.iconHolder.titleText.setText(R.string.removeAlertTokenRemoved)
+        binding.iconHolder.undoDeleteText.setOnClickListener {
+            viewModel.removeUnlinkTimerRequest()
+        }
+        binding.frameContainer.setOnClickListener {
+            viewModel.onSave()
+        }
+        binding.itemHolder.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.captionA.setOnClickListener {
+            viewModel.removeFolder()
+        }
+        // Same 13-character cap as the create screen.
+        binding.captionB.inputField.filters = arrayOf(InputFilter.LengthFilter(13))
+        binding.captionB.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+
+        binding.captionB.til.setupInputWithDefaults(binding.captionB.inputField, R.string.createFolderNameInputHint, binding.captionB.iconButton, binding.captionB.errorText) {
+            viewModel.setCategoryName(requireContext(), it ?: "")
+        }
+
+        binding.rvTokens.setOnTouchListener(HideKeyboardOnTouchListener(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Runs after super.onDestroyView(). An unlink that was not undone becomes final once the
+        // view is gone.
+        viewModel.tokensRepository.commitPendingUnlinks()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Dismissed on stop so the popup does not outlive the visible screen.
+        optionsMenuPopup?.dismiss()
+    }
+
+    override fun onViewReady(binding: TokenListScreenBinding) {
+        viewModel.apply {
+            categoryId = args.categoryId
+
+            // Token loading and the token subscription run on IO, while the unlink timer below
+            // runs on the main dispatcher.
+            viewModelScope.launch(Dispatchers.IO) {
+                loadTokenItems(args.categoryId)
+            }
+
+            viewModelScope.launch(Dispatchers.IO) {
+                subscribeTokens()
+            }
+
+            viewModelScope.launch {
+                subscribeUnlinkTimer()
+            }
+
+            // The key must match the one used by the screen that sets this result.
+            setFragmentResultListener("updated_folder_request_key", FolderResultListener(this@EditFolderFragment))
+
+            // unlinkTimer feeds the undo bar's remaining-time display.
+            observeLiveData(tokenItems, TokensListObserver(binding, this@EditFolderFragment))
+            observeLiveData(unlinkTimer, RemainingTimeObserver(binding, this@EditFolderFragment))
+            observeLiveData(doneEvent, FolderUpdatedObserver(this@EditFolderFragment))
+            observeLiveData(nameError, FolderNameErrorObserver(binding))
+            observeLiveData(saveEnabled, ButtonEnabledObserver(binding))
+        }
+    }
+}

@@ -1,0 +1,331 @@
+package datatransfer
+
+import android.app.Application
+import android.net.Uri
+import android.provider.DocumentsContract
+import app.backup.BackupRestoreResult
+import app.categories.CategoriesRepository
+import app.settings.UserSettingsRepository
+import app.tokens.TokensRepository
+import com.google.gson.Gson
+import com.pelrodor.android.repositories.tokens.TokenDtoModel
+import exceptions.DecryptionException
+import exceptions.InvalidFileException
+import exceptions.ProtectimusException
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import t2.b_2
+import tgio.rncryptor.RNCryptorNative
+
+class DataTransferServiceImpl(
+    private val application: Application,
+    private val tokenRepository: CategoriesRepository,
+    private val categoryRepository: UserSettingsRepository,
+    private val tokenDataSource: TokensRepository
+) : DataTransferService {
+
+    companion object {
+        private const val READ_BLOCK_SIZE = 4096
+
+        suspend fun encryptPayload(json: String, password: String): ByteArray {
+            return if (password.isNotEmpty()) {
+                RNCryptorNative().encrypt(json, password)
+                    .toString(Charsets.UTF_8)
+                    .toByteArray(Charsets.UTF_8)
+            } else {
+                android.util.Base64.encode(
+                    json.toByteArray(Charsets.UTF_8),
+                    android.util.Base64.NO_WRAP
+                )
+            }
+        }
+
+        fun readTokenFile(file: File, password: String?): TokenDtoModel {
+            val raw = file.readBytes()
+            val text = if (password.isNullOrBlank()) {
+                String(
+                    android.util.Base64.decode(
+                        String(raw, Charsets.UTF_8),
+                        android.util.Base64.NO_WRAP
+                    ),
+                    Charsets.UTF_8
+                )
+            } else {
+                RNCryptorNative().decrypt(String(raw, Charsets.UTF_8), password)
+            }
+            return Gson().fromJson(text, TokenDtoModel::class.java)
+        }
+
+        fun deleteRecursively(fileOrDirectory: File) {
+            if (fileOrDirectory.exists()) {
+                fileOrDirectory.listFiles()?.forEach { child ->
+                    if (child.isDirectory) {
+                        deleteRecursively(child)
+                    } else {
+                        child.delete()
+                    }
+                }
+                fileOrDirectory.delete()
+            }
+        }
+    }
+
+    private val shareDir: File = java.io.File(application.cacheDir, "/share/")
+
+    private val importDir: File = java.io.File(application.cacheDir, "/import/")
+
+    /**
+     * Получить все токены и папки из приложения
+     */
+    suspend fun buildDtoWithTokensForFile(): TokenDtoModel {
+        val tokenUris: List<String> = tokenDataSource.getAllTokens().map { it.fullUrl }
+
+        val folderDtoModels = tokenRepository.getDelayedDeletingCategories().mapNotNull { category ->
+            category.id?.let { categoryId ->
+                val categoryTokenUris = tokenDataSource.getTokensByCategoryId(categoryId).map { it.fullUrl }
+                TokenDtoModel.FolderDtoModel(category.name, categoryTokenUris)
+            }
+        }
+        return TokenDtoModel(tokenUris, folderDtoModels)
+    }
+
+    /**
+     * Копировать содержимое uri в локальную папку импорта
+     */
+    fun copyUriToImportFile(uri: Uri): File {
+        if (!importDir.exists()) {
+            importDir.mkdir()
+        }
+        val importFile = File(importDir, "import.pelrodor")
+        FileOutputStream(importFile).use { output ->
+            application.contentResolver.openInputStream(uri)?.copyTo(output)
+        }
+        return importFile
+    }
+
+    override suspend fun importTokensFromFile(uri: Uri, password: String?): Int {
+        val path = uri.path ?: throw InvalidFileException()
+        // Failures of the extension check are ignored here
+        try {
+            val extension = path.substring(path.lastIndexOf("."))
+            if (extension != ".pelrodor") {
+                throw InvalidFileException()
+            }
+        } catch (e: Exception) {
+        }
+        val importFile = copyUriToImportFile(uri)
+        val importedPayload = try {
+            readTokenFile(importFile, password)
+        } catch (e: Exception) {
+            throw DecryptionException()
+        } finally {
+            importFile.delete()
+        }
+
+        val tokenUris = importedPayload.allTokens?.filter { checkIsTokenValid(it) }
+        val importedFolders = importedPayload.folders
+
+        tokenDataSource.syncTokens()
+        tokenRepository.syncCategories()
+
+        val existingTokenIds = mutableMapOf<String, Long>()
+
+        tokenUris?.forEach { uriString ->
+            val params = tokenDataSource.parseTokenUri(Uri.parse(uriString))
+            val id = tokenDataSource.insertToken(
+                params.tokenName,
+                params.secret,
+                params.tokenType,
+                params.outputSize,
+                params.period,
+                params.issuer,
+                params.additionalInfo,
+                params.emoji,
+                params.counter,
+                params.dbAlgorithm,
+            )
+            existingTokenIds[uriString] = id
+
+        }
+
+        importedFolders?.forEach { folderDto ->
+            val categoryId = tokenRepository.findCategoryIdByName(folderDto.name)!!
+            folderDto.tokens?.forEach { uriString ->
+                existingTokenIds[uriString]?.let { tokenId ->
+                    tokenDataSource.addTokenToCategory(categoryId, tokenId)
+                }
+            }
+        }
+
+        categoryRepository.notifyTokensImported()
+        return importedPayload.allTokens?.size ?: 0
+    }
+
+    override suspend fun buildFileForExport(password: String, fileName: String): java.io.File {
+
+        val exportDto: TokenDtoModel = buildDtoWithTokensForFile()
+
+        val json: String = com.google.gson.GsonBuilder().disableHtmlEscaping()
+            .create()
+            .toJson(exportDto)
+        val data = encryptPayload(json, password)
+
+        if (!shareDir.exists()) {
+            shareDir.mkdir()
+        }
+        val exportFile = java.io.File(shareDir, "${fileName}${".pelrodor"}")
+
+        if (!exportFile.exists()) {
+            exportFile.createNewFile()
+        }
+        FileOutputStream(exportFile).apply {
+            write(data)
+            close()
+        }
+        return exportFile
+    }
+
+    override suspend fun createFileWithNewPassword(
+        uri: Uri, password: String?, fileName: String, newPassword: String
+    ): java.io.File {
+        val path = uri.path ?: throw InvalidFileException()
+        // Failures of the extension check are ignored here
+        try {
+            val extension = path.substring(path.lastIndexOf("."))
+            if (extension != ".pelrodor") {
+                throw InvalidFileException()
+            }
+        } catch (e: Exception) {
+        }
+        val importFile = copyUriToImportFile(uri)
+        val exportDto = try {
+            readTokenFile(importFile, password)
+        } catch (e: Exception) {
+            throw DecryptionException()
+        } finally {
+            importFile.delete()
+        }
+        val jsonPayload = com.google.gson.GsonBuilder().disableHtmlEscaping()
+            .create()
+            .toJson(exportDto)
+
+        val data = encryptPayload(jsonPayload, newPassword)
+
+        if (!shareDir.exists()) {
+            shareDir.mkdir()
+        }
+        val exportFile = java.io.File(shareDir, "${fileName}${".pelrodor"}")
+        if (!exportFile.exists()) {
+            exportFile.createNewFile()
+        }
+        FileOutputStream(exportFile).apply {
+            write(data)
+            close()
+        }
+        return exportFile
+    }
+
+    override suspend fun saveTokensToDirection(uri: Uri, password: String) {
+
+        val currentDateTime = SimpleDateFormat(
+            "dd-MM-yyyy_HH-mm-ss", Locale.getDefault()
+        ).format(Date())
+        val fileToExport: java.io.File = buildFileForExport(password, currentDateTime)
+
+        val documentUri: Uri = DocumentsContract.buildDocumentUriUsingTree(
+            uri, DocumentsContract.getTreeDocumentId(uri)
+        )
+        var directory: b_2? = null
+
+        val documentCreatedUri = try {
+            DocumentsContract.createDocument(
+                application.contentResolver, documentUri, "*/*", fileToExport.name
+            )
+        } catch (e: Exception) {
+            null
+        }
+        if (documentCreatedUri != null) {
+            directory = b_2(application, documentCreatedUri)
+        }
+        var inputStream: FileInputStream? = null
+        var outputStream: OutputStream? = null
+
+        try {
+            inputStream = fileToExport.inputStream()
+            outputStream = application.contentResolver.openOutputStream(directory!!.a)
+
+            val buffer = ByteArray(READ_BLOCK_SIZE)
+            do {
+                val bytes: Int = inputStream.read(buffer)
+                if (bytes == -1) {
+                    break
+                }
+                outputStream?.write(buffer, 0, bytes)
+            } while (true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    cancel()
+                }
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    cancel()
+                }
+            }
+        }
+    }
+
+    suspend fun checkIsTokenValid(tokenUri: String): Boolean {
+        return try {
+            tokenDataSource.parseTokenUri(Uri.parse(tokenUri))
+            true
+        } catch (e: ProtectimusException) {
+            false
+        }
+    }
+
+    override fun openTokenSource(uri: Uri, password: String?): BackupRestoreResult {
+
+        val path = uri.path ?: throw InvalidFileException()
+        if (path.lastIndexOf(".") != -1) {
+            val extension = path.substring(path.lastIndexOf("."))
+            if (extension != ".pelrodor") {
+                throw InvalidFileException()
+            }
+        }
+        val importFile = copyUriToImportFile(uri)
+        val importedPayload = try {
+            readTokenFile(importFile, password)
+        } catch (e: Exception) {
+            throw DecryptionException()
+        } finally {
+            importFile.delete()
+        }
+
+        return BackupRestoreResult(
+            restoredTokens = importedPayload.allTokens?.size ?: 0,
+            restoredFolders = importedPayload.folders?.size ?: 0
+        )
+    }
+
+    override fun cancel() {
+        deleteRecursively(importDir)
+        deleteRecursively(shareDir)
+    }
+}

@@ -1,0 +1,73 @@
+package p8;
+
+import android.os.BaseBundle;
+
+import androidx.recyclerview.widget.u_2;
+
+import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
+
+import app.tokens.list.BaseTokenListViewModel;
+
+import k9.Unit;
+
+import app.binding.ListScreenBaseBinding;
+
+import w9.Function1;
+
+import x9.Lambda;
+
+public final class EditModeObserver extends Lambda implements Function1<Boolean, Unit> {
+    public final TokenListFragment fragment;
+    public final ListScreenBaseBinding binding;
+
+    public EditModeObserver(
+            final TokenListFragment fragment_,
+            final ListScreenBaseBinding binding_
+    ) {
+        super(1);
+
+        this.fragment = fragment_;
+        this.binding = binding_;
+    }
+
+    @Override
+    public final Unit invoke(
+            final Boolean isEdit
+    ) {
+        final TokenListFragment fragment = this.fragment;
+        final boolean isEditMode = isEdit;
+        // Entering edit mode clears the fling listener and gives the list to the drag helper.
+        // Leaving passes null to the same helper.
+        if (isEditMode) {
+            final TokenListAdapter adapter = fragment.tokenAdapter;
+            if (adapter != null) {
+                adapter.isEditMode = true;
+                adapter.notifyDataSetChanged();
+            }
+            final ListScreenBaseBinding binding = this.binding;
+            binding.itemList.setOnFlingListener(null);
+            final u_2 helper = (u_2) fragment.dragHelper.getValue();
+            if (helper != null) {
+                helper.f(binding.itemList);
+            }
+        } else {
+            final TokenListAdapter adapter = fragment.tokenAdapter;
+            if (adapter != null) {
+                adapter.isEditMode = false;
+                adapter.notifyDataSetChanged();
+            }
+            // Leaving edit mode reloads the category given by the "id" argument. A bundle without
+            // "id" reads as 0, and without arguments nothing is reloaded.
+            final BaseBundle args = fragment.getArguments();
+            if (args != null) {
+                final long id = args.getLong("id");
+                ((BaseTokenListViewModel) fragment.getViewModel()).loadTokens(id);
+            }
+            final u_2 helper1 = (u_2) fragment.dragHelper.getValue();
+            if (helper1 != null) {
+                helper1.f(null);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,52 @@
+package p8;
+
+import cc.d1_2;
+
+import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
+import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
+
+import d.c_2;
+
+import app.tokens.list.BaseTokenListViewModel;
+import app.tokens.list.TokenMovedContinuation;
+
+import java.util.List;
+
+import nc.Dispatchers;
+
+import q8.OnTokensMovedListener;
+
+import x9.Intrinsics;
+
+/**
+ * Saves the token order after rows are moved.
+ */
+public final class TokenListUpdater implements OnTokensMovedListener {
+    public final TokenListFragment fragment;
+    public final TokenListAdapter adapter;
+
+    public TokenListUpdater(
+            final TokenListFragment fragment_,
+            final TokenListAdapter adapter_
+    ) {
+        super();
+
+        this.fragment = fragment_;
+        this.adapter = adapter_;
+    }
+
+    @Override
+    public final void onTokensMoved() {
+        final TokenListFragment fragment = this.fragment;
+
+        final BaseTokenListViewModel viewModel = (BaseTokenListViewModel) fragment.getViewModel();
+        // The adapter's list is read after the move, so the saved order matches what is on screen.
+        final List<TokenDataUi> newTokenList = adapter.items;
+
+        viewModel.getClass();
+        Intrinsics.f(newTokenList, "newTokenList");
+        // Only the view model and the reordered list are handed on. This listener does not wait
+        // for the save.
+        c_2.j(d1_2.i(viewModel), Dispatchers.b, 0, new TokenMovedContinuation(viewModel, newTokenList, null), 2);
+    }
+}

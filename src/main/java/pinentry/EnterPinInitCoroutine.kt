@@ -1,0 +1,12 @@
+package pinentry
+
+internal class EnterPinInitCoroutine(private val viewModel: EnterPinViewModel)
+{
+    /**
+     * Suspends for as long as the success flow keeps emitting.
+     */
+    suspend fun collect()
+    {
+        viewModel.enterPinSuccessService.successFlow().collect(InitBlockedCollector(viewModel))
+    }
+}

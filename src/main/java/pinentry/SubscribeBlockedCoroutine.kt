@@ -1,0 +1,11 @@
+package pinentry
+
+internal class SubscribeBlockedCoroutine(private val viewModel: EnterPinViewModel) {
+
+    /**
+     * Turns every blocked-state change into UI data through BlockedStateCollector.
+     */
+    suspend fun collect() {
+        viewModel.userSettingsRepository.observeUserBlocked().collect(BlockedStateCollector(viewModel))
+    }
+}

@@ -1,0 +1,26 @@
+package settings.theme;
+
+import com.pelrodor.android.ui.settings.change_app_theme.ChangeAppThemeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes no argument and only calls canNavigateBack. Unlike the confirm button, it never saves a
+ * theme.
+ */
+public final class ResetThemeLambda extends Lambda implements Function0 {
+    public final ChangeAppThemeFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        this.fragment.canNavigateBack();
+        return Unit.INSTANCE;
+    }
+
+    public ResetThemeLambda(ChangeAppThemeFragment changeAppThemeFragment) {
+        super(0);
+        this.fragment = changeAppThemeFragment;
+    }
+}

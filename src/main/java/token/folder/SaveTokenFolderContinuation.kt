@@ -1,0 +1,11 @@
+package token.folder
+
+internal suspend fun EditTokenFolderViewModel.onSaveClicked() {
+    // Null id is passed when nothing is selected.
+    val categoryId = selectedFolder.value?.id
+
+    tokensRepository.setTokenFolder(categoryId, tokenData.id)
+
+    // Fires only after setTokenFolder returns without throwing.
+    events.postValue(Unit)
+}

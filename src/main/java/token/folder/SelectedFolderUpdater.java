@@ -1,0 +1,38 @@
+package token.folder;
+
+import com.pelrodor.android.repositories.categories.CategoryData;
+import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
+
+import k9.q_2;
+
+import w9.l_2;
+
+import x9.j_2;
+import x9.k_2;
+
+/**
+ * Pushes an externally set selection, possibly null, into the adapter and redraws every row.
+ */
+public final class SelectedFolderUpdater extends k_2 implements l_2 {
+    public final EditTokenFolderFragment this$0;
+
+    public SelectedFolderUpdater(EditTokenFolderFragment editTokenFolderFragment) {
+        super(1);
+        this.this$0 = editTokenFolderFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CategoryData categoryData = (CategoryData) obj;
+        FoldersAdapter access$getFoldersAdapter$p = this.this$0.foldersAdapter;
+        // A null selection leaves every row unchecked on the next bind, because no id can match
+        // it.
+        if (access$getFoldersAdapter$p != null) {
+            access$getFoldersAdapter$p.selectedFolder = categoryData;
+            access$getFoldersAdapter$p.notifyDataSetChanged();
+            return q_2.a;
+        }
+        j_2.l("foldersAdapter");
+        throw null;
+    }
+}

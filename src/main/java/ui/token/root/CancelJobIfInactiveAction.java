@@ -1,0 +1,41 @@
+package ui.token.root;
+
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import nc.Job;
+import k9.Unit;
+import w9.Function0;
+import x9.Lambda;
+
+public final class CancelJobIfInactiveAction extends Lambda implements Function0<Object> {
+    public final TokenListRootFragment fragment;
+
+    public CancelJobIfInactiveAction(TokenListRootFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int requestCode = TokenListRootFragment.defaultRequestCode;
+        TokenListRootViewModel viewModel = (TokenListRootViewModel) fragment.getViewModel();
+        Job job = viewModel.timerJob;
+        boolean active = false;
+        if (job != null) {
+            boolean jobState = job.M();
+            active = true;
+            if (!jobState) {
+                active = false;
+            }
+        }
+        // When M() returns true the job is left alone. Otherwise the stored job, if any, is passed
+        // to e(null).
+        if (!active) {
+            Job currentJob = viewModel.timerJob;
+            if (currentJob != null) {
+                currentJob.e(null);
+            }
+        }
+        return Unit.a;
+    }
+}

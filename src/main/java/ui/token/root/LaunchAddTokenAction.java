@@ -1,0 +1,33 @@
+package ui.token.root;
+
+import android.content.Context;
+
+import com.pelrodor.android.ui.token.add.root.AddTokenActivity;
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import k9.Unit;
+import w9.Function1;
+import x9.Intrinsics;
+import x9.Lambda;
+
+public final class LaunchAddTokenAction extends Lambda implements Function1<Object, Object> {
+    public final TokenListRootFragment fragment;
+
+    public LaunchAddTokenAction(TokenListRootFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Long or null; other types fail the cast.
+        Long tokenId = (Long) obj;
+        int noTokenId = AddTokenActivity.NO_TOKEN_ID;
+        TokenListRootFragment fragment = this.fragment;
+        Context requireContext = fragment.requireContext();
+        Intrinsics.e(requireContext, "requireContext()");
+        // The id is passed on as received, so a null id reaches the intent builder unchanged.
+        fragment.startActivity(AddTokenActivity.IntentBuilder.createIntent(requireContext, tokenId));
+        return Unit.a;
+    }
+}

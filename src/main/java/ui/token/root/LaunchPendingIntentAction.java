@@ -1,0 +1,39 @@
+package ui.token.root;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import k9.Unit;
+import w9.Function1;
+import x9.Intrinsics;
+import x9.Lambda;
+
+public final class LaunchPendingIntentAction extends Lambda implements Function1<Object, Object> {
+    public final TokenListRootFragment fragment;
+
+    public LaunchPendingIntentAction(TokenListRootFragment tokenListRootFragment) {
+        super(1);
+        this.fragment = tokenListRootFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PendingIntent pendingIntent = (PendingIntent) obj;
+        // With a null pending intent there is nothing to launch, and the action ends without any
+        // visible effect.
+        if (pendingIntent != null) {
+            ActivityResultLauncher<IntentSenderRequest> launcher = this.fragment.fidoLauncher;
+            IntentSender intentSender = pendingIntent.getIntentSender();
+            Intrinsics.e(intentSender, "pendingIntent.intentSender");
+            // The null fill-in intent and zero flag mask and values send the intent as is. The
+            // outcome is delivered to the callback of fidoLauncher.
+            launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+        }
+        return Unit.a;
+    }
+}

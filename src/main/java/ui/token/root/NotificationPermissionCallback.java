@@ -1,0 +1,47 @@
+package ui.token.root;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import cc.d1_2;
+
+import com.pelrodor.android.R;
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import app.ui.AlertDialogsKt;
+import d.BuildersKt;
+import nc.Dispatchers;
+import x9.Intrinsics;
+
+public final class NotificationPermissionCallback implements ActivityResultCallback {
+    public final TokenListRootFragment fragment;
+
+    public NotificationPermissionCallback(TokenListRootFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // The result is a Boolean for a single permission request; a null result fails on
+        // unboxing.
+        boolean isGranted = (Boolean) obj;
+        int requestCode = TokenListRootFragment.defaultRequestCode;
+        TokenListRootFragment fragment = this.fragment;
+        Intrinsics.f(fragment, "this$0");
+        // On refusal a dialog is shown whose confirm action opens the app settings screen.
+        if (!isGranted) {
+            OpenAppSettingsAction onConfirmIdAction = new OpenAppSettingsAction(fragment);
+            Integer colorRes = Integer.valueOf(R.color.iceBlueButton);
+            AlertDialogsKt.createAlertDialogWithDefaults(fragment, R.string.unableAccessNotificationsAlertTitle, R.string.unableAccessNotificationsAlertDescription, R.string.unableAccessCameraAlertPositiveButton, onConfirmIdAction, colorRes, R.string.commonCancelButton, null, colorRes, null, null, 768).show();
+        } else if (fragment.pendingPermissionUri != null) {
+            TokenListRootViewModel viewModel = (TokenListRootViewModel) fragment.getViewModel();
+            Uri uri = fragment.pendingPermissionUri;
+            Intrinsics.c(uri);
+            viewModel.getClass();
+            viewModel.timerJob = BuildersKt.j(d1_2.i(viewModel), Dispatchers.b, 0, new LoadFromUriCoroutine(uri, viewModel, null), 2);
+        }
+        // Cleared in every case, so a later result never reuses an old URI.
+        fragment.pendingPermissionUri = null;
+    }
+}

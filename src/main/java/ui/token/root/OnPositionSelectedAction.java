@@ -1,0 +1,29 @@
+package ui.token.root;
+
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import k9.Unit;
+import w9.Function1;
+import x9.Intrinsics;
+import x9.Lambda;
+
+public final class OnPositionSelectedAction extends Lambda implements Function1<Object, Object> {
+    public final TokenListRootFragment fragment;
+
+    public OnPositionSelectedAction(TokenListRootFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        // A null position fails here before unboxing. The value is the position passed to the
+        // imported tokens alert.
+        Intrinsics.e(num, "it");
+        int pos = num.intValue();
+        int requestCode = TokenListRootFragment.defaultRequestCode;
+        fragment.showImportedTokensAlert(pos);
+        return Unit.a;
+    }
+}

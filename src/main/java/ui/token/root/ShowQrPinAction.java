@@ -1,0 +1,36 @@
+package ui.token.root;
+
+import androidx.annotation.NonNull;
+
+import com.pelrodor.android.ui.pin.enter.ReasonEnterPin;
+import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
+import com.pelrodor.android.ui.token.root.TokenListRootFragment;
+
+import d1.NavHostFragmentKt;
+import e3.NavController;
+import k9.Unit;
+import w9.Function1;
+import x9.Intrinsics;
+import x9.Lambda;
+
+public final class ShowQrPinAction extends Lambda implements Function1<Object, Object> {
+    public final TokenListRootFragment fragment;
+
+    public ShowQrPinAction(TokenListRootFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    @NonNull
+    public final Object invoke(Object data) {
+        TokenDataUi item = (TokenDataUi) data;
+        NavController navController = NavHostFragmentKt.g(fragment);
+        // The reason travels with the navigation action to the PIN entry screen.
+        ReasonEnterPin reasonEnterPin = ReasonEnterPin.SHOW_QR;
+        Intrinsics.f(reasonEnterPin, "reasonEnterPin");
+        // Every invocation navigates, whatever item was passed in.
+        navController.n(new ToEnterPinAction(reasonEnterPin));
+        return Unit.a;
+    }
+}
