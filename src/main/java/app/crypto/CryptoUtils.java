@@ -2,7 +2,7 @@ package app.crypto;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.c0_2;
+import android.util.Log;
 
 import app.codec.SecretCodec;
 import app.database.AccountContract;
@@ -54,13 +54,13 @@ public final class CryptoUtils {
     }
 
     @Nullable
-    public static MacHolder createMac(@NonNull final String secret, @NonNull final AccountContract.HashAlgorithm hash) {
+    public static MacHolder createMac(@NonNull final String secret, @NonNull final AccountContract.HashAlgorithm hash) throws java.security.GeneralSecurityException {
         try {
             byte[] keyBytes = null;
             try {
                 keyBytes = Base32.decode(secret);
             } catch (Base32.DecodingException decodingException) {
-                c0_2.f("Utils", "Failed to decode secret");
+                Log.e("Utils", "Failed to decode secret");
             }
             String algo;
             switch (hash.ordinal()) {

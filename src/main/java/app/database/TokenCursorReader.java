@@ -22,7 +22,7 @@ public final class TokenCursorReader {
     /**
      * sorted orders rows by token_position_in_common_list. A null cursor gives an empty list.
      */
-    public static final ArrayList loadTokens(final Context context, boolean sorted) {
+    public static final ArrayList<TokenData> loadTokens(final Context context, boolean sorted) {
         Intrinsics.checkNotNullParameter(context, "context");
         Cursor cursor;
         if (sorted) cursor = context.getContentResolver().query(AccountContract.ACCOUNT_URI, null, null, null, "token_position_in_common_list ASC");
@@ -80,7 +80,7 @@ public final class TokenCursorReader {
      * Selects rows whose category_ref_id equals categoryId, passed as a string argument. sorted
      * orders them by token_position_in_category_list.
      */
-    public static final ArrayList loadTokensByCategory(final Application context, long categoryId, boolean sorted) {
+    public static final ArrayList<TokenData> loadTokensByCategory(final Application context, long categoryId, boolean sorted) {
         Intrinsics.checkNotNullParameter(context, "context");
         Cursor cursor;
         if (sorted) cursor = context.getContentResolver().query(AccountContract.ACCOUNT_URI, null, "category_ref_id=?", new String[]{String.valueOf(categoryId)},
@@ -130,7 +130,7 @@ public final class TokenCursorReader {
      * Tokens with no category, always ordered by token_position_in_common_list. Their category is
      * passed as null.
      */
-    public static final ArrayList loadUncategorizedTokens(final Application context) {
+    public static final ArrayList<TokenData> loadUncategorizedTokens(final Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Cursor cursor = context.getContentResolver().query(AccountContract.ACCOUNT_URI, null, "category_ref_id is NULL", null, "token_position_in_common_list ASC");
 
@@ -200,7 +200,7 @@ public final class TokenCursorReader {
      * sorted orders rows by position_in_list. The category name is read from the token_name
      * column.
      */
-    public static final ArrayList loadCategories(final Application context, boolean sorted) {
+    public static final ArrayList<CategoryData> loadCategories(final Application context, boolean sorted) {
         Intrinsics.checkNotNullParameter(context, "context");
         Cursor cursor;
         if (sorted) cursor = context.getContentResolver().query(AccountContract.CATEGORY_URI, null, null, null, "position_in_list ASC");
@@ -215,7 +215,7 @@ public final class TokenCursorReader {
                 String name = cursor.getString(cursor.getColumnIndex("token_name"));
                 // A NULL name throws and fails the whole load.
                 Intrinsics.checkNotNullExpressionValue(name, "categoryName");
-                categoryList.add(new CategoryData(id, name, null, 4, null));
+                categoryList.add(new CategoryData(id, name, null));
                 cursor.moveToNext();
             }
             cursor.close();

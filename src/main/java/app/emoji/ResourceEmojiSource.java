@@ -28,7 +28,7 @@ public final class ResourceEmojiSource implements EmojiSource {
         // Lists all 55 resources in order. Adding an emoji means adding it here and raising the
         // bound in getRandomEmoji. The strings are read again on every call, so they follow the
         // current resource configuration.
-        return d1.g.k(application.getString(R.string.emoji1), application.getString(R.string.emoji2),
+        return kotlin.collections.CollectionsKt.listOf(application.getString(R.string.emoji1), application.getString(R.string.emoji2),
                 application.getString(R.string.emoji3), application.getString(R.string.emoji4),
                 application.getString(R.string.emoji5), application.getString(R.string.emoji6),
                 application.getString(R.string.emoji7), application.getString(R.string.emoji8),

@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import app.database.AccountContract
 import app.database.TokenCursorReader
-import app.interop.JavaInterop
+import android.app.LocaleManager
+import android.os.LocaleList
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.repositories.settings.SystemLanguage
 import kotlinx.coroutines.CoroutineScope
@@ -185,7 +186,7 @@ class UserSettingsRepositoryImpl(
         prefs.edit().putString("lang_preference", "${language.ordinal}").apply()
         applyLocale(language)
         val newLocale = LocaleListCompat.forLanguageTags(language.type)
-        AppCompatDelegate.setApplicationLocales(newLocale)
+        if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java).applicationLocales = newLocale.unwrap() as LocaleList
     }
 
     fun applyLocale(language: SystemLanguage) {
@@ -204,7 +205,7 @@ class UserSettingsRepositoryImpl(
         val language = getLang()
         applyLocale(language)
         val newLocale = LocaleListCompat.forLanguageTags(language.type)
-        AppCompatDelegate.setApplicationLocales(newLocale)
+        if (Build.VERSION.SDK_INT >= 33) context.getSystemService(LocaleManager::class.java).applicationLocales = newLocale.unwrap() as LocaleList
     }
 
     override fun setPincode(pincode: String) {
@@ -428,13 +429,15 @@ class UserSettingsRepositoryImpl(
     }
 
     override fun saveLocalUpdatesTimeNow() {
-        val now = JavaInterop.toUtcDate(Date())
+        val now = Date()
         prefs.edit()
             .putLong(
                 "last_local_updates_time",
                 now.time
             ).apply()
     }
+
+    override fun notifyTokensChanged() = saveLocalUpdatesTimeNow()
 
     override fun markLocalUpdatesViewed() {
         // This copies the local updates time into the viewed slot. It does nothing if that time
@@ -538,7 +541,7 @@ class UserSettingsRepositoryImpl(
         //tokens
         val tokensForDelete = TokenCursorReader.loadTokens(
             context,
-            includeTokensAndroidOnly = false
+            false
         ).filter { token ->
             !(token.period >= 30 && token.period <= 86400 && token.period % 30 == 0L)
         }

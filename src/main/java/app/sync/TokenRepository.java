@@ -6,14 +6,14 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.s_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import nc.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.result.TokenUpdateResult;
+import app.tokens.TokenTimeData;
 
 public interface TokenRepository {
-    s_2 observeTokens(d0_2 scope);
+    SharedFlow observeTokens(CoroutineScope scope);
 
     void replaceTokens(List<TokenData> tokens);
 
@@ -25,5 +25,5 @@ public interface TokenRepository {
      * Kotlin suspend signature: the TokenUpdateResult is either returned directly or delivered
      * through the continuation.
      */
-    Object updateToken(TokenData tokenData, Continuation<? super TokenUpdateResult> continuation);
+    Object updateToken(TokenData tokenData, Continuation<? super TokenTimeData> continuation);
 }

@@ -38,10 +38,10 @@ class TokensRepositoryImpl(
     private var pendingUnlinkId: Long? = null
     private var unlinkTimer: CountDownTimer? = null
 
-    val editModeFlow = MutableSharedFlow<Boolean>()
+    private val editModeFlow = MutableSharedFlow<Boolean>()
     private var editMode = false
 
-    val tokenFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
+    private val tokenFlow: MutableSharedFlow<Any?> = MutableSharedFlow()
 
     private val deletingFlow = MutableSharedFlow<Long?>()
 
@@ -57,8 +57,8 @@ class TokensRepositoryImpl(
 
     private val pendingCallbacks = ConcurrentHashMap<Long, PendingCallback>()
 
-    override fun getPendingCallback(id: Long): PendingCallback? = pendingCallbacks[id]
-    override fun putPendingCallback(id: Long, callback: PendingCallback) { pendingCallbacks[id] = callback }
+    override fun getOtp(id: Long): PendingCallback? = pendingCallbacks[id]
+    override fun putOtp(id: Long, callback: PendingCallback) { pendingCallbacks[id] = callback }
     override fun removePendingCallback(id: Long) { pendingCallbacks.remove(id) }
 
     override fun getDeletingFlow(): MutableSharedFlow<Long?> = deletingFlow
@@ -589,7 +589,7 @@ class TokensRepositoryImpl(
 
             // кодируем секрет в Base32
             val secretBytes = it.secret.toByteArray()
-            val encoder = Base32.DEFAULT
+            val encoder = Base32.INSTANCE
             val encoded: String
             if (secretBytes.isNotEmpty()) {
                 // 268435456 is 2^28; at that many bytes, size * 8 reaches 2^31 and overflows Int

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c0_2;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class PelrodorProvider extends ContentProvider {
     public final int delete(Uri uri, String selection, String[] selectionArgs) {
         String tale = uri.getLastPathSegment();
         database = dbHelper.getWritableDatabase();
-        c0_2.e(getClass().getName(), "delete uri: " + uri.toString());
+        Log.d(getClass().getName(), "delete uri: " + uri.toString());
         if ("ALL".equals(tale)) {
             Cursor c = database.rawQuery("SELECT name FROM sqlite_master WHERE type='table'", null);
             ArrayList<String> tables = new ArrayList<String>();
@@ -54,7 +54,7 @@ public class PelrodorProvider extends ContentProvider {
     public final Uri insert(Uri uri, ContentValues values) {
         Uri resUri = null;
         database = dbHelper.getWritableDatabase();
-        c0_2.e(getClass().getName(), "insert uri: " + uri.toString());
+        Log.d(getClass().getName(), "insert uri: " + uri.toString());
         Long id = values.getAsLong("_id");
         Context context = getContext();
         String tale = uri.getLastPathSegment();

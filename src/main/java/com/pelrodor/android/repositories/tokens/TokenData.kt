@@ -16,7 +16,7 @@ data class TokenData(
     val tokenType: AccountContract.TokenType,
     val issuer: String? = null,
     val additionalInfo: String? = null,
-    val categoryId: Long?,
+    val categoryId: Long? = null,
     val emoji: String
 ) : Parcelable {
 
