@@ -47,7 +47,7 @@ class TokenUpdaterServiceImpl constructor(
 
     private var hotpGenerator: OtpGenerator? = null
     private var refreshTask: CodeRefreshTask? = null
-    private val lastUpdates = mutableMapOf<Long, Long>()
+    @JvmField val lastUpdates = mutableMapOf<Long, Long>()
     private val mainHandler = Handler(Looper.getMainLooper())
     override fun observeTokens(coroutineScope: CoroutineScope): SharedFlow<Unit> {
         // Sharing starts with the first subscriber and stops when the last one leaves. Nothing is
@@ -68,11 +68,11 @@ class TokenUpdaterServiceImpl constructor(
         // periods.
         if (hotpGenerator == null) {
             val timeCorrection = TimeCorrection(application)
-            hotpGenerator = OtpGenerator(TokenPeriod.THIRTY.value.toInt(), timeCorrection)
+            hotpGenerator = OtpGenerator(TokenPeriod.THIRTY.seconds, timeCorrection)
             hotpGenerator?.otpAlgorithm?.let {
                 refreshTask = CodeRefreshTask(mainHandler, it, timeCorrection).apply {
-                    periods = this@TokenUpdaterServiceImpl.periods.filter { period -> period != 0L }.toList()
-                    setListener(TokenTimestampListener(this@TokenUpdaterServiceImpl))
+                    counters = this@TokenUpdaterServiceImpl.periods.filter { period -> period != 0L }.toList()
+                    listener = TokenTimestampListener(this@TokenUpdaterServiceImpl)
                 }
                 refreshTask?.let { task ->
                     if (task.cancelled) {
@@ -107,11 +107,11 @@ class TokenUpdaterServiceImpl constructor(
         tokens = emptyList()
     }
 
-    override suspend fun generateHOTP(data: TokenData): TokenCacheEntry? {
+    override suspend fun updateToken(data: TokenData): TokenCacheEntry? {
         val generator = hotpGenerator ?: return null
         val id = data.id
 
-        val tokenCache = tokenRepository.getCache(id)
+        val tokenCache = tokenRepository.getOtp(id)
         // a code generated less than five seconds ago is not replaced
         if (tokenCache != null && SystemClock.elapsedRealtime() - tokenCache.timestamp <= 5000L) {
             return null
@@ -121,8 +121,8 @@ class TokenUpdaterServiceImpl constructor(
             // The generator is shared, so its counter must be set before each code.
             generator.counter = data.period.toInt()
             val result = generator.generateCode(data)
-            tokenRepository.insert(id)
-            tokenStorage.flush()
+            tokenRepository.incrementCounter(id)
+            tokenStorage.notifyTokensChanged()
             TokenCacheEntry(SystemClock.elapsedRealtime(), 120000L, 0L, result)
         } catch (e: Exception) {
             null
@@ -135,7 +135,7 @@ class TokenUpdaterServiceImpl constructor(
         if (task.cancelled) return
         for (token in tokens) {
             val id = token.id
-            val cache = tokenRepository.getCache(id) ?: continue
+            val cache = tokenRepository.getOtp(id) ?: continue
             if (token.tokenType == TokenType.TOTP) {
                 val selfCounter = token.period
                 val lastUpdate = lastUpdates[selfCounter]
@@ -159,9 +159,9 @@ class TokenUpdaterServiceImpl constructor(
                     }
                 }
                 val updatedCache = TokenCacheEntry(cache.timestamp, cache.duration, counter, result)
-                tokenRepository.update(id, updatedCache)
+                tokenRepository.putOtp(id, updatedCache)
             } else if (cache.timestamp + cache.duration <= SystemClock.elapsedRealtime()) {
-                tokenRepository.delete(id)
+                tokenRepository.removePendingCallback(id)
             }
         }
         tickFlow.emit(Unit)

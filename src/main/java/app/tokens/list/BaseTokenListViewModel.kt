@@ -4,24 +4,24 @@ import android.app.Application
 import android.os.SystemClock
 import android.util.Base64
 import android.util.Pair
-import androidx.appcompat.app.c0_2
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.crypto.Base32
 import app.crypto.Otp
-import app.crypto.OtpDigits.DIGIT_MODULI
+import app.crypto.Otp.DIGIT_MODULI
 import app.livedata.SingleLiveEvent
 import app.settings.UserSettingsRepository
 import app.strings.StringProvider
 import app.sync.TokenRepository
 import app.tokenhistory.TransferHistorySource
 import app.tokens.PinFormatter
-import app.tokens.TokenOptions.OutputSize
+import app.database.AccountContract.OutputSize
 import app.tokens.TokenOtpEntry
-import app.tokens.TokenType
+import app.database.AccountContract.TokenType
 import app.tokens.TokensRepository
-import app.ui.qrcode.ShowTokenQrUiData
+import app.ui.qrcode.TokenQrUiData as ShowTokenQrUiData
 import com.pelrodor.android.R
 import com.pelrodor.android.repositories.tokens.TokenData
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi
@@ -43,16 +43,16 @@ import kotlinx.coroutines.launch
  *
  */
 open class BaseTokenListViewModel(
-    private val tokensRepository: TokensRepository,
-    private val tokenUpdaterService: TokenRepository,
+    internal val tokensRepository: TokensRepository,
+    internal val tokenUpdaterService: TokenRepository,
     private val userSettingsRepository: UserSettingsRepository,
-    private val tokensTransferredHistoryRepository: TransferHistorySource,
+    internal val transferHistoryRepository: TransferHistorySource,
     private val stringProvider: StringProvider,
     private val context: Application
 ) : ViewModel() {
     protected val tokenItems = MutableLiveData<List<TokenDataUi>>()
 
-    private val loadingState = MutableLiveData<Boolean>(false)
+    internal val loadingState = MutableLiveData<Boolean>(false)
 
     val copyEvent = SingleLiveEvent<String>()
     val refreshEvent = SingleLiveEvent<Unit>()
@@ -65,7 +65,7 @@ open class BaseTokenListViewModel(
     protected var selectedToken: TokenData? = null
     protected var challengeToken: TokenData? = null
     protected var qrData: ShowTokenQrUiData? = null
-    private var selectedTokenId: Long? = null
+    internal var selectedTokenId: Long? = null
 
     protected fun computeOtp(tokenData: TokenData, challenge: String): String {
         val digit = if (tokenData.outputSize == OutputSize.SIX) 6 else 8
@@ -75,7 +75,7 @@ open class BaseTokenListViewModel(
         try {
             secret = Base32.decode(secretString)
         } catch (e: Base32.DecodingException) {
-            c0_2.f("Utils", "Failed to decode secret")
+            Log.e("Utils", "Failed to decode secret")
         }
 
         val timer = Otp.computeTimeCounter(context, algo)
@@ -207,18 +207,18 @@ open class BaseTokenListViewModel(
                 }
             }
 
-            signatureResultEvent.call(resultData)
+            signatureResultEvent.postValue(resultData)
         } else {
-            noChallengeEvent.call(Unit)
+            noChallengeEvent.call()
         }
     }
 
     open fun loadInitialData() {
-        loadingState.postValue(tokensRepository.isLoading())
+        loadingState.postValue(tokensRepository.isEditMode())
 
-        viewModelScope.launch { subscribeEditMode() }
-        viewModelScope.launch { subscribeFetchTokens() }
-        viewModelScope.launch(Dispatchers.IO) { subscribeTimerUpdate() }
+        viewModelScope.launch { SubscribeEditModeContinuation(this@BaseTokenListViewModel)() }
+        viewModelScope.launch { SubscribeFetchTokensContinuation(this@BaseTokenListViewModel)() }
+        viewModelScope.launch(Dispatchers.IO) { SubscribeTimerUpdateContinuation(this@BaseTokenListViewModel)() }
     }
 
     protected fun toUiModel(tokenData: TokenData): TokenDataUi {
@@ -233,7 +233,7 @@ open class BaseTokenListViewModel(
         var getPinBlock = false
 
         when (tokenData.tokenType) {
-            TokenType.TIME -> {
+            TokenType.TOTP -> {
                 if (cachedInfo != null) {
                     val remainingTime = cachedInfo.remainingTime
                     val timeStrings = formatRemainingTime(remainingTime)
@@ -246,7 +246,7 @@ open class BaseTokenListViewModel(
                     tokensRepository.putOtp(tokenData.id, cachedInfo)
                 }
             }
-            TokenType.PIN -> {
+            TokenType.HOTP -> {
                 if (otp == null) {
                     val resId: Int = when (tokenData.outputSize) {
                         OutputSize.SIX -> R.string.tokenPinSixSymblosHidden
@@ -258,7 +258,7 @@ open class BaseTokenListViewModel(
                 pinBlock =
                     cachedInfo == null || SystemClock.elapsedRealtime() - cachedInfo.startTime >= 5000
             }
-            TokenType.PUSH -> {
+            TokenType.OCRA -> {
                 if (otp == null) {
                     val resId: Int = when (tokenData.outputSize) {
                         OutputSize.SIX -> R.string.tokenPinSixSymblosHidden
@@ -291,19 +291,19 @@ open class BaseTokenListViewModel(
         } else if (cachedInfo != null
             && cachedInfo.startTime + cachedInfo.validityMillis - SystemClock.elapsedRealtime() <= 0
         ) {
-            tokensRepository.removeOtp(tokenId)
+            tokensRepository.removePendingCallback(tokenId)
             cachedInfo = null
         }
 
         cachedInfo = cachedInfo?.copy(otp = otp)
 
         return TokenDataUi(
-            tokenData = tokenData, otpPack = cachedInfo,
-            name = tokenData.tokenUiName, durationString = durationStr,
-            durationStringBottom = durationStrUnits,
-            initialTimerProgress = timerProgress,
-            formattedOtp = PinFormatter.format(otp, tokenData.outputSize, stringProvider::getString),
-            pinBlock = pinBlock, getPinBlock = getPinBlock
+            tokenData, cachedInfo,
+            tokenData.getTokenUiName(), durationStr,
+            durationStrUnits,
+            timerProgress,
+            PinFormatter.format(otp, tokenData.outputSize, stringProvider::getString),
+            getPinBlock, pinBlock
         )
     }
 
@@ -320,7 +320,7 @@ open class BaseTokenListViewModel(
         var getPinBlock = false
 
         when (tokenData.tokenType) {
-            TokenType.TIME -> {
+            TokenType.TOTP -> {
                 if (cachedInfo != null) {
                     val remainingTime = cachedInfo.remainingTime
                     val timeStrings = formatRemainingTime(remainingTime)
@@ -333,7 +333,7 @@ open class BaseTokenListViewModel(
                     tokensRepository.putOtp(tokenData.id, cachedInfo)
                 }
             }
-            TokenType.PIN -> {
+            TokenType.HOTP -> {
                 if (otp == null) {
                     val resId: Int = when (tokenData.outputSize) {
                         OutputSize.SIX -> R.string.tokenPinSixSymblosHidden
@@ -345,7 +345,7 @@ open class BaseTokenListViewModel(
                 pinBlock =
                     cachedInfo == null || SystemClock.elapsedRealtime() - cachedInfo.startTime > 5000
             }
-            TokenType.PUSH -> {
+            TokenType.OCRA -> {
                 if (otp == null) {
                     val resId: Int = when (tokenData.outputSize) {
                         OutputSize.SIX -> R.string.tokenPinSixSymblosHidden
@@ -370,47 +370,47 @@ open class BaseTokenListViewModel(
         } else if (cachedInfo != null
             && cachedInfo.startTime + cachedInfo.validityMillis - SystemClock.elapsedRealtime() <= 0
         ) {
-            tokensRepository.removeOtp(tokenId)
+            tokensRepository.removePendingCallback(tokenId)
             cachedInfo = null
         }
 
         cachedInfo = cachedInfo?.copy(otp = otp)
 
         return TokenDataUi(
-            tokenData = tokenData, otpPack = cachedInfo,
-            name = tokenDataUi.name, durationString = durationStr,
-            durationStringBottom = durationStrUnits,
-            initialTimerProgress = timerProgress,
-            formattedOtp = PinFormatter.format(otp, tokenData.outputSize, stringProvider::getString),
-            pinBlock = pinBlock, getPinBlock = getPinBlock
+            tokenData, cachedInfo,
+            tokenDataUi.tokenUiName, durationStr,
+            durationStrUnits,
+            timerProgress,
+            PinFormatter.format(otp, tokenData.outputSize, stringProvider::getString),
+            getPinBlock, pinBlock
         )
     }
 
     fun onCopyClicked(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            copyEvent.post(token)
+            copyEvent.postValue(token)
         }
     }
 
     fun onShowQr(data: ShowTokenQrUiData) {
-        if (!userSettingsRepository.isQrCodeAllowed())
-            qrNotAllowedEvent.call(Unit)
-        else if (data.isEnabled) {
-            qrData = qrData?.copy(isRevealed = true)
-            qrToggleEvent.call(Unit)
+        if (false && !userSettingsRepository.isScreenshotAvailable()) // no "QR allowed" setting exists
+            qrNotAllowedEvent.call()
+        else if (!data.isProtected) {
+            qrData = qrData?.copy(showCopiedAlert = true)
+            qrToggleEvent.call()
         }
     }
 
     fun onHideQr(data: ShowTokenQrUiData) {
-        if (!userSettingsRepository.isQrCodeAllowed())
-            qrNotAllowedEvent.call(Unit)
-        else if (data.isEnabled) {
-            qrData = qrData?.copy(isEnabled = true)
-            qrToggleEvent.call(Unit)
+        if (false && !userSettingsRepository.isScreenshotAvailable()) // no "QR allowed" setting exists
+            qrNotAllowedEvent.call()
+        else if (!data.isProtected) {
+            qrData = qrData?.copy(showCopiedAlert = false)
+            qrToggleEvent.call()
         }
     }
 
-    protected open fun updateTokens() {
+    internal open fun updateTokens() {
         viewModelScope.launch {
             val oldState = tokenItems.value ?: return@launch
             val newState = oldState.map { refreshUiModel(it) }

@@ -9,7 +9,7 @@ internal class OnHotpClickedContinuation(
     suspend operator fun invoke() {
         // updateToken returning null skips emitUpdate, so repository observers get no change.
         viewModel.tokenUpdaterService.updateToken(tokenItem.tokenData)?.also {
-            viewModel.tokensRepository.emitUpdate(tokenItem.tokenData.id, it)
+            viewModel.tokensRepository.putOtp(tokenItem.tokenData.id, it)
         }
     }
 }

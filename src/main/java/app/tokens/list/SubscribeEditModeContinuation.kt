@@ -7,8 +7,8 @@ internal class SubscribeEditModeContinuation(
 ) {
     suspend operator fun invoke() {
         // collect suspends, so invoke returns only when this flow completes.
-        viewModel.tokensRepository.observeEditMode().collect {
-            viewModel.loadingState.update(it)
+        viewModel.tokensRepository.getEditModeFlow().collect {
+            viewModel.loadingState.postValue(it)
         }
     }
 }

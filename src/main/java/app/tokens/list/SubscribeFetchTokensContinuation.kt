@@ -6,10 +6,10 @@ internal class SubscribeFetchTokensContinuation(
     private val viewModel: BaseTokenListViewModel,
 ) {
     suspend operator fun invoke() {
-        viewModel.tokensRepository.observeFetching().collect {
+        viewModel.tokensRepository.getTokenFlow().collect {
             // Emissions with isFetching false are ignored; selectedTokenId is read fresh on each
             // reload.
-            if (it.isFetching) {
+            if (it != null) {
                 viewModel.loadTokensByCategory(viewModel.selectedTokenId)
             }
         }

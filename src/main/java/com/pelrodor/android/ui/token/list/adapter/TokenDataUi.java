@@ -7,7 +7,7 @@ import com.pelrodor.android.repositories.tokens.TokenData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tokens.TokenTimeData;
+import app.tokens.TokenTimeData;
 
 /**
  * Для отображения данных токена
