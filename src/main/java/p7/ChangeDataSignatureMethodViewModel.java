@@ -1,17 +1,17 @@
 package p7;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode;
 
 import app.settings.UserSettingsRepository;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w6.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the data signature method screen. initialMethod is the value read from settings, and
@@ -20,7 +20,7 @@ import x9.Intrinsics;
 public final class ChangeDataSignatureMethodViewModel extends ViewModel {
     public SelectedChoiseForEnterServerCode initialMethod;
     public final UserSettingsRepository userSettingsRepository;
-    public final f0_2<SelectedChoiseForEnterServerCode> selectedMethod;
+    public final MutableLiveData<SelectedChoiseForEnterServerCode> selectedMethod;
     public final SingleLiveEvent<Unit> reloadEvent;
 
     public ChangeDataSignatureMethodViewModel(
@@ -29,10 +29,11 @@ public final class ChangeDataSignatureMethodViewModel extends ViewModel {
 
         super();
 
-        Intrinsics.f(userSettingsRepository_, "userSettingsRepository");
+        Intrinsics.checkNotNullParameter(userSettingsRepository_, "userSettingsRepository");
         this.userSettingsRepository = userSettingsRepository_;
-        this.selectedMethod = new f0_2<>();
+        this.selectedMethod = new MutableLiveData<>();
         this.reloadEvent = new SingleLiveEvent<>();
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitialMethodLoader(this, null));
     }
 
     /**
@@ -41,7 +42,7 @@ public final class ChangeDataSignatureMethodViewModel extends ViewModel {
     public final void selectMethod(
             final SelectedChoiseForEnterServerCode selectedMethod
     ) {
-        Intrinsics.f(selectedMethod, "selectedMethod");
-        this.selectedMethod.j(selectedMethod);
+        Intrinsics.checkNotNullParameter(selectedMethod, "selectedMethod");
+        this.selectedMethod.setValue(selectedMethod);
     }
 }

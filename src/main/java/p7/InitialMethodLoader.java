@@ -1,17 +1,17 @@
 package p7;
 
-import cc.d1_2;
+import kotlin.ResultKt;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import nc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import q9.DebugMetadata;
-import q9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import w9.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
         c = "com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodViewModel$init$1", f = "ChangeDataSignatureMethodViewModel.kt", l = {}, m = "invokeSuspend"
@@ -42,18 +42,18 @@ public final class InitialMethodLoader extends SuspendLambda implements Function
             final CoroutineScope coroutineScope,
             final Continuation<? super Unit> outputContinuation
     ) {
-        return ((InitialMethodLoader) (Object) create(coroutineScope, outputContinuation)).invokeSuspend(Unit.a);
+        return ((InitialMethodLoader) (Object) create(coroutineScope, outputContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(
             final Object result
     ) {
-        d1_2.o(result);
+        ResultKt.throwOnFailure(result);
         // initialMethod is assigned before selectedMethod gets the value. Later calls to
         // selectMethod never touch it, so it keeps the stored choice.
-        viewModel.initialMethod = viewModel.userSettingsRepository.getSelectedChoiseForEnterServerCode();
-        viewModel.selectedMethod.j(viewModel.initialMethod);
-        return Unit.a;
+        viewModel.initialMethod = viewModel.userSettingsRepository.getSelectedEnterServerCodeType();
+        viewModel.selectedMethod.setValue(viewModel.initialMethod);
+        return Unit.INSTANCE;
     }
 }
