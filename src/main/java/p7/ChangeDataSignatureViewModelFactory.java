@@ -1,10 +1,10 @@
 package p7;
 
-import c6.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 
 import app.settings.UserSettingsRepository;
 
-import j9.Provider;
+import javax.inject.Provider;
 
 import app.pushtokens.PushTokensViewModel;
 

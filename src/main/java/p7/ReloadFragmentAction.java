@@ -2,11 +2,11 @@ package p7;
 
 import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import x9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that reloads the fragment. It keeps the fragment referenced for as long as
@@ -24,6 +24,6 @@ public final class ReloadFragmentAction extends Lambda implements Function0<Unit
     @Override
     public final Unit invoke() {
         fragment.reload();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

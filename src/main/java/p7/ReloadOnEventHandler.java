@@ -2,11 +2,11 @@ package p7;
 
 import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument form of the reload callback. The Unit payload is discarded, and every delivery
@@ -24,6 +24,6 @@ public final class ReloadOnEventHandler extends Lambda implements Function1<Unit
     @Override
     public final Unit invoke(final Unit ignored) {
         fragment.reload();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package p7;
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode;
 import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.binding.BaseToolbarBinding;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SelectedMethodHandler extends Lambda implements Function1<SelectedChoiseForEnterServerCode, Unit> {
     public final ChangeDataSignatureMethodFragment fragment;
@@ -29,7 +29,7 @@ public final class SelectedMethodHandler extends Lambda implements Function1<Sel
     @Override
     public final Unit invoke(final SelectedChoiseForEnterServerCode chosenMethod) {
         if (chosenMethod == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         switch (chosenMethod) {
             case CAMERA: {
@@ -80,6 +80,6 @@ public final class SelectedMethodHandler extends Lambda implements Function1<Sel
             }
             break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.tokens.dropdown.TokenDropdownPopup;
 
 import java.util.ArrayList;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.binding.ListScreenBaseBinding;
 
@@ -25,10 +25,10 @@ import app.database.AccountContract;
 
 import ui.token.root.TabLayoutHelper;
 
-import w9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the overlay and token dropdown for the row at the given adapter position.
@@ -52,11 +52,11 @@ public final class ContextMenuOpener extends Lambda implements Function2<View, I
             final View clickedView,
             final Integer clickedViewPosition
     ) {
-        Intrinsics.f(clickedView, "clickedView");
+        Intrinsics.checkNotNullParameter(clickedView, "clickedView");
         final TokenListFragment tokenListFragment = this.fragment;
         final MainActivity activity = tokenListFragment.getMainActivity();
         final View view = this.binding.itemList.findViewHolderForAdapterPosition(clickedViewPosition).itemView;
-        Intrinsics.e(view, "binding.rvTokens.findVie\u2026             )!!.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.rvTokens.findVie\u2026             )!!.itemView");
         final ContextMenuDismissHandler dismissCallback = new ContextMenuDismissHandler(tokenListFragment);
         // This stays empty unless the current fragment is a TabLayoutHelper. An empty array makes
         // the length check below skip the popup.
@@ -76,9 +76,9 @@ public final class ContextMenuOpener extends Lambda implements Function2<View, I
             if (viewHolder != null) {
                 if (tokenListFragment.tokenAdapter != null) {
                     final View anchorView = viewHolder.itemView;
-                    Intrinsics.e(anchorView, "viewHolder.itemView");
+                    Intrinsics.checkNotNullExpressionValue(anchorView, "viewHolder.itemView");
                     final TokenListAdapter adapter = tokenListFragment.tokenAdapter;
-                    Intrinsics.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     final TokenDataUi item = (TokenDataUi) adapter.items.get(clickedViewPosition);
                     // Index 0 holds the x offset and index 1 the y offset. show receives yOffset
                     // before xOffset, so {10, 40} is passed as 40, 10.
@@ -107,7 +107,7 @@ public final class ContextMenuOpener extends Lambda implements Function2<View, I
                         list.remove(SmartAdvContextItemDropdownType.VERIFY_HOTP_COUNTER);
                     }
                     final FragmentActivity requireActivity = tokenListFragment.requireActivity();
-                    Intrinsics.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     final FolderListViewModel callback = new FolderListViewModel(tokenListFragment, item);
                     final TokenDropdownPopup popup = new TokenDropdownPopup(requireActivity, list, callback);
                     popup.setOnDismissListener(new TokenListDismissListener(tokenListFragment));
@@ -126,7 +126,7 @@ public final class ContextMenuOpener extends Lambda implements Function2<View, I
                     // Kept so that a scroll can dismiss it.
                     tokenListFragment.popupWindow = popup;
                     final TokenListAdapter adapter1 = tokenListFragment.tokenAdapter;
-                    Intrinsics.c(adapter1);
+                    Intrinsics.checkNotNull(adapter1);
                     // Marks the pressed row. notifyDataSetChanged redraws every row, so a previous
                     // mark clears as well.
                     adapter1.selectedPosition = clickedViewPosition;
@@ -135,6 +135,6 @@ public final class ContextMenuOpener extends Lambda implements Function2<View, I
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

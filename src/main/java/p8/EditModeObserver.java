@@ -8,13 +8,13 @@ import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
 
 import app.tokens.list.BaseTokenListViewModel;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.binding.ListScreenBaseBinding;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EditModeObserver extends Lambda implements Function1<Boolean, Unit> {
     public final TokenListFragment fragment;
@@ -68,6 +68,6 @@ public final class EditModeObserver extends Lambda implements Function1<Boolean,
                 helper1.f(null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import com.pelrodor.android.ui.token.edit.root.EditTokenOperationType;
 import com.pelrodor.android.ui.token.edit.root.EditTokenRootActivity;
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the token editor in FULL_EDIT mode for the tapped token.
@@ -29,14 +29,14 @@ public final class EditTokenHandler extends Lambda implements Function1<TokenDat
 
     @Override
     public final Unit invoke(final TokenDataUi tokenDataUi) {
-        Intrinsics.f(tokenDataUi, "tokenDataEdit");
+        Intrinsics.checkNotNullParameter(tokenDataUi, "tokenDataEdit");
         final TokenListFragment fragment = this.fragment;
         fragment.getClass();
         // requireActivity throws IllegalStateException when the fragment is not attached. This
         // must only run while the list is shown.
         final FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         fragment.startActivity(EditTokenRootActivity.Companion.createIntent(activity, tokenDataUi.tokenData, EditTokenOperationType.FULL_EDIT));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
 
 import java.util.List;
 
-import k9.Unit;
+import kotlin.Unit;
 
 import app.binding.ListScreenBaseBinding;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TokenListObserver extends Lambda implements Function1<List<TokenDataUi>, Unit> {
     public final TokenListFragment fragment;
@@ -38,7 +38,7 @@ public final class TokenListObserver extends Lambda implements Function1<List<To
         final TokenListAdapter adapter = fragment.tokenAdapter;
         if (adapter != null) {
             final List<TokenDataUi> tokenList = list;
-            Intrinsics.e(tokenList, "tokenList");
+            Intrinsics.checkNotNullExpressionValue(tokenList, "tokenList");
             // In selection mode the new list is parked in pendingItems and the adapter is not
             // refreshed, so the rows being selected stay where they are.
             if (!adapter.selectionMode) {
@@ -52,24 +52,24 @@ public final class TokenListObserver extends Lambda implements Function1<List<To
         // pendingItems.
         if (list.isEmpty()) {
             final View tokensView = binding.itemList;
-            Intrinsics.e(tokensView, "rvTokens");
+            Intrinsics.checkNotNullExpressionValue(tokensView, "rvTokens");
             // 8 is View.GONE and 0 is View.VISIBLE.
             tokensView.setVisibility(8);
             final View emptyTokens = binding.leftPanel;
-            Intrinsics.e(emptyTokens, "clEmptyTokens");
+            Intrinsics.checkNotNullExpressionValue(emptyTokens, "clEmptyTokens");
             emptyTokens.setVisibility(0);
         } else {
             final View tokensView1 = binding.itemList;
-            Intrinsics.e(tokensView1, "rvTokens");
+            Intrinsics.checkNotNullExpressionValue(tokensView1, "rvTokens");
             tokensView1.setVisibility(0);
             final View emptyTokens1 = binding.leftPanel;
-            Intrinsics.e(emptyTokens1, "clEmptyTokens");
+            Intrinsics.checkNotNullExpressionValue(emptyTokens1, "clEmptyTokens");
             emptyTokens1.setVisibility(8);
         }
         // Names the category from the "name" argument, or null when there are no arguments.
         final StringBuilder builder = new StringBuilder("updatedTokens for category ");
         final BaseBundle arg = fragment.getArguments();
-        Intrinsics.f(builder.append(arg != null ? arg.getString("name") : null).toString(), "msg");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(builder.append(arg != null ? arg.getString("name") : null).toString(), "msg");
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the open token popup on any scroll callback, including one where dx and dy are 0. When no
@@ -27,7 +27,7 @@ public final class TokenListScrollListener extends RecyclerView.OnScrollListener
             final int dx,
             final int dy
     ) {
-        Intrinsics.f(recycler, "recyclerView");
+        Intrinsics.checkNotNullParameter(recycler, "recyclerView");
         super.onScrolled(recycler, dx, dy);
         final TokenListFragment fragment = this.fragment;
         final PopupWindow popup = fragment.popupWindow;

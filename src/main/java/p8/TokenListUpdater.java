@@ -12,11 +12,11 @@ import app.tokens.list.TokenMovedContinuation;
 
 import java.util.List;
 
-import nc.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import q8.OnTokensMovedListener;
 
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the token order after rows are moved.
@@ -44,7 +44,7 @@ public final class TokenListUpdater implements OnTokensMovedListener {
         final List<TokenDataUi> newTokenList = adapter.items;
 
         viewModel.getClass();
-        Intrinsics.f(newTokenList, "newTokenList");
+        Intrinsics.checkNotNullParameter(newTokenList, "newTokenList");
         // Only the view model and the reordered list are handed on. This listener does not wait
         // for the save.
         c_2.j(d1_2.i(viewModel), Dispatchers.b, 0, new TokenMovedContinuation(viewModel, newTokenList, null), 2);

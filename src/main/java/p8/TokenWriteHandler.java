@@ -2,12 +2,12 @@ package p8;
 
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TokenWriteHandler extends Lambda implements Function1<TokenDataUi, Unit> {
     public final TokenListFragment fragment;
@@ -22,13 +22,13 @@ public final class TokenWriteHandler extends Lambda implements Function1<TokenDa
 
     @Override
     public final Unit invoke(final TokenDataUi tokenDataUi) {
-        Intrinsics.f(tokenDataUi, "tokenDataUpdate");
+        Intrinsics.checkNotNullParameter(tokenDataUi, "tokenDataUpdate");
         final TokenListFragment fragment;
         // While the main activity reports back handled by a fragment, the write is dropped rather
         // than queued.
         if (!(fragment = this.fragment).getMainActivity().isBackHandledByFragment()) {
             fragment.writeToken(tokenDataUi);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package ui.token.root;
 
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import nc.Job;
-import k9.Unit;
-import w9.Function0;
-import x9.Lambda;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CancelJobIfInactiveAction extends Lambda implements Function0<Object> {
     public final TokenListRootFragment fragment;
@@ -36,6 +36,6 @@ public final class CancelJobIfInactiveAction extends Lambda implements Function0
                 currentJob.e(null);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

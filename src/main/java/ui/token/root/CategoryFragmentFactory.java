@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import com.pelrodor.android.repositories.categories.CategoryData;
 
 import p8.TokenListFragment;
-import w9.Function0;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new page fragment each time it is invoked, carrying the category id and name as
@@ -29,7 +29,7 @@ public final class CategoryFragmentFactory extends Lambda implements Function0<F
 		CategoryData categoryData = this.data;
 		Long id = categoryData.getId();
 		String categoryName = categoryData.getName();
-		Intrinsics.f(categoryName, "categoryName");
+		Intrinsics.checkNotNullParameter(categoryName, "categoryName");
 		Fragment tokenListFragment = new TokenListFragment();
 		Bundle arguments = new Bundle();
 		// A null id is stored as -1 because a Bundle long cannot hold null.

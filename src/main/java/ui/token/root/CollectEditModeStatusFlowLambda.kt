@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
  * Collects the token edit mode status and updates the tokens held by the updater service.
  */
 suspend fun TokenListRootViewModel.CollectEditModeStatusFlowLambda() {
-    tokensRepository.tokenEditModeStatusFlow().collect { value ->
+    tokensRepository.getEditModeFlow().collect { value ->
         withContext(Dispatchers.IO) {
             // In edit mode the updater holds no tokens. Leaving edit mode reloads them, unless a
             // restart is pending, which leaves it empty.
             if (value) {
                 tokenUpdaterService.clearTokens()
             } else if (!restartPending) {
-                tokenUpdaterService.replaceTokens(tokensRepository.getTokens())
+                tokenUpdaterService.replaceTokens(tokensRepository.getAllVisibleTokens())
             }
 
             hasError.postValue(value)

@@ -7,15 +7,15 @@ import kotlinx.coroutines.withContext
  * Collects the time to delete a token and refreshes the categories.
  */
 suspend fun TokenListRootViewModel.CollectTokenToDeleteLambda() {
-    tokensRepository.timeToDeleteTokenFlow().collect { tokenId ->
+    tokensRepository.getDeletingFlow().collect { tokenId ->
         if (restartPending) {
             return@collect
         }
         selectedTokenId.postValue(tokenId)
         withContext(Dispatchers.IO) {
             // Values from 1 to 4980 are ignored
-            if (tokenId > 4980L || tokenId == 0L) {
-                hasCategories.postValue(tokensRepository.getTokens().isNotEmpty())
+            if (tokenId!! > 4980L || tokenId == 0L) {
+                hasCategories.postValue(tokensRepository.getAllVisibleTokens().isNotEmpty())
                 refreshCategories()
             }
         }

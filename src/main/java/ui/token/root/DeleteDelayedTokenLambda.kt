@@ -5,5 +5,5 @@ package ui.token.root
  */
 suspend fun TokenListRootViewModel.DeleteDelayedTokenLambda() {
     // Runs on the caller's dispatcher. No switch to Dispatchers.IO is made here.
-    tokensRepository.deleteDelayedTokens(tokenUpdaterService)
+    tokensRepository.deleteDelayedDeletingToken(tokenUpdaterService)
 }

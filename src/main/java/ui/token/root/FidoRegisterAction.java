@@ -8,10 +8,10 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationO
 import com.google.android.gms.tasks.Task;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FidoRegisterAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -27,14 +27,14 @@ public final class FidoRegisterAction extends Lambda implements Function1<Object
         // The client is bound to the current activity; requireActivity throws when the fragment is
         // not attached.
         Fido2ApiClient fido2ApiClient = Fido.getFido2ApiClient(this.fragment.requireActivity());
-        Intrinsics.e(fido2ApiClient, "getFido2ApiClient(requireActivity())");
+        Intrinsics.checkNotNullExpressionValue(fido2ApiClient, "getFido2ApiClient(requireActivity())");
         // Registration runs asynchronously, and the pending intent is only available when the task
         // completes.
         Task<PendingIntent> createCredentialPendingIntent = fido2ApiClient.getRegisterPendingIntent(publicKeyCredentialCreationOptions);
-        Intrinsics.e(createCredentialPendingIntent, "fidoClient.getRegisterPendingIntent(it)");
+        Intrinsics.checkNotNullExpressionValue(createCredentialPendingIntent, "fidoClient.getRegisterPendingIntent(it)");
         // Only the success path is handled here: the resulting pending intent is launched through
         // the fragment's launcher.
         createCredentialPendingIntent.addOnSuccessListener(new TaskSuccessListener(0,  new LaunchPendingIntentAction(this.fragment)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

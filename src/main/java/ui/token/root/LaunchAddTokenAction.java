@@ -5,10 +5,10 @@ import android.content.Context;
 import com.pelrodor.android.ui.token.add.root.AddTokenActivity;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchAddTokenAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -25,9 +25,9 @@ public final class LaunchAddTokenAction extends Lambda implements Function1<Obje
         int noTokenId = AddTokenActivity.NO_TOKEN_ID;
         TokenListRootFragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The id is passed on as received, so a null id reaches the intent builder unchanged.
         fragment.startActivity(AddTokenActivity.IntentBuilder.createIntent(requireContext, tokenId));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

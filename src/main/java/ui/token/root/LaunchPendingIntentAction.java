@@ -8,10 +8,10 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LaunchPendingIntentAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -29,11 +29,11 @@ public final class LaunchPendingIntentAction extends Lambda implements Function1
         if (pendingIntent != null) {
             ActivityResultLauncher<IntentSenderRequest> launcher = this.fragment.fidoLauncher;
             IntentSender intentSender = pendingIntent.getIntentSender();
-            Intrinsics.e(intentSender, "pendingIntent.intentSender");
+            Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             // The null fill-in intent and zero flag mask and values send the intent as is. The
             // outcome is delivered to the callback of fidoLauncher.
             launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.ui.AlertDialogsKt;
 import d.BuildersKt;
-import nc.Dispatchers;
-import x9.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionCallback implements ActivityResultCallback {
     public final TokenListRootFragment fragment;
@@ -28,7 +28,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         boolean isGranted = (Boolean) obj;
         int requestCode = TokenListRootFragment.defaultRequestCode;
         TokenListRootFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On refusal a dialog is shown whose confirm action opens the app settings screen.
         if (!isGranted) {
             OpenAppSettingsAction onConfirmIdAction = new OpenAppSettingsAction(fragment);
@@ -37,7 +37,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
         } else if (fragment.pendingPermissionUri != null) {
             TokenListRootViewModel viewModel = (TokenListRootViewModel) fragment.getViewModel();
             Uri uri = fragment.pendingPermissionUri;
-            Intrinsics.c(uri);
+            Intrinsics.checkNotNull(uri);
             viewModel.getClass();
             viewModel.timerJob = BuildersKt.j(d1_2.i(viewModel), Dispatchers.b, 0, new LoadFromUriCoroutine(uri, viewModel, null), 2);
         }

@@ -2,10 +2,10 @@ package ui.token.root;
 
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnPositionSelectedAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -20,10 +20,10 @@ public final class OnPositionSelectedAction extends Lambda implements Function1<
         Integer num = (Integer) obj;
         // A null position fails here before unboxing. The value is the position passed to the
         // imported tokens alert.
-        Intrinsics.e(num, "it");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         int pos = num.intValue();
         int requestCode = TokenListRootFragment.defaultRequestCode;
         fragment.showImportedTokensAlert(pos);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

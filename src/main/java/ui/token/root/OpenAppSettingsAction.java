@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function0;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system app details screen for this package, where the user can grant a permission
@@ -29,6 +29,6 @@ public final class OpenAppSettingsAction extends Lambda implements Function0<Obj
         // The package name is fixed in the URI and must match the application id for the right
         // settings screen to open.
         fragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.pelrodor.android")));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

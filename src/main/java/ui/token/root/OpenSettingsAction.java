@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrodor.android.ui.settings.root.SettingsActivity;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenSettingsAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -24,10 +24,10 @@ public final class OpenSettingsAction extends Lambda implements Function1<Object
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         TokenListRootFragment fragment = this.fragment;
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Passes true and 10, where the tab path passes false and 14. Request code 22384 matches
         // that path, so results arrive under one code.
         fragment.startActivityForResult(SettingsActivity.Launcher.createIntent(requireActivity, true, 10), 22384);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ suspend fun parseNewToken(viewModel: TokenListRootViewModel, uri: Uri) {
                 viewModel.publicKeyCredentialOptions.value = viewModel.credentialOptionsMapper.toCreationOptions(creationOptions)
             }
             "otpauth-migration" -> {
-                val migrationResult = viewModel.tokensRepository.parseMigration(uri = uri)
+                val migrationResult = viewModel.tokensRepository.saveTokenByUriGoogleAuth(googleUri = uri)
                 // With no token id, the wait seconds are published, then the list is cleared and
                 // refilled.
                 migrationResult.tokenId?.let { newTokenId ->
@@ -32,7 +32,7 @@ suspend fun parseNewToken(viewModel: TokenListRootViewModel, uri: Uri) {
                 }
             }
             else -> {
-                val newTokenId = viewModel.tokensRepository.addToken(dataString = uri)
+                val newTokenId = viewModel.tokensRepository.saveTokenByUri(tokenUri = uri)
                 viewModel.parsedTokenId.value = newTokenId
             }
         }

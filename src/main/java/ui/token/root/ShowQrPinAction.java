@@ -8,10 +8,10 @@ import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import d1.NavHostFragmentKt;
 import e3.NavController;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowQrPinAction extends Lambda implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
@@ -28,9 +28,9 @@ public final class ShowQrPinAction extends Lambda implements Function1<Object, O
         NavController navController = NavHostFragmentKt.g(fragment);
         // The reason travels with the navigation action to the PIN entry screen.
         ReasonEnterPin reasonEnterPin = ReasonEnterPin.SHOW_QR;
-        Intrinsics.f(reasonEnterPin, "reasonEnterPin");
+        Intrinsics.checkNotNullParameter(reasonEnterPin, "reasonEnterPin");
         // Every invocation navigates, whatever item was passed in.
         navController.n(new ToEnterPinAction(reasonEnterPin));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.sync.TokenRepository;
-import o9.Continuation;
-import q9.ContinuationImpl;
-import q9.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelrodor.android.ui.token.root.TokenListRootViewModel", f = "TokenListRootViewModel.kt", l = 130, m = "startTokensTimer")
 public final class StartTokensTimerContinuation extends ContinuationImpl {

@@ -16,7 +16,7 @@ import java.util.List;
 import app.binding.ListScreenBaseBinding;
 import app.binding.MainTabsBaseBinding;
 import p8.TokenListFragment;
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listener holds the tab it was created for and compares that tab's position with the current
@@ -35,22 +35,22 @@ public final class TabSelectClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		int requestCode = TokenListRootFragment.defaultRequestCode;
 		TokenListRootFragment fragment = this.fragment;
-		Intrinsics.f(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		TabLayout.Tab tab = this.tab;
-		Intrinsics.f(tab, "$tab");
+		Intrinsics.checkNotNullParameter(tab, "$tab");
 		int position = tab.getPosition();
 		MainTabsBaseBinding mainTabsBaseBinding = (MainTabsBaseBinding) fragment.binding;
 		// a click on the already selected tab scrolls its token list back to the top
 		if (mainTabsBaseBinding != null && mainTabsBaseBinding.tabLayout.getSelectedTabPosition() == position) {
 			TokenCategoriesPagerAdapter pagerAdapter = fragment.pagerAdapter;
 			if (pagerAdapter == null) {
-				Intrinsics.l("tokenListCategoriesPagerAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("tokenListCategoriesPagerAdapter");
 				throw null;
 			}
 			long itemId = pagerAdapter.getItemId(position);
-			Intrinsics.e(mainTabsBaseBinding.viewPager, "bindingView.viewPagerTokenCategories");
+			Intrinsics.checkNotNullExpressionValue(mainTabsBaseBinding.viewPager, "bindingView.viewPagerTokenCategories");
 			FragmentManager fragmentManager = fragment.getChildFragmentManager();
-			Intrinsics.e(fragmentManager, "childFragmentManager");
+			Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 			// FragmentStateAdapter tags page fragments as "f" plus the item id, so item id 7 is
 			// found under "f7".
 			StringBuilder sb = new StringBuilder();

@@ -3,10 +3,10 @@ package ui.token.root;
 import android.view.View;
 
 import app.binding.MainTabsBaseBinding;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TabVisibilityAction extends Lambda implements Function1<Boolean, Unit> {
 	public final MainTabsBaseBinding binding;
@@ -19,10 +19,10 @@ public final class TabVisibilityAction extends Lambda implements Function1<Boole
 	@Override
 	public Unit invoke(Boolean noSorting) {
 		View tabLayout = this.binding.tabLayout;
-		Intrinsics.e(tabLayout, "binding.tabLayout");
+		Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
 		// Tabs show only when noSorting is true. Otherwise INVISIBLE (4) hides them but keeps
 		// their space.
 		tabLayout.setVisibility(!noSorting.booleanValue() ? 4 : 0);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

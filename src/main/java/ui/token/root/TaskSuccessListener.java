@@ -2,8 +2,8 @@ package ui.token.root;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import w9.Function1;
-import x9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskSuccessListener implements OnSuccessListener {
     public final int kind;
@@ -21,12 +21,12 @@ public final class TaskSuccessListener implements OnSuccessListener {
         // Both kinds run the callback the same way; kind only tells instances apart.
         switch (kind) {
             case 0:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 // Passes the task result on unchanged, so a null result reaches the callback.
                 tmp0.invoke(obj);
                 return;
             default:
-                Intrinsics.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(obj);
                 return;
         }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.iter.v_2;
-import w9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pager adapter for the token category pages.

@@ -9,7 +9,7 @@ import app.fido.convert.CreationOptionsMapper
 import app.pushtoken.PushRegistrationService
 import app.sync.TokenRepository
 import app.tokens.TokensRepository
-import storage.PushTokenStorage
+import app.pushtoken.PushTokenStorage
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 import com.pelrodor.android.repositories.categories.CategoryData
 import com.pelrodor.android.service.backup_service.BackupUpdatesNotificationViewState
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import events.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 
 /**
  * Screen state for the token list root. LiveData values are set directly, so the suspend functions
@@ -70,13 +70,13 @@ class TokenListRootViewModel(
      * Both paths end with reload, including the early return when there are no tokens.
      */
     suspend fun refreshCategories() {
-        val tokens = tokensRepository.getTokens()
+        val tokens = tokensRepository.getAllVisibleTokens()
         // This is true whenever any token exists, even if only the default category does.
         hasCategories.value = tokens.isNotEmpty()
         if (tokens.isEmpty()) {
             showLoading.value = false
             categories.value = emptyList()
-            tokensRepository.reload()
+            tokensRepository.refreshTokens()
             return
         }
 
@@ -84,7 +84,7 @@ class TokenListRootViewModel(
         // only the single default category means there is nothing to choose from
         showLoading.value = !(cats.size == 1 && cats[0].name == "Common")
         categories.value = categoriesRepository.getCategories()
-        tokensRepository.reload()
+        tokensRepository.refreshTokens()
     }
 
     fun fetchCategoriesAndRestartTimer() {

@@ -3,9 +3,9 @@ package ui.token.root;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import o9.Continuation;
-import q9.ContinuationImpl;
-import q9.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Listed line numbers are the suspension points; label records which one to resume at.
