@@ -1,3 +1,4 @@
+@file:JvmName("ActivityUtilsKt")
 package app.ui
 
 import android.app.Activity

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import app.pin.setup.DisableBiometry;
-import app.settings.main.HideBgBlurAction;
-import app.settings.main.ShowBgBlurAction;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.pelrodor.android.R;
@@ -26,7 +23,7 @@ public final class AlertDialogsKt {
      * null; for example, i10 = 48 (16 | 32) nulls both num and num2. Lower bits are never checked,
      * so the first five arguments always pass through.
      */
-    public static AlertDialog createAlertDialog$default(Fragment fragment, int i2, int i3, int i9, Function0 function0, Integer num, Integer num2, DisableBiometry disableBiometry, Integer num3, ShowBgBlurAction showBgBlurAction, HideBgBlurAction hideBgBlurAction, int i10) {
+    public static AlertDialog createAlertDialogWithDefaults(Fragment fragment, int i2, int i3, int i9, Function0 function0, Integer num, Integer num2, Function0 disableBiometry, Integer num3, Function0 showBgBlurAction, Function0 hideBgBlurAction, int i10) {
         return createAlertDialog(fragment, i2, i3, i9, function0,
                 (i10 & 16) != 0 ? null : num,
                 (i10 & 32) != 0 ? null : num2,
@@ -78,7 +75,7 @@ public final class AlertDialogsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ((View) it.next()).setOnClickListener(new com.google.android.material.search.i_2(fragment, 2));
+            ((View) it.next()).setOnClickListener(v -> ActivityUtilsKt.hideKeyboard(fragment.requireActivity()));
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ClipboardUtilsKt")
 package app.ui
 
 import android.content.ClipData

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -45,18 +44,17 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             function0.invoke();
         }
 
-        AlertController alertController = alertDialog.c;
         // Both colors are color resource ids resolved with ContextCompat. requireContext throws if
         // the fragment has been detached by then. A null color leaves that button unchanged.
         Integer num = this.positiveTextColor;
         if (num != null) {
             int intValue = num.intValue();
-            alertController.o.setTextColor(ContextCompat.getColor(fragment.requireContext(), intValue));
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(fragment.requireContext(), intValue));
         }
         Integer num2 = this.negativeTextColor;
         if (num2 != null) {
             int intValue2 = num2.intValue();
-            alertController.s.setTextColor(ContextCompat.getColor(fragment.requireContext(), intValue2));
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(fragment.requireContext(), intValue2));
         }
     }
 }

@@ -54,7 +54,7 @@ public final class InputSetupKt {
             inputLayout.setHint("");
         }
 
-        inputLayout.setOnClickListener(new com.google.android.material.search.m_2(textInputEditText, 2));
+        inputLayout.setOnClickListener(v -> ViewExtensionsKt.focusAndShowKeyboard(textInputEditText));
 
         // This replaces any earlier focus listener. addTextChangedListener below adds rather than
         // replaces, so calling setupInput twice stacks watchers.
@@ -107,7 +107,7 @@ public final class InputSetupKt {
         // ClickDispatcher kind 0 empties the field. The watcher above then hides this button
         // again.
         if (clearButton != null) {
-            clearButton.setOnClickListener(new ClickDispatcher(textInputEditText, 0));
+            clearButton.setOnClickListener(v -> textInputEditText.setText(""));
         }
 
     }

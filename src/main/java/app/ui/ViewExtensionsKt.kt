@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package app.ui
 
 import android.content.Context
@@ -9,8 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
-import androidx.transition.m_2
-import com.google.android.material.materialswitch.MaterialSwitch
+import androidx.transition.Fade
+import androidx.appcompat.widget.SwitchCompat as MaterialSwitch
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pelrodor.android.R
@@ -75,7 +76,7 @@ fun TextInputLayout.setErrorBackground(error: Boolean) {
  * GONE, so the view gives up its space.
  */
 fun View.animateVisibility(visible: Boolean, container: ViewGroup) {
-    val transition = m_2()
+    val transition = Fade()
     transition.setDuration(300L)
     transition.addTarget(id)
     // This must come before the visibility change so the transition captures the starting state.

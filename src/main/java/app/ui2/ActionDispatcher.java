@@ -1,15 +1,15 @@
 package app.ui2;
 
-import k9.q_2;
+import kotlin.Unit;
 
 public interface ActionDispatcher {
-    void dispatch(da.b_2<?> tag);
+    void dispatch(kotlin.reflect.KClass<?> tag);
 
     /**
      * submit pairs an action with a tag; dispatch takes only the tag.
      */
     void submit(
-        w9.a_2<q_2> action,
-        da.b_2<?> tag
+        kotlin.jvm.functions.Function0<Unit> action,
+        kotlin.reflect.KClass<?> tag
     );
 }

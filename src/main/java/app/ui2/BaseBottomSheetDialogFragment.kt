@@ -18,12 +18,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelrodor.android.R
 import app.injection.AndroidInjector
 import app.injection.HasAndroidInjector
-import dagger.android.support.AndroidSupportInjection
+import app.injection.AndroidSupportInjection
 import javax.inject.Inject
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 
-    private lateinit var androidInjector: AndroidInjector<Any>
+    lateinit var androidInjector: AndroidInjector<Any>
 
     @Inject
     lateinit var userSettingsRepository: UserSettingsRepository
@@ -75,7 +75,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
     ): View {
         // FLAG_SECURE is set before the content view is created, so the dialog is never shown
         // without it when screenshots are disallowed.
-        if (!userSettingsRepository.isScreenshotsAllowed()) {
+        if (!userSettingsRepository.isScreenshotAvailable()) {
             dialog?.window?.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE

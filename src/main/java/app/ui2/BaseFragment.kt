@@ -22,11 +22,11 @@ import app.ui.createAlertDialogWithDefaults
 import app.ui.slideUp
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.pelrodor.android.R
-import dagger.android.support.DaggerFragment
+import app.injection.DaggerFragment
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
 
-abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment() {
+abstract class BaseFragment<B : ViewDataBinding?, V : ViewModel> : DaggerFragment() {
 
     protected companion object {
 
@@ -38,7 +38,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
     }
 
     @Inject
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * This reads the second type argument of the direct superclass. A subclass must therefore
@@ -51,10 +51,10 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
         ViewModelProvider(this, viewModelFactory).get(viewModelClass)
     }
 
-    protected val viewModel: V
+    val viewModel: V
         get() = viewModelLazy.value
 
-    protected var binding: B? = null
+    var binding: B? = null
         private set
 
     private val handler = Handler(Looper.getMainLooper())
@@ -63,14 +63,14 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
     private var loadingOverlay: View? = null
     private var toast: Toast? = null
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected open fun getLayoutId(): Int = NO_VALUE
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // The view is not attached to the container here. With the view lifecycle as owner,
         // LiveData bindings stop observing when the view is destroyed.
-        return DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false).also {
+        return DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             binding = it as B
         }.root
@@ -82,13 +82,29 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
         // exists.
         binding?.let { binding ->
             onBindingInflated(binding)
+            setupViews(binding)
+            bindView(binding)
+            bindViews(binding)
             onViewReady(binding)
+            observeViewModel(binding)
+            bindState(binding)
+            bindObservers(binding)
+            bindViewModel(binding)
         }
     }
 
     protected open fun onBindingInflated(binding: B) = Unit
 
     protected open fun onViewReady(binding: B) = Unit
+
+    // The same two steps under the names the screens use (first: views, second: observers).
+    protected open fun setupViews(binding: B) = Unit
+    protected open fun bindView(binding: B) = Unit
+    protected open fun bindViews(binding: B) = Unit
+    protected open fun observeViewModel(binding: B) = Unit
+    protected open fun bindState(binding: B) = Unit
+    protected open fun bindObservers(binding: B) = Unit
+    protected open fun bindViewModel(binding: B) = Unit
 
     override fun onDestroyView() {
         // The overlay is hidden without animation because the view is being torn down. This also
@@ -104,7 +120,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
 
     protected open fun onCameraPermissionGranted() = Unit
 
-    protected open fun canNavigateBack(): Boolean {
+    open fun canNavigateBack(): Boolean {
         return findNavController().popBackStack()
     }
 
@@ -138,7 +154,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
         }
     }
 
-    protected fun showOverlay(
+    fun showOverlay(
         container: View,
         autoDismiss: Boolean = false
     ) {
@@ -161,7 +177,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
         }
     }
 
-    protected fun hideOverlay(animated: Boolean = true) {
+    fun hideOverlay(animated: Boolean = true) {
         handler.removeCallbacks(hideOverlayRunnable)
         val container = loadingOverlay
         if (container != null) {
@@ -169,7 +185,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
             if (animated) {
                 container.animateVisibility(
                     visible = false,
-                    parent = container.rootView as ViewGroup
+                    container = container.rootView as ViewGroup
                 )
             } else {
                 container.visibility = View.GONE
@@ -178,7 +194,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : ViewModel> : DaggerFragment
         this.loadingOverlay = null
     }
 
-    protected fun showToast(message: String) {
+    fun showToast(message: String) {
         // Cancelling the previous toast makes a new message replace it instead of queueing behind
         // it.
         toast?.cancel()

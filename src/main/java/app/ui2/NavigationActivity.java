@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c0_2;
+import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -12,9 +12,9 @@ import com.pelrodor.android.R;
 
 import java.util.List;
 
-import c9.b_2;
+import app.injection.DaggerAppCompatActivity;
 
-public abstract class NavigationActivity extends b_2 {
+public abstract class NavigationActivity extends DaggerAppCompatActivity {
 
     public abstract NavHostFragment getNavHostFragment();
 
@@ -158,7 +158,7 @@ public abstract class NavigationActivity extends b_2 {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        c0_2.e(getClass().getSimpleName(), "onConfigurationChanged: " + newConfig);
+        Log.d(getClass().getSimpleName(), "onConfigurationChanged: " + newConfig);
     }
 
     @Override

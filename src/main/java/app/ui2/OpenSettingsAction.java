@@ -4,28 +4,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w0_2;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.a_2;
-import x9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system settings page of the application.
  */
-public final class OpenSettingsAction extends k_2 implements a_2 {
+public final class OpenSettingsAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final BaseFragment<ViewDataBinding, w0_2> fragment;
+    public final BaseFragment<?, ?> fragment;
 
-    public OpenSettingsAction(BaseFragment<ViewDataBinding, w0_2> fragment) {
+    public OpenSettingsAction(BaseFragment<?, ?> fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The package URI picks the app whose system details page opens; here it names a fixed
         // package.
         Intent intent = new Intent(
@@ -34,6 +32,6 @@ public final class OpenSettingsAction extends k_2 implements a_2 {
         );
 
         fragment.startActivity(intent);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

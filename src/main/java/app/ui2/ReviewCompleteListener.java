@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.activity.p_2;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -31,7 +30,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
                 // requireActivity throws when the fragment is detached. The catch below swallows
                 // that, so the review is silently skipped.
                 Task<Void> launchTask = reviewManager.launchReviewFlow(fragment.requireActivity(), reviewInfo);
-                launchTask.addOnCompleteListener(new p_2());
+                launchTask.addOnCompleteListener(done -> { });
             } else {
                 task.getException();
             }
