@@ -4,15 +4,15 @@ import android.app.Application;
 
 import com.google.errorprone.annotations.ForOverride;
 
-import app.di.AppComponent;
 
-import app.injection.c_2;
+
+
 
 public abstract class DaggerApplication extends Application implements HasAndroidInjector {
     /**
      * Volatile so the unlocked null check in injectIfNecessary sees a fully published value.
      */
-    public volatile c_2<Object> injector;
+    public volatile DispatchingAndroidInjector<Object> injector;
 
     @Override
     public final AndroidInjector<Object> androidInjector() {
@@ -21,7 +21,7 @@ public abstract class DaggerApplication extends Application implements HasAndroi
     }
 
     @ForOverride
-    public abstract AppComponent applicationInjector2();
+    public abstract AndroidInjector<Object> applicationInjector2();
 
     /**
      * Double-checked: injection runs at most once even if androidInjector races onCreate.
