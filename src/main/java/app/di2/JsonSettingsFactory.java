@@ -16,8 +16,8 @@ public final class JsonSettingsFactory implements Provider {
     @Override
     public Object get() {
         module.getClass();
-        ed.b_2 interceptor = new ed.b_2();
-        interceptor.b = 4;
+        okhttp3.logging.HttpLoggingInterceptor interceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        interceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 }
