@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData
-import e3.a0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-data class ActionAddTokenManuallyFragmentToEditTokenAlgorithmFragment(val algorithm: AlgorithmUIData) : a0_2 {
+data class ActionAddTokenManuallyFragmentToEditTokenAlgorithmFragment(val algorithm: AlgorithmUIData) : NavDirections {
     /**
      * This is the only value a() returns.
      */
-    val actionId: Int = R.id.action_addTokenManuallyFragment_to_editTokenAlgorithmFragment
+    private val actionId: Int = R.id.action_addTokenManuallyFragment_to_editTokenAlgorithmFragment
 
-    override fun a(): Int = actionId
+    override fun getActionId(): Int = actionId
 
-    override fun b(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Checked against the class, not the instance; Parcelable wins when both interfaces apply.
         if (Parcelable::class.java.isAssignableFrom(AlgorithmUIData::class.java)) {

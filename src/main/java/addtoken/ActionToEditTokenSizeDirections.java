@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.pelrodor.android.R;
 
-import e3.NavDirections;
-import x9.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionToEditTokenSizeDirections implements NavDirections {
 

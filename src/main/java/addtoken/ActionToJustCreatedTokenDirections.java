@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.pelrodor.android.R;
 
-import e3.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionToJustCreatedTokenDirections implements NavDirections {
 

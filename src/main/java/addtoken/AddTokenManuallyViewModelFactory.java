@@ -1,11 +1,11 @@
 package addtoken;
 
-import app.di2.StringProviderFactory;
+import app.strings.StringProvider;
 import app.emoji.EmojiSource;
 import app.tokens.TokensRepository;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
-import j9.Provider;
-import n6.StringProvider;
+import javax.inject.Provider;
+import app.strings.StringProvider;
 
 public final class AddTokenManuallyViewModelFactory implements Provider {
 
@@ -16,7 +16,7 @@ public final class AddTokenManuallyViewModelFactory implements Provider {
     public AddTokenManuallyViewModelFactory(
             Provider<TokensRepository> keyProvider,
             Provider<EmojiSource> algorithmProvider,
-            StringProviderFactory repositoryProvider
+            Provider<StringProvider> repositoryProvider
     ) {
         this.keyProvider = keyProvider;
         this.algorithmProvider = algorithmProvider;

@@ -5,9 +5,9 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm;
 
 import app.binding.AddTokenManuallyBinding;
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlgorithmLabelObserver extends Lambda implements Function1 {
 

@@ -3,10 +3,10 @@ package addtoken;
 import android.view.View;
 
 import app.binding.AddTokenManuallyBinding;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ButtonEnabledObserver extends Lambda implements Function1 {
 

@@ -6,11 +6,11 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 
 import app.ui.ActivityUtilsKt;
 import d1.FragmentKt;
-import e3.NavController;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreatedTokenIdObserver extends Lambda implements Function1 {
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 
-import k9.Unit;
-import w9.Function2;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LifetimeResultHandler extends Lambda implements Function2 {
 

@@ -3,9 +3,9 @@ package addtoken;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginTextChangedHandler extends Lambda implements Function1 {
 

@@ -4,11 +4,11 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 
-import k9.Unit;
+import kotlin.Unit;
 import text.search.StringsKt;
 import n6.StringProvider;
-import w9.Function1;
-import x9.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginValidationObserver extends Lambda implements Function1 {
 

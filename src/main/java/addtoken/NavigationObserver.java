@@ -5,12 +5,12 @@ import com.pelrodor.android.ui.token.add.manually.ManualAddNavigation;
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData;
 
 import d1.FragmentKt;
-import e3.NavController;
-import e3.NavDirections;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns each navigation event into a move from the manual add screen to the matching editor.

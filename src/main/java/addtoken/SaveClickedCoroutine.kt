@@ -3,39 +3,39 @@ package addtoken
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel
 import app.database.AccountContract
 import kotlinx.coroutines.CoroutineScope
-import text.search.n_2
+import kotlin.text.trim
 
 /** Saves the manually entered token; any failure is reported through the navigation events. */
-class SaveClickedCoroutine(private val viewModel: AddTokenManuallyViewModel) {
+class SaveClickedCoroutine(private val viewModel: AddTokenManuallyViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Lifetime is required only for TOTP; a null there throws and is reported below.
-            val lifetime = if (viewModel.tokenType.d() == AccountContract.TokenType.TOTP) {
-                viewModel.lifetime.d()!!
+            val lifetime = if (viewModel.tokenTypeLiveData.value == AccountContract.TokenType.TOTP) {
+                viewModel.lifetimeSecondsLiveData.value!!
             } else {
                 null
             }
             // Without a secret the save stops silently, with no event.
-            var secret = viewModel.secretKey.d()?.let { n_2.W(it).toString() } ?: return
+            var secret = viewModel.accountText.value?.let { it.trim().toString() } ?: return
             // Drop the last two characters when the flag is set
-            if (viewModel.dropSecretSuffix) {
+            if (viewModel.isKeyVisible) {
                 // A secret shorter than two characters makes substring throw.
                 secret = secret.substring(0, secret.length - 2)
             }
             val repository = viewModel.tokensRepository
-            val name = n_2.W(viewModel.tokenName.d()!!).toString()
-            val type = viewModel.tokenType.d()!!
+            val name = viewModel.hintText.value!!.trim().toString()
+            val type = viewModel.tokenTypeLiveData.value!!
             val size = viewModel.tokenSize
-            val issuer = viewModel.issuerText.d()?.let { n_2.W(it).toString() }
-            val comment = viewModel.commentText.d()?.let { n_2.W(it).toString() }
-            val metadata = viewModel.metadataProvider.get()
-            val algorithm = viewModel.algorithm.d()
-            val hashAlgorithm = if (algorithm != null) viewModel.algorithmMapper.map(algorithm) else null
-            val tokenId = repository.saveToken(name, secret, type, size, lifetime, issuer, comment, metadata, null, hashAlgorithm)
-            viewModel.tokenSavedEvent.k(tokenId)
+            val issuer = viewModel.issuerText.value?.let { it.trim().toString() }
+            val comment = viewModel.labelText.value?.let { it.trim().toString() }
+            val metadata = viewModel.emojiRepository.randomEmoji
+            val algorithm = viewModel.algorithmLiveData.value
+            val hashAlgorithm = if (algorithm != null) viewModel.randomGenerator.getHashAlgorithm(algorithm) else null
+            val tokenId = repository.createToken(name, secret, type, size, lifetime, issuer, comment, metadata, null, hashAlgorithm)
+            viewModel.lifetimeEvents.postValue(tokenId)
         } catch (e: Exception) {
-            viewModel.navigationEvents.k(Unit)
+            viewModel.navigationEvents.postValue(Unit)
         }
     }
 }

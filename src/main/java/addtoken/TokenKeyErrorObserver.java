@@ -6,10 +6,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.AddTokenManuallyBinding;
 import app.ui.ViewExtensionsKt;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TokenKeyErrorObserver extends Lambda implements Function1 {
 

@@ -7,10 +7,10 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 
 import app.binding.AddTokenManuallyBinding;
 import app.database.AccountContract.TokenType;
-import k9.Unit;
-import w9.Function1;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TokenTypeObserver extends Lambda implements Function1 {
 

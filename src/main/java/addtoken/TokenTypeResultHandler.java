@@ -6,10 +6,10 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 
 import app.database.AccountContract.TokenType;
-import k9.Unit;
-import w9.Function2;
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 

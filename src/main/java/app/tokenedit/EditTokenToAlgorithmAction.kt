@@ -11,9 +11,10 @@ data class EditTokenToAlgorithmAction(
     private val algorithm: AlgorithmUIData
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_editTokenFragment_to_editTokenAlgorithmFragment
+    override fun getActionId(): Int = R.id.action_editTokenFragment_to_editTokenAlgorithmFragment
 
-    override val arguments: Bundle
+    override fun getArguments(): Bundle = argumentsBundle
+    private val argumentsBundle: Bundle
         /**
          * The casts are guarded by the class checks below, which the compiler cannot follow.
          */

@@ -3,21 +3,21 @@ package token.folder;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.y_2;
+import java.lang.StringBuilder;
 
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.repositories.tokens.TokenData;
 
 import java.io.Serializable;
 
-import e3.f_2;
+import androidx.navigation.NavArgs;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the folder editing screen.
  */
-public final class EditTokenFolderFragmentArgs implements f_2 {
+public final class EditTokenFolderFragmentArgs implements NavArgs {
 
     public final CategoryData categoryData;
 
@@ -41,7 +41,7 @@ public final class EditTokenFolderFragmentArgs implements f_2 {
     public static final EditTokenFolderFragmentArgs fromBundle(Bundle bundle) {
         TokenData tokenData2;
         boolean isOnlyEditFolder2;
-        j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The bundle's class loader is set to this class's loader so the app's own Parcelable or
         // Serializable types can be read back from it.
         bundle.setClassLoader(EditTokenFolderFragmentArgs.class.getClassLoader());
@@ -85,7 +85,7 @@ public final class EditTokenFolderFragmentArgs implements f_2 {
         EditTokenFolderFragmentArgs editTokenFolderFragmentArgs = (EditTokenFolderFragmentArgs) obj;
         // Two arguments are equal only when the category, the token and the flag all match. Nulls
         // compare equal to each other.
-        if (!j_2.a(this.categoryData, editTokenFolderFragmentArgs.categoryData) || !j_2.a(this.tokenData, editTokenFolderFragmentArgs.tokenData) || this.isOnlyEditFolder != editTokenFolderFragmentArgs.isOnlyEditFolder) {
+        if (!Intrinsics.areEqual(this.categoryData, editTokenFolderFragmentArgs.categoryData) || !Intrinsics.areEqual(this.tokenData, editTokenFolderFragmentArgs.tokenData) || this.isOnlyEditFolder != editTokenFolderFragmentArgs.isOnlyEditFolder) {
             return false;
         }
         return true;
@@ -115,7 +115,7 @@ public final class EditTokenFolderFragmentArgs implements f_2 {
 
     @Override
     public final String toString() {
-        return y_2.a(new StringBuilder("EditTokenFolderFragmentArgs(categoryData=").append(this.categoryData).append(", tokenData=")
-                .append(this.tokenData).append(", isOnlyEditFolder="), this.isOnlyEditFolder, ')');
+        return (new StringBuilder("EditTokenFolderFragmentArgs(categoryData=").append(this.categoryData).append(", tokenData=")
+                .append(this.tokenData).append(", isOnlyEditFolder=").append(this.isOnlyEditFolder).append(')')).toString();
     }
 }

@@ -17,7 +17,7 @@ import u.x_2;
 
 import w9.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CameraX analyzer that feeds frames to ML Kit and reports detections and errors through the
@@ -32,7 +32,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public long lastScanTime;
 
     public BarcodeAnalyzer(int[] barcodeFormats, BarcodeDetectedHandler onBarcodeDetected, ErrorHandler onError) {
-        j_2.f(barcodeFormats, "barcodeFormats");
+        Intrinsics.checkNotNullParameter(barcodeFormats, "barcodeFormats");
         this.barcodeFormats = barcodeFormats;
         this.onBarcodeDetected = onBarcodeDetected;
         this.onError = onError;
@@ -59,9 +59,9 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         // A scanner that could not be created leaves the frame unscanned.
         if (barcodeScanner != null) {
             Image mediaImage = imageProxy.h0();
-            j_2.c(mediaImage);
+            Intrinsics.checkNotNull(mediaImage);
             InputImage image = InputImage.fromMediaImage(mediaImage, imageProxy.i.d());
-            j_2.e(image, "fromMediaImage(image!!, imageInfo.rotationDegrees)");
+            Intrinsics.checkNotNullExpressionValue(image, "fromMediaImage(image!!, imageInfo.rotationDegrees)");
             // On success the first barcode is reported. On failure the one-second pause starts.
             barcodeScanner.process(image).addOnSuccessListener(new SuccessCallback(new FirstBarcodeHandler(this))).addOnFailureListener(new FailureCallback(this)).addOnCompleteListener(new x_2(imageProxy));
         }

@@ -14,7 +14,7 @@ import k9.q_2;
 
 import w9.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import x9.k_2;
 
 /**
@@ -34,7 +34,7 @@ public final class BarcodeDetectedHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object result) {
         Barcode barcode = (Barcode) result;
-        j_2.f(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
         ImageAnalysis imageAnalysis = this.camera;
         // Detach the analyzer so no further frames are scanned.
         synchronized (imageAnalysis.m) {
@@ -68,7 +68,7 @@ public final class BarcodeDetectedHandler extends k_2 implements l_2 {
             cameraPreviewBinding.contentLayout.performHapticFeedback(3, 3);
             return q_2.a;
         }
-        j_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

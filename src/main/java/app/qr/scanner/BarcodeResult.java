@@ -3,9 +3,9 @@ package app.qr.scanner;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent$QrType;
+import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the scanned text and its classified QR type back to the caller as an activity result
@@ -14,10 +14,10 @@ import x9.j_2;
 public final class BarcodeResult implements Parcelable {
     public static final Parcelable.Creator<BarcodeResult> CREATOR = new BarcodeCreator();
     public final String displayValue;
-    public final QRDetectedEvent$QrType qrType;
+    public final QRDetectedEvent.QrType qrType;
 
-    public BarcodeResult(String displayValue, QRDetectedEvent$QrType qrType) {
-        j_2.f(qrType, "qrType");
+    public BarcodeResult(String displayValue, QRDetectedEvent.QrType qrType) {
+        Intrinsics.checkNotNullParameter(qrType, "qrType");
         this.displayValue = displayValue;
         this.qrType = qrType;
     }
@@ -36,7 +36,7 @@ public final class BarcodeResult implements Parcelable {
             return false;
         }
         BarcodeResult barcodeResult = (BarcodeResult) other;
-        return j_2.a(this.displayValue, barcodeResult.displayValue) && this.qrType == barcodeResult.qrType;
+        return Intrinsics.areEqual(this.displayValue, barcodeResult.displayValue) && this.qrType == barcodeResult.qrType;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class BarcodeResult implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        j_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.displayValue);
         // The type is written by enum name and read back with valueOf. Renaming a constant breaks
         // reading such a parcel.
@@ -64,10 +64,10 @@ public final class BarcodeResult implements Parcelable {
     public static final class BarcodeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: the display value first, then the type
             // name.
-            return new BarcodeResult(parcel.readString(), QRDetectedEvent$QrType.valueOf(parcel.readString()));
+            return new BarcodeResult(parcel.readString(), QRDetectedEvent.QrType.valueOf(parcel.readString()));
         }
 
         @Override

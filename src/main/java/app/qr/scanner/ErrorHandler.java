@@ -6,7 +6,7 @@ import k9.q_2;
 
 import w9.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import x9.k_2;
 
 /**
@@ -24,7 +24,7 @@ public final class ErrorHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object result) {
         Exception exception = (Exception) result;
-        j_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         QrScannerActivity qrScannerActivity = this.activity;
         int i = QrScannerActivity.DEFAULT_VALUE;
         // Shows the error and finishes the activity. No retry is attempted here.

@@ -2,7 +2,7 @@ package app.qr.scanner;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureCallback implements OnFailureListener {
     public final BarcodeAnalyzer owner;
@@ -14,8 +14,8 @@ public final class FailureCallback implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         BarcodeAnalyzer owner = this.owner;
-        j_2.f(owner, "this$0");
-        j_2.f(e, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(e, "it");
         // Records the failure and its time, so the analyzer skips frames for the next second. The
         // error is then reported.
         owner.isProcessing = true;

@@ -9,7 +9,7 @@ import k9.q_2;
 
 import w9.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import x9.k_2;
 
 public final class FirstBarcodeHandler extends k_2 implements l_2 {
@@ -24,7 +24,7 @@ public final class FirstBarcodeHandler extends k_2 implements l_2 {
     public final Object invoke(Object result) {
         Barcode barcode;
         List codes = (List) result;
-        j_2.e(codes, "codes");
+        Intrinsics.checkNotNullExpressionValue(codes, "codes");
         Iterator it = codes.iterator();
         while (true) {
             if (!it.hasNext()) {

@@ -11,7 +11,7 @@ import app.util.iter.t_2;
 
 import w9.a_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import x9.k_2;
 
 /**
@@ -42,7 +42,7 @@ public final class ScannerFactory extends k_2 implements a_2 {
             Integer first = formats.length == 0 ? null : formats[0];
             builder = new BarcodeScannerOptions.Builder().setBarcodeFormats(first != null ? first.intValue() : -1);
         }
-        j_2.e(builder, "if (barcodeFormats.size \u2026ode.FORMAT_UNKNOWN)\n    }");
+        Intrinsics.checkNotNullExpressionValue(builder, "if (barcodeFormats.size \u2026ode.FORMAT_UNKNOWN)\n    }");
         try {
             return BarcodeScanning.getClient(builder.build());
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import w9.l_2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the ML Kit task result unchanged to the handler given at construction.
@@ -19,7 +19,7 @@ public final class SuccessCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         l_2 handler = this.handler;
-        j_2.f(handler, "$tmp0");
+        Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(result);
     }
 }

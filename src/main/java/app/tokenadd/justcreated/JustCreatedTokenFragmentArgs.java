@@ -2,12 +2,12 @@ package app.tokenadd.justcreated;
 
 import android.os.Bundle;
 
-public final class JustCreatedTokenFragmentArgs implements e3.f_2 {
+public final class JustCreatedTokenFragmentArgs implements androidx.navigation.NavArgs {
 
     public final long tokenId;
 
     public static final JustCreatedTokenFragmentArgs fromBundle(Bundle bundle) {
-        x9.j_2.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that the bundle can unparcel its contents.
         bundle.setClassLoader(JustCreatedTokenFragmentArgs.class.getClassLoader());
         // tokenId has no default. A missing key throws; a present key yields the stored long.

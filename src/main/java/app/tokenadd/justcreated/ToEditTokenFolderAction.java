@@ -3,7 +3,7 @@ package app.tokenadd.justcreated;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.y_2;
+import java.lang.StringBuilder;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.categories.CategoryData;
@@ -11,7 +11,7 @@ import com.pelrodor.android.repositories.tokens.TokenData;
 
 import java.io.Serializable;
 
-public final class ToEditTokenFolderAction implements e3.a0_2 {
+public final class ToEditTokenFolderAction implements androidx.navigation.NavDirections {
 
     public final CategoryData categoryData;
 
@@ -38,12 +38,12 @@ public final class ToEditTokenFolderAction implements e3.a0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
 
         // Picks the bundle call from the declared type, checking Parcelable first and then
@@ -71,8 +71,8 @@ public final class ToEditTokenFolderAction implements e3.a0_2 {
 
         ToEditTokenFolderAction that = (ToEditTokenFolderAction) other;
 
-        if (!x9.j_2.a(this.categoryData, that.categoryData)) return false;
-        if (!x9.j_2.a(this.tokenData, that.tokenData)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categoryData, that.categoryData)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tokenData, that.tokenData)) return false;
         return isOnlyEditFolder == that.isOnlyEditFolder;
     }
 
@@ -89,8 +89,8 @@ public final class ToEditTokenFolderAction implements e3.a0_2 {
 
     @Override
     public final String toString() {
-        return y_2.a(new StringBuilder("ActionJustCreatedTokenFragmentToEditTokenFolderFragment(categoryData=")
+        return (new StringBuilder("ActionJustCreatedTokenFragmentToEditTokenFolderFragment(categoryData=")
                 .append(this.categoryData).append(", tokenData=").append(this.tokenData)
-                .append(", isOnlyEditFolder="), this.isOnlyEditFolder, ')');
+                .append(", isOnlyEditFolder=").append(this.isOnlyEditFolder).append(')')).toString();
     }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 
 import app.database.AccountContract;
 import app.emoji.EmojiSource;
-import events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import secrets.SecretGenerator;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import app.tokens.TokensRepository;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.regex.Pattern;
@@ -63,7 +63,7 @@ public final class AddTokenManuallyViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> saveEnabled;
 
-    public final SingleLiveEvent<q_2> navigationEvents;
+    public final SingleLiveEvent<Unit> navigationEvents;
 
     public final SingleLiveEvent<Long> lifetimeEvents;
 
@@ -76,9 +76,9 @@ public final class AddTokenManuallyViewModel extends ViewModel {
     public final SingleLiveEvent<ManualAddNavigation> navigationCommands;
 
     public AddTokenManuallyViewModel(TokensRepository tokensRepository, EmojiSource emojiRepository, StringProvider stringProvider) {
-        j_2.f(tokensRepository, "tokensRepository");
-        j_2.f(emojiRepository, "emojiRepository");
-        j_2.f(stringProvider, "stringProvider");
+        Intrinsics.checkNotNullParameter(tokensRepository, "tokensRepository");
+        Intrinsics.checkNotNullParameter(emojiRepository, "emojiRepository");
+        Intrinsics.checkNotNullParameter(stringProvider, "stringProvider");
         this.tokensRepository = tokensRepository;
         this.emojiRepository = emojiRepository;
         this.stringProvider = stringProvider;
@@ -101,7 +101,7 @@ public final class AddTokenManuallyViewModel extends ViewModel {
         // Accepts only base32 letters and digits 2-7 in either case. The + rejects an empty key,
         // but the length check catches that first.
         Pattern number = Pattern.compile("^[a-z2-7A-Z]+$");
-        j_2.e(number, "compile(\"^[a-z2-7A-Z]+$\")");
+        Intrinsics.checkNotNullExpressionValue(number, "compile(\"^[a-z2-7A-Z]+$\")");
         this.base32Pattern = number;
         this.pendingKeys = new LinkedHashSet();
         this.navigationCommands = new SingleLiveEvent();
@@ -113,9 +113,9 @@ public final class AddTokenManuallyViewModel extends ViewModel {
         MutableLiveData tmp = this.keyText;
         // A null message means validation has not run yet, so saving stays off until both fields
         // have been checked.
-        boolean keyValid = tmp.d() != null && ((CharSequence) tmp.d()).length() == 0;
+        boolean keyValid = tmp.getValue() != null && ((CharSequence) tmp.getValue()).length() == 0;
         MutableLiveData mutableLiveData2 = this.nameText;
-        mutableLiveData.j(keyValid && mutableLiveData2.d() != null && ((CharSequence) mutableLiveData2.d()).length() == 0);
+        mutableLiveData.setValue(keyValid && mutableLiveData2.getValue() != null && ((CharSequence) mutableLiveData2.getValue()).length() == 0);
     }
 
     /**
@@ -127,7 +127,7 @@ public final class AddTokenManuallyViewModel extends ViewModel {
         int minKeyLength;
         int maxKeyLength;
         if (key != null) {
-            changedKey = mc.j_2.x(mc.j_2.x(key, " ", ""), "-", "");
+            changedKey = key.replace(" ", "").replace("-", "");
         } else {
             changedKey = null;
         }
@@ -145,32 +145,32 @@ public final class AddTokenManuallyViewModel extends ViewModel {
             maxKeyLength = 256;
         }
         if (changedKey == null || changedKey.length() < minKeyLength) {
-            tmp.j(stringProvider.getFormattedString(R.string.tokenKeyFieldValidationErrorTooShort, minKeyLength));
+            tmp.setValue(stringProvider.getFormattedString(R.string.tokenKeyFieldValidationErrorTooShort, minKeyLength));
         } else if (changedKey.length() > maxKeyLength) {
-            tmp.j(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorTooLong));
+            tmp.setValue(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorTooLong));
         } else if (!base32Pattern.matcher(changedKey).matches()) {
-            tmp.j(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorInvalid));
+            tmp.setValue(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorInvalid));
         } else if (!isKeyVisible) {
-            tmp.j("");
+            tmp.setValue("");
         } else {
             // The last two characters are a checksum of the rest of the key.
             String keyBase = changedKey.substring(0, changedKey.length() - 2);
-            j_2.e(keyBase, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(keyBase, "this as java.lang.String…ing(startIndex, endIndex)");
             String checkCharacters = changedKey.substring(changedKey.length() - 2);
-            j_2.e(checkCharacters, "this as java.lang.String).substring(startIndex)");
-            if (mc.j_2.r(checkCharacters, "z")) {
+            Intrinsics.checkNotNullExpressionValue(checkCharacters, "this as java.lang.String).substring(startIndex)");
+            if (checkCharacters.endsWith("z")) {
                 checkCharacters = checkCharacters.substring(0, 1);
-                j_2.e(checkCharacters, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(checkCharacters, "this as java.lang.String…ing(startIndex, endIndex)");
             }
             // The remainder lies in 0..253, so its hex form is one or two lowercase characters;
             // for example, 171 gives "ab". Changing 254 would invalidate every existing check
             // pair.
             String string = Integer.toHexString(Math.abs(keyBase.hashCode()) % 254);
-            j_2.e(string, "toHexString(abs(key.hashCode()) % 254)");
-            if (j_2.a(mc.j_2.w(mc.j_2.w(string, '1', 'I'), '0', 'O'), checkCharacters)) {
-                tmp.j("");
+            Intrinsics.checkNotNullExpressionValue(string, "toHexString(abs(key.hashCode()) % 254)");
+            if (Intrinsics.areEqual(string.replace('1', 'I').replace('0', 'O'), checkCharacters)) {
+                tmp.setValue("");
             } else {
-                tmp.j(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorWrong));
+                tmp.setValue(StringProvider.getString(stringProvider, R.string.tokenKeyFieldValidationErrorWrong));
             }
         }
     }

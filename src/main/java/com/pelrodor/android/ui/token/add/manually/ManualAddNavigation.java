@@ -4,7 +4,7 @@ import app.database.AccountContract;
 
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commands the manual-add screen emits to open an editor. Each subclass wraps one value and
@@ -60,7 +60,7 @@ public abstract class ManualAddNavigation {
                 return false;
             }
             EditTokenAlgorithmNavigation that = (EditTokenAlgorithmNavigation) other;
-            if (!j_2.a(this.algorithm, that.algorithm)) {
+            if (!Intrinsics.areEqual(this.algorithm, that.algorithm)) {
                 return false;
             }
             return true;
@@ -83,7 +83,7 @@ public abstract class ManualAddNavigation {
         public final AccountContract.OutputSize tokenSize;
 
         public EditTokenSizeNavigation(AccountContract.OutputSize tokenSize) {
-            j_2.f(tokenSize, "tokenSize");
+            Intrinsics.checkNotNullParameter(tokenSize, "tokenSize");
             this.tokenSize = tokenSize;
         }
 

@@ -6,7 +6,7 @@ import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData;
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commands the edit-token screen emits. Each subclass wraps one value and compares by it.
@@ -61,7 +61,7 @@ public abstract class EditTokenNavigation {
                 return false;
             }
             EditTokenAlgorithmNavigation editTokenAlgorithmNavigation = (EditTokenAlgorithmNavigation) o;
-            if (!j_2.a((Object) this.algorithm, (Object) editTokenAlgorithmNavigation.algorithm)) {
+            if (!Intrinsics.areEqual((Object) this.algorithm, (Object) editTokenAlgorithmNavigation.algorithm)) {
                 return false;
             }
             return true;
@@ -104,7 +104,7 @@ public abstract class EditTokenNavigation {
                 return false;
             }
             EditTokenFolderNavigation editTokenFolderNavigation = (EditTokenFolderNavigation) o;
-            if (!j_2.a((Object) this.categoryData, (Object) editTokenFolderNavigation.categoryData)) {
+            if (!Intrinsics.areEqual((Object) this.categoryData, (Object) editTokenFolderNavigation.categoryData)) {
                 return false;
             }
             return true;
@@ -141,7 +141,7 @@ public abstract class EditTokenNavigation {
                 return false;
             }
             DeleteTokenNavigation deleteTokenNavigation = (DeleteTokenNavigation) o;
-            if (!j_2.a((Object) this.beCarefulUiData, (Object) deleteTokenNavigation.beCarefulUiData)) {
+            if (!Intrinsics.areEqual((Object) this.beCarefulUiData, (Object) deleteTokenNavigation.beCarefulUiData)) {
                 return false;
             }
             return true;
