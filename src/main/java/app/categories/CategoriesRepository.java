@@ -8,16 +8,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public interface CategoriesRepository {
-    ArrayList getCategories();
+public interface CategoriesRepository extends PendingDeletionCheck {
+    ArrayList<String> getCategories();
 
-    void refresh();
+    void cancelPendingRemovals();
 
     void deleteCategory(long id);
 
-    Unit saveCategory(CategoryData data);
+    void saveCategory(CategoryData data);
 
     Long findCategoryIdByName(String name);
 
@@ -27,15 +27,15 @@ public interface CategoriesRepository {
      */
     Object hasPendingDeletion(Continuation<? super Boolean> continuation);
 
-    Unit syncCategories();
+    void syncCategories();
 
-    Unit updateCategories(List list);
+    void updateCategories(List<CategoryData> list);
 
-    w_2 observeCategories();
+    MutableSharedFlow<Long> observeCategories();
 
-    void clearAll();
+    void commitPendingRemovals();
 
-    ArrayList getDelayedDeletingCategories();
+    ArrayList<CategoryData> getDelayedDeletingCategories();
 
     CategoryData getCategory(long id);
 }

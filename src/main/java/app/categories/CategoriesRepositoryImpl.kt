@@ -33,14 +33,14 @@ class CategoriesRepositoryImpl(
             "${BaseColumns._ID}=?",
             arrayOf(id.toString())
         )
-        notifier.notifyChanged()
+        notifier.notifyTokensChanged()
     }
 
     override fun findCategoryIdByName(name: String): Long? {
         // The count of non-special categories becomes the new row's position, appending it at the
         // end: 3 existing gives position 3.
         val position =
-            TokenCursorReader.loadCategories(context, includeSpecial = false)
+            TokenCursorReader.loadCategories(context, false)
                 .size
         val newCategoryUri = context.contentResolver.insert(
             AccountContract.CATEGORY_URI,
@@ -54,19 +54,19 @@ class CategoriesRepositoryImpl(
         // a null URI throws.
         val newCategoryId = newCategoryUri.path!!.split('/').last().toLong()
 
-        notifier.notifyChanged()
+        notifier.notifyTokensChanged()
         return newCategoryId
     }
 
     /**
      * True if any non-special category or any token exists.
      */
-    override suspend fun hasLocalData(): Boolean {
+    override suspend fun hasPendingDeletion(): Boolean {
         val dataCategories =
             TokenCursorReader
-                .loadCategories(context, includeSpecial = false)
+                .loadCategories(context, false)
         if (dataCategories.isNotEmpty()) return true
-        dataSource.getTokens().also {
+        dataSource.getAllTokens().also {
             if (it.isNotEmpty()) return true
         }
 
@@ -91,7 +91,7 @@ class CategoriesRepositoryImpl(
             null
         )
 
-        notifier.notifyChanged()
+        notifier.notifyTokensChanged()
     }
 
     override fun updateCategories(categories: MutableList<CategoryData>) {
@@ -99,7 +99,7 @@ class CategoriesRepositoryImpl(
         // categories needs at least as many entries as oldList, or indexing throws.
         val oldList =
             TokenCursorReader
-                .loadCategories(context, includeSpecial = true)
+                .loadCategories(context, true)
                 .filter { it.id != delayDeletingCategoryId }
 
         // Update categories positions
@@ -118,7 +118,7 @@ class CategoriesRepositoryImpl(
             }
         }
 
-        notifier.notifyChanged()
+        notifier.notifyTokensChanged()
     }
 
     private var deleteTimer: CountDownTimer? = null
@@ -149,7 +149,7 @@ class CategoriesRepositoryImpl(
         return categories
     }
 
-    override fun undoDeletingDelayedFolder() {
+    override fun cancelPendingRemovals() {
         // Emitting 0 ends the countdown for observers; cancelling the timer keeps onFinish from
         // deleting.
         scope.launch {
@@ -163,7 +163,7 @@ class CategoriesRepositoryImpl(
         return deleteSignal
     }
 
-    override fun deleteDelayedDeletingCategoryAsync() {
+    override fun commitPendingRemovals() {
         deleteTimer?.cancel()
         scope.launch {
             deleteSignal.emit(0)
@@ -175,7 +175,7 @@ class CategoriesRepositoryImpl(
     }
 
     override fun getDelayedDeletingCategories(): ArrayList<CategoryData> {
-        val dataCategories = TokenCursorReader.loadCategories(context, includeSpecial = true)
+        val dataCategories = TokenCursorReader.loadCategories(context, true)
         return ArrayList<CategoryData>(dataCategories.toMutableList().apply {
             // The "Common" entry has a null id and always sits first.
             add(0, CategoryData(null, "Common"))
@@ -204,7 +204,7 @@ class CategoriesRepositoryImpl(
         return result
     }
 
-    override fun deleteCategoryDelayed(categoryId: Long) {
+    override fun deleteCategory(categoryId: Long) {
         // Only one pending id is tracked, so an earlier delayed deletion is finished before a new
         // one starts; runBlocking holds the caller until that row is gone.
         if (delayDeletingCategoryId != null) {
@@ -271,6 +271,6 @@ class CategoriesRepositoryImpl(
             arrayOf(categoryId.toString())
         )
 
-        notifier.notifyChanged()
+        notifier.notifyTokensChanged()
     }
 }

@@ -29,7 +29,7 @@ public final class EditFolderTokenDataUi {
          label44: {
             if (other instanceof EditFolderTokenDataUi) {
                EditFolderTokenDataUi tokenDataUi = (EditFolderTokenDataUi) other;
-               if (x9.j_2.a(this.tokenData, tokenDataUi.tokenData) && x9.j_2.a(this.tokenNameUi, tokenDataUi.tokenNameUi)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(this.tokenData, tokenDataUi.tokenData) && kotlin.jvm.internal.Intrinsics.areEqual(this.tokenNameUi, tokenDataUi.tokenNameUi)) {
                   break label44;
                }
             }
@@ -49,7 +49,7 @@ public final class EditFolderTokenDataUi {
     * tokenNameUi is null-checked and tokenData is not.
     */
    public EditFolderTokenDataUi(TokenData tokenData, String tokenNameUi) {
-      x9.j_2.f(tokenNameUi, "tokenNameUi");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenNameUi, "tokenNameUi");
       this.tokenData = tokenData;
       this.tokenNameUi = tokenNameUi;
    }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoriesRepository
-import app.interop.StringProvider
+import app.strings.StringProvider
 import app.tokens.TokensRepository
 import com.pelrodor.android.R
 import kotlinx.coroutines.launch

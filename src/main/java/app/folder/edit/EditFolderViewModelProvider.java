@@ -1,7 +1,7 @@
 package app.folder.edit;
 
 import app.categories.CategoriesRepository;
-import app.di2.StringProviderModule;
+import javax.inject.Provider;
 import app.strings.StringProvider;
 import app.tokens.TokensRepository;
 
@@ -9,12 +9,12 @@ import app.tokens.TokensRepository;
  * Each field is matched by its position in the constructor, not by its name. tokenRepository, for
  * example, holds the CategoriesRepository.
  */
-public final class EditFolderViewModelProvider implements j9.a_2 {
-   public final j9.a_2<CategoriesRepository> tokenRepository;
-   public final j9.a_2<TokensRepository> folderRepository;
-   public final j9.a_2<StringProvider> categoryRepository;
+public final class EditFolderViewModelProvider implements Provider {
+   public final Provider<CategoriesRepository> tokenRepository;
+   public final Provider<TokensRepository> folderRepository;
+   public final Provider<StringProvider> categoryRepository;
 
-   public EditFolderViewModelProvider(j9.a_2 tokenRepository, j9.a_2 folderRepository, StringProviderModule categoryRepository) {
+   public EditFolderViewModelProvider(Provider tokenRepository, Provider folderRepository, Provider categoryRepository) {
       this.tokenRepository = tokenRepository;
       this.folderRepository = folderRepository;
       this.categoryRepository = categoryRepository;

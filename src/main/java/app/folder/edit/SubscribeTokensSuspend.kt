@@ -2,5 +2,5 @@ package app.folder.edit
 
 internal suspend fun SubscribeTokensSuspend(viewModel: EditFolderViewModel) {
     // Suspends until the flow completes or viewModelScope is cancelled.
-    viewModel.tokensRepository.observeTokens().collect(TokensCollector(viewModel))
+    viewModel.tokensRepository.getTokenFlow().collect(TokensCollector(viewModel))
 }

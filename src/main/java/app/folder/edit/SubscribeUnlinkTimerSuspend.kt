@@ -2,6 +2,6 @@ package app.folder.edit
 
 internal suspend fun SubscribeUnlinkTimerSuspend(viewModel: EditFolderViewModel) {
     // Suspends until the flow completes or the calling scope is cancelled.
-    viewModel.tokensRepository.observeUnlinkTimer()
+    viewModel.tokensRepository.getUnlinkingFlow()
         .collect(TimerCollector(viewModel))
 }

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class TimerCollector(
     private val viewModel: EditFolderViewModel
-) : FlowCollector<Long> {
+) : FlowCollector<Long?> {
 
-    override suspend fun emit(value: Long) {
+    override suspend fun emit(value: Long?) {
         // Every value is forwarded unchanged, repeats included.
         viewModel.unlinkTimer.value = value
     }

@@ -2,6 +2,6 @@ package app.folder.edit
 
 internal suspend fun EditFolderViewModel.UnlinkTokenDelayedSuspend(tokenId: Long) {
     // If unlinking throws, the token list is not reloaded.
-    tokensRepository.unlinkToken(tokenId)
+    tokensRepository.unlinkTokenDelayed(tokenId)
     tokenItems.value = loadTokenItems()
 }

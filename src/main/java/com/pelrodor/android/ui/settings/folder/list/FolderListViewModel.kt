@@ -32,7 +32,7 @@ class FolderListViewModel(val repository: CategoriesRepository) : ViewModel() {
     fun fetchAllFolders() {
         viewModelScope.launch(Dispatchers.IO) {
             // The built-in "Common" folder is not listed
-            folders.postValue(repository.getCategories().filter { it.name != "Common" })
+            folders.postValue(repository.getDelayedDeletingCategories().filter { it.name != "Common" })
         }
     }
 

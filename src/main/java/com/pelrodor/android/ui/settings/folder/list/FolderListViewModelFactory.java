@@ -1,9 +1,10 @@
 package com.pelrodor.android.ui.settings.folder.list;
 
 import app.categories.CategoriesRepository;
+import javax.inject.Provider;
 
-public final class FolderListViewModelFactory implements j9.a_2 {
-    public final j9.a_2<CategoriesRepository> categoryRepositoryProvider;
+public final class FolderListViewModelFactory implements Provider {
+    public final Provider<CategoriesRepository> categoryRepositoryProvider;
 
     @Override
     public final Object get() {
@@ -12,7 +13,7 @@ public final class FolderListViewModelFactory implements j9.a_2 {
         return new FolderListViewModel(categoryRepositoryProvider.get());
     }
 
-    public FolderListViewModelFactory(j9.a_2<CategoriesRepository> categoryRepositoryProvider) {
+    public FolderListViewModelFactory(Provider<CategoriesRepository> categoryRepositoryProvider) {
         this.categoryRepositoryProvider = categoryRepositoryProvider;
     }
 }
