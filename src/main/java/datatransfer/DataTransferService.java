@@ -3,8 +3,8 @@ package datatransfer;
 import android.net.Uri;
 
 import app.backup.BackupRestoreResult;
-import app.exception.DecryptionException;
-import app.exception.InvalidFileException;
+import app.exceptions.DecryptionException;
+import app.exceptions.InvalidFileException;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,12 +15,12 @@ import kotlin.coroutines.Continuation;
  * Token import and export over a URI. Methods taking a Continuation are Kotlin suspend functions
  * and may return the suspension marker instead of a value.
  */
-public interface DataTransferService {
-    Object getTokenCount(Uri uri, String password, Continuation<? super Integer> continuation) throws IOException, InvalidFileException, DecryptionException;
+public interface DataTransferService extends TokenFileTransfer {
+    Object getTokenCount(Uri uri, String password, Continuation<? super Integer> continuation);
 
     Object createTokensFile(String password, String fileName, Continuation<? super File> continuation);
 
-    Object exportTokens(Uri uri, String password, String newPassword, String fileName, Continuation<? super File> continuation) throws IOException, InvalidFileException, DecryptionException;
+    Object exportTokens(Uri uri, String password, String newPassword, String fileName, Continuation<? super File> continuation);
 
     BackupRestoreResult openTokenSource(Uri uri, String password);
 

@@ -9,9 +9,8 @@ import app.settings.UserSettingsRepository
 import app.tokens.TokensRepository
 import com.google.gson.Gson
 import com.pelrodor.android.repositories.tokens.TokenDtoModel
-import exceptions.DecryptionException
-import exceptions.InvalidFileException
-import exceptions.ProtectimusException
+import app.exceptions.DecryptionException
+import app.exceptions.InvalidFileException
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -19,7 +18,7 @@ import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import t2.b_2
+import androidx.documentfile.provider.DocumentFile
 import tgio.rncryptor.RNCryptorNative
 
 class DataTransferServiceImpl(
@@ -108,7 +107,7 @@ class DataTransferServiceImpl(
         return importFile
     }
 
-    override suspend fun importTokensFromFile(uri: Uri, password: String?): Int {
+    override suspend fun getTokenCount(uri: Uri, password: String?): Int {
         val path = uri.path ?: throw InvalidFileException()
         // Failures of the extension check are ignored here
         try {
@@ -166,7 +165,7 @@ class DataTransferServiceImpl(
         return importedPayload.allTokens?.size ?: 0
     }
 
-    override suspend fun buildFileForExport(password: String, fileName: String): java.io.File {
+    override suspend fun createTokensFile(password: String, fileName: String): java.io.File {
 
         val exportDto: TokenDtoModel = buildDtoWithTokensForFile()
 
@@ -190,7 +189,7 @@ class DataTransferServiceImpl(
         return exportFile
     }
 
-    override suspend fun createFileWithNewPassword(
+    override suspend fun exportTokens(
         uri: Uri, password: String?, fileName: String, newPassword: String
     ): java.io.File {
         val path = uri.path ?: throw InvalidFileException()
@@ -235,12 +234,12 @@ class DataTransferServiceImpl(
         val currentDateTime = SimpleDateFormat(
             "dd-MM-yyyy_HH-mm-ss", Locale.getDefault()
         ).format(Date())
-        val fileToExport: java.io.File = buildFileForExport(password, currentDateTime)
+        val fileToExport: java.io.File = createTokensFile(password, currentDateTime)
 
         val documentUri: Uri = DocumentsContract.buildDocumentUriUsingTree(
             uri, DocumentsContract.getTreeDocumentId(uri)
         )
-        var directory: b_2? = null
+        var directory: DocumentFile? = null
 
         val documentCreatedUri = try {
             DocumentsContract.createDocument(
@@ -250,14 +249,14 @@ class DataTransferServiceImpl(
             null
         }
         if (documentCreatedUri != null) {
-            directory = b_2(application, documentCreatedUri)
+            directory = DocumentFile.fromSingleUri(application, documentCreatedUri)
         }
         var inputStream: FileInputStream? = null
         var outputStream: OutputStream? = null
 
         try {
             inputStream = fileToExport.inputStream()
-            outputStream = application.contentResolver.openOutputStream(directory!!.a)
+            outputStream = application.contentResolver.openOutputStream(directory!!.uri)
 
             val buffer = ByteArray(READ_BLOCK_SIZE)
             do {
@@ -295,7 +294,7 @@ class DataTransferServiceImpl(
         return try {
             tokenDataSource.parseTokenUri(Uri.parse(tokenUri))
             true
-        } catch (e: ProtectimusException) {
+        } catch (e: Exception) {
             false
         }
     }
@@ -319,8 +318,8 @@ class DataTransferServiceImpl(
         }
 
         return BackupRestoreResult(
-            restoredTokens = importedPayload.allTokens?.size ?: 0,
-            restoredFolders = importedPayload.folders?.size ?: 0
+            tokensCount = importedPayload.allTokens?.size ?: 0,
+            categoriesCount = importedPayload.folders?.size ?: 0
         )
     }
 

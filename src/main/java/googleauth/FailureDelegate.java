@@ -1,6 +1,6 @@
 package googleauth;
 
-import androidx.appcompat.app.c0_2;
+import android.util.Log;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -17,6 +17,6 @@ public final class FailureDelegate implements OnFailureListener {
    public final void onFailure(Exception exception) {
       // The callback runs before logging, so if the callback throws, the log line is skipped.
       this.function.invoke(exception);
-      c0_2.f(GoogleDriveAuth.class.getSimpleName(), "onGoogleSignInResult failure:" + exception + " ");
+      Log.e(GoogleDriveAuth.class.getSimpleName(), "onGoogleSignInResult failure:" + exception + " ");
    }
 }

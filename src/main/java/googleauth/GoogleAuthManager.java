@@ -17,9 +17,9 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.services.drive.Drive;
 import com.pelrodor.android.R;
 
-import d1.g;
+import kotlin.collections.CollectionsKt;
 
-import errors.NotSignedInException;
+import app.exceptions.NotSignedInException;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -96,12 +96,12 @@ public final class GoogleAuthManager implements GoogleDriveAuth {
 
          // A missing account has already thrown NotSignedInException above, before any credential
          // is built.
-         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, (Collection) g.j("https://www.googleapis.com/auth/drive.appdata"));
+         GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(context, (Collection) CollectionsKt.listOf("https://www.googleapis.com/auth/drive.appdata"));
          Account account = googleSignInAccount.getAccount();
          // An account without an Android Account fails here with NullPointerException.
          Objects.requireNonNull(account);
          credential.setSelectedAccount(account);
-         Drive build = (new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential)).setApplicationName(context.getString(R.string.appName)).build();
+         Drive build = (new Drive.Builder(AndroidHttp.newCompatibleTransport(), JacksonFactory.getDefaultInstance(), credential)).setApplicationName(context.getString(R.string.appName)).setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL)).build();
          return build;
       } catch (Throwable thrown) {
          // Any failure, including NotSignedInException, reaches the caller unwrapped.

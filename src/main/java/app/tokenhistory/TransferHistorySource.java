@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Kotlin suspend form: the result arrives through completion when fetching suspends.
  */
-public interface TransferHistorySource {
+public interface TransferHistorySource extends TransferHistoryRecorder {
     ArrayList<TransferredTokenHistoryData> getHistory();
     Object fetchHistory(long transferredTimeInSeconds, Continuation<? super Unit> completion);
 }
