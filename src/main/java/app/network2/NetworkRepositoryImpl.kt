@@ -38,7 +38,7 @@ class NetworkRepositoryImpl(
             body = ConfirmOperationRequest(
                 id = publicKeyCredential.rawId.toBase64(),
                 type = PublicKeyCredentialType.PUBLIC_KEY.toString(),
-                response = with(publicKeyCredential.response as AuthenticatorAssertionResponse) {
+                confirmationRequest = with(publicKeyCredential.response as AuthenticatorAssertionResponse) {
                     ConfirmOperationRequest.SignInConfirmationRequestResponse(
                         authenticatorData = authenticatorData.toBase64(),
                         clientDataJSON = clientDataJSON.toBase64(),
@@ -67,8 +67,8 @@ class NetworkRepositoryImpl(
         val responce = api.registerPushToken(
             url = url,
             body = EnrollmentRequest(
-                details= EnrollmentRequest.PhoneDetails(deviceName),
-                jsonString = EnrollmentRequest.EnrollmentCredentialRequest(
+                phoneDetails= EnrollmentRequest.PhoneDetails(deviceName),
+                credential = EnrollmentRequest.EnrollmentCredentialRequest(
                     id = publicKeyCredential.rawId.toBase64(),
                     type = PublicKeyCredentialType.PUBLIC_KEY.toString(),
                     response = with(publicKeyCredential.response as AuthenticatorAttestationResponse) {
@@ -84,7 +84,7 @@ class NetworkRepositoryImpl(
         // header is missing, the non-null assertions throw NullPointerException.
         if(responce.isSuccessful) {
             return TokenPushRegistrationFinishedData(
-                tokenUrl = responce.body()?.tokenUrl!!,
+                finishUrl = responce.body()?.tokenUrl!!,
                 authToken = responce.raw().headers["authorization"]!!
             )
         } else {

@@ -6,11 +6,11 @@ import com.pelrodor.android.service.token_push.TokenPushRegistrationFinishedData
 
 import app.tokens.PushOperation;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import o9.d_2;
+import kotlin.coroutines.Continuation;
 
-import errors.ApiException;
+import app.exceptions.ApiException;
 
 /**
  * Api для работы с push-token'ами
@@ -19,7 +19,7 @@ public interface PushTokenApi {
     /**
      * Only the two registration calls declare ApiException.
      */
-    Object startRegistration(String token, d_2<? super TokenPushRegistrationData> continuation)
+    Object startRegistration(String token, Continuation<? super TokenPushRegistrationData> continuation)
             throws ApiException;
 
     /**
@@ -28,16 +28,16 @@ public interface PushTokenApi {
     Object finishRegistration(String token,
                               PublicKeyCredential publicKeyCredential,
                               String pinCode,
-                              d_2<? super TokenPushRegistrationFinishedData> continuation)
+                              Continuation<? super TokenPushRegistrationFinishedData> continuation)
             throws ApiException;
 
     /**
      * Confirms push authentication for the session with a FIDO2 credential.
      */
     Object confirmPushAuth(String sessionId, PublicKeyCredential publicKeyCredential,
-                           d_2<? super q_2> continuation);
+                           Continuation<? super Unit> continuation);
 
-    Object sendPushResponse(PushOperation pushOperation, d_2<? super q_2> continuation);
+    Object sendPushResponse(PushOperation pushOperation, Continuation<? super Unit> continuation);
 
-    Object subscribe(String pushToken, d_2<? super q_2> continuation);
+    Object subscribe(String pushToken, Continuation<? super Unit> continuation);
 }

@@ -6,13 +6,13 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.pelrodor.android.service.token_push.TokenPushRegistrationData;
 import com.pelrodor.android.service.token_push.TokenPushRegistrationFinishedData;
 
-import app.api.ApiException;
+import app.exceptions.ApiException;
 import app.tokens.PushOperation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Push token registration. Each method that returns Object takes a Continuation as its last
@@ -24,8 +24,8 @@ public interface PushRegistrationService {
     Object completeRegistration(String str, PublicKeyCredential publicKeyCredential, Continuation<? super TokenPushRegistrationFinishedData> continuation)throws ApiException ;
     Object sendPushCode(String str, Continuation<? super Unit> continuation) ;
     Object verifyCredential(String str, PublicKeyCredential publicKeyCredential, Continuation<? super Unit> continuation);
-    w_2 observeErrors() ;
-    w_2 observeState();
+    MutableSharedFlow observeErrors() ;
+    MutableSharedFlow observeState();
     void setCallback(PushOperation pushOperationCallback);
     void reset();
     void cancel();

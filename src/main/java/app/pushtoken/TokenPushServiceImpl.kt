@@ -7,8 +7,7 @@ import android.webkit.URLUtil
 import android.widget.Toast
 import app.network2.PushTokenApi
 import app.pushtoken2.UpdatePushTokenUseCase
-import app.resources.StringProvider
-import app.storage.PushTokenStorage
+import app.strings.StringProvider
 import app.tokens.PushOperation
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.pelrodor.android.R
@@ -26,7 +25,7 @@ class TokenPushServiceImpl(
     private val pushRepository: PushTokenApi,
     private val tokenStorage: PushTokenStorage,
     private val tokenProvider: UpdatePushTokenUseCase,
-) : TokenTransferService {
+) : PushRegistrationService {
     private var pendingToken: PushOperation? = null
 
     private var deleteTimer: CountDownTimer? = null
@@ -78,7 +77,7 @@ class TokenPushServiceImpl(
         url: String,
         credential: PublicKeyCredential
     ): TokenPushRegistrationFinishedData {
-        val pushRegistrationToken = tokenProvider.performWithToken()
+        val pushRegistrationToken = tokenProvider.retrieveAndUpdateCurrentFirebaseTokenIfNeeded()
         return pushRepository.finishRegistration(
             url, credential, pushRegistrationToken
         )

@@ -2,11 +2,11 @@ package app.pushtoken2;
 
 import java.util.Iterator;
 
-import q9.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "com.pelrodor.android.fcm_cloud_message.use_cases.UpdatePushTokenUseCaseImpl", f = "UpdatePushTokenUseCaseImpl.kt", l = { 20, 23,
+@DebugMetadata(c = "com.pelrodor.android.fcm_cloud_message.use_cases.UpdatePushTokenUseCaseImpl", f = "UpdatePushTokenUseCaseImpl.kt", l = { 20, 23,
         25 }, m = "perform")
-public final class PerformContinuation extends q9.c_2 {
+public final class PerformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdatePushTokenUseCaseImpl savedUseCase;
     public String token;
     public Iterator tokenIterator;
@@ -15,8 +15,8 @@ public final class PerformContinuation extends q9.c_2 {
     public final UpdatePushTokenUseCaseImpl this$0;
 
     public PerformContinuation(final UpdatePushTokenUseCaseImpl useCase,
-            final o9.d_2<? super PerformContinuation> completion) {
-        super((o9.d_2) completion);
+            final kotlin.coroutines.Continuation<? super PerformContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = useCase;
     }
 

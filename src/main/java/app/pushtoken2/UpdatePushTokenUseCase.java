@@ -1,6 +1,6 @@
 package app.pushtoken2;
 
-import s5.ApiException;
+import app.exceptions.ApiException;
 
 /**
  * A use-case for updating the push token.
@@ -12,12 +12,12 @@ public interface UpdatePushTokenUseCase {
      *
      * @param continuation the coroutine continuation
      */
-    Object perform(o9.d_2 continuation);
+    Object perform(kotlin.coroutines.Continuation continuation);
 
     /**
      * Delivers a string result through the continuation.
      *
      * @param continuation the coroutine continuation
      */
-    Object fetchPushToken(o9.d_2<? super String> continuation) throws ApiException;
+    Object retrieveAndUpdateCurrentFirebaseTokenIfNeeded(kotlin.coroutines.Continuation<? super String> continuation) throws ApiException;
 }

@@ -1,9 +1,9 @@
 package app.pushtoken2
 
-import app.network.ApiException
+import app.exceptions.ApiException
 import app.pushtoken.PushTokenStorage
 import app.settings.UserSettingsRepository
-import auth.RemoteApi
+import app.network2.PelrodorApi
 import com.google.firebase.messaging.FirebaseMessaging
 import com.pelrodor.android.repositories.api_network.requests.UpdateFirebaseTokenRequest
 import kotlinx.coroutines.CompletableDeferred
@@ -12,7 +12,7 @@ import kotlinx.coroutines.completeWith
 class UpdatePushTokenUseCaseImpl(
     private val pushTokensRepository: PushTokenStorage,
     private val userSettingsRepository: UserSettingsRepository,
-    private val remoteSource: RemoteApi
+    private val remoteSource: PelrodorApi
 ) : UpdatePushTokenUseCase {
 
     /**
@@ -37,7 +37,7 @@ class UpdatePushTokenUseCaseImpl(
                 pushTokenOperations.forEach { pair ->
                     val response = remoteSource.updateFirebaseToken(
                         pair.tokenId,
-                        UpdateFirebaseTokenRequest(newFirebaseToken),
+                        UpdateFirebaseTokenRequest(newFirebaseToken.orEmpty()),
                         pair.pushTokenId!!
                     )
 
@@ -50,7 +50,7 @@ class UpdatePushTokenUseCaseImpl(
 
                 // Saved only after every operation went through, so a later call retries all of
                 // them if one failed.
-                userSettingsRepository.saveFirebaseToken(newFirebaseToken)
+                userSettingsRepository.setFirebaseToken(newFirebaseToken.orEmpty())
             } catch (e: Exception) {
                 // Failures while sending the new token are ignored here
             }
@@ -67,7 +67,7 @@ class UpdatePushTokenUseCaseImpl(
             pushTokenOperations.forEach { pair ->
                 val response = remoteSource.updateFirebaseToken(
                     pair.tokenId,
-                    UpdateFirebaseTokenRequest(newFirebaseToken),
+                    UpdateFirebaseTokenRequest(newFirebaseToken.orEmpty()),
                     pair.pushTokenId!!
                 )
 
@@ -76,7 +76,7 @@ class UpdatePushTokenUseCaseImpl(
                 }
             }
 
-            userSettingsRepository.saveFirebaseToken(newFirebaseToken)
+            userSettingsRepository.setFirebaseToken(newFirebaseToken.orEmpty())
 
             newFirebaseToken
         } else oldFirebaseToken

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class FirebaseCloudMessagesManager @Inject constructor(
     private val updatePushTokenUseCase: UpdatePushTokenUseCase
-) : PreferenceStore {
+) : TokenTransferService {
 
     private val checkInProgress = AtomicBoolean(false)
 

@@ -1,11 +1,11 @@
 package app.fcm.token;
 
 import app.pushtoken2.UpdatePushTokenUseCase;
-import j9.a_2;
+import javax.inject.Provider;
 
-public final class PreferenceStoreProvider implements a_2 {
+public final class PreferenceStoreProvider implements Provider {
 
-    public final a_2<UpdatePushTokenUseCase> storeProvider;
+    public final Provider<UpdatePushTokenUseCase> storeProvider;
 
     /**
      * Each call takes a fresh use case and builds a new FirebaseCloudMessagesManager; no instance
@@ -17,7 +17,7 @@ public final class PreferenceStoreProvider implements a_2 {
         return new FirebaseCloudMessagesManager(useCase);
     }
 
-    public PreferenceStoreProvider(a_2<UpdatePushTokenUseCase> storeProvider) {
+    public PreferenceStoreProvider(Provider<UpdatePushTokenUseCase> storeProvider) {
         this.storeProvider = storeProvider;
     }
 }

@@ -17,7 +17,7 @@ import encoding.ByteConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts server-sent registration options into Play services FIDO2 creation options. Any field
@@ -30,7 +30,7 @@ public final class CreationOptionsMapper {
      */
     public static PublicKeyCredentialCreationOptions toCreationOptions(TokenPushRegistrationData.PublicKeyCredentialCreationOptions tokenPushRegistrationCreationOptions)
             throws Attachment.UnsupportedAttachmentException, AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException {
-        j_2.f(tokenPushRegistrationCreationOptions, "tokenPushRegistrationCreationOptions");
+        Intrinsics.checkNotNullParameter(tokenPushRegistrationCreationOptions, "tokenPushRegistrationCreationOptions");
         PublicKeyCredentialCreationOptions.Builder builder = new PublicKeyCredentialCreationOptions.Builder();
         PublicKeyCredentialUserEntity entity = null;
         TokenPushRegistrationData.PublicKeyCredentialCreationOptions.User user = tokenPushRegistrationCreationOptions.getUser();
@@ -41,7 +41,7 @@ public final class CreationOptionsMapper {
             if (!(id == null || id.length() == 0)) {
                 byte[] userId = ByteConverter.toBytes(user.getId());
                 String name = user.getName();
-                j_2.c(name);
+                Intrinsics.checkNotNull(name);
                 String displayName = user.getDisplayName();
                 // A missing display name becomes an empty string, so the user is still set.
                 if (displayName == null) {
@@ -124,16 +124,16 @@ public final class CreationOptionsMapper {
                 ResidentKeyRequirement residentKeyRequirement = ResidentKeyRequirement.RESIDENT_KEY_REQUIRED;
                 // The required value also sets the older requireResidentKey flag. Any string
                 // matching none of the three values, including null, leaves the requirement unset.
-                if (j_2.a(residentKey, residentKeyRequirement.toString())) {
+                if (Intrinsics.areEqual(residentKey, residentKeyRequirement.toString())) {
                     criteriaBuilder.setResidentKeyRequirement(residentKeyRequirement);
                     criteriaBuilder.setRequireResidentKey(true);
                 } else {
                     ResidentKeyRequirement otherRequirement = ResidentKeyRequirement.RESIDENT_KEY_PREFERRED;
-                    if (j_2.a(residentKey, otherRequirement.toString())) {
+                    if (Intrinsics.areEqual(residentKey, otherRequirement.toString())) {
                         criteriaBuilder.setResidentKeyRequirement(otherRequirement);
                     } else {
                         otherRequirement = ResidentKeyRequirement.RESIDENT_KEY_DISCOURAGED;
-                        if (j_2.a(residentKey, otherRequirement.toString())) {
+                        if (Intrinsics.areEqual(residentKey, otherRequirement.toString())) {
                             criteriaBuilder.setResidentKeyRequirement(otherRequirement);
                         }
                     }
@@ -151,7 +151,7 @@ public final class CreationOptionsMapper {
             builder.setAttestationConveyancePreference(AttestationConveyancePreference.fromString(attestation));
         }
         PublicKeyCredentialCreationOptions options = builder.build();
-        j_2.e(options, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(options, "builder.build()");
         return options;
     }
 }

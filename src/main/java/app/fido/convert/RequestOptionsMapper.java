@@ -10,7 +10,7 @@ import encoding.ByteConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestOptionsMapper {
     /**
@@ -46,7 +46,7 @@ public final class RequestOptionsMapper {
             builder.setAllowList(descriptors);
         }
         PublicKeyCredentialRequestOptions requestOptions = builder.build();
-        j_2.e(requestOptions, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(requestOptions, "builder.build()");
         return requestOptions;
     }
 }

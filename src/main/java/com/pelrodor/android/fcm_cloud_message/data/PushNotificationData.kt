@@ -2,7 +2,6 @@ package com.pelrodor.android.fcm_cloud_message.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.interop.JavaInterop
 import java.util.Date
 
 /**
@@ -270,7 +269,7 @@ data class PushNotificationData(
             // Treats expiration as epoch seconds and converts the millisecond time to seconds. For
             // example, expiration 1_060 at time 1_000_000 ms gives 1_060 - 1_000 = 60. It is 0
             // when expiration is null and goes negative once expiration has passed.
-            return if (expiration == null) 0 else expiration - (JavaInterop.toUtcDate(Date()).time / 1_000)
+            return if (expiration == null) 0 else expiration - (Date().time / 1_000)
         }
 
     companion object CREATOR : Parcelable.Creator<PushNotificationData> {
