@@ -1,13 +1,13 @@
 package app.confirmoperation;
 
-import cc.d1_2;
+import kotlin.ResultKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.fcm_cloud_message.data.PushNotificationData;
 
 import app.fido.convert.RequestOptionsMapper;
 
-import errors.NotFoundException;
+import app.exceptions.NotFoundException;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
@@ -19,16 +19,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import nc.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import strings.StringResources;
+import app.strings.StringProvider;
+import app.util.NetworkErrorsKt;
 
 /**
  * Coroutine body for accepting a confirmation. It builds FIDO request options from the push data
  * and emits them on signRequestEvent.
  */
 @DebugMetadata(c = "com.pelrodor.android.ui.confirm_operation.comfirm.ConfirmOperationViewModel$acceptConfirmation$1", f = "ConfirmOperationViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AcceptConfirmationContinuation extends SuspendLambda implements Function2<d0_2, Continuation<? super Unit>, Object> {
+public final class AcceptConfirmationContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public Object scope;
     public final PushNotificationViewModel viewModel;
 
@@ -45,15 +46,15 @@ public final class AcceptConfirmationContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object invoke(d0_2 coroutineScope, Continuation<? super Unit> continuation) {
-        return ((AcceptConfirmationContinuation) (Object) create((d0_2) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((AcceptConfirmationContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         PushNotificationViewModel viewModel = this.viewModel;
-        d1_2.o(obj);
-        d0_2 $this$launch = (d0_2) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope $this$launch = (CoroutineScope) this.scope;
         try {
             RequestOptionsMapper requestOptionsMapper = viewModel.requestOptionsMapper;
 
@@ -71,7 +72,7 @@ public final class AcceptConfirmationContinuation extends SuspendLambda implemen
             Intrinsics.checkNotNull(userCredentialOptions);
             PushNotificationData.UserCredentialOptions.PublicKeyCredentialOptions publicKeyCredentialOptions = userCredentialOptions.getPublicKeyCredentialRequestOptions();
             Intrinsics.checkNotNull(publicKeyCredentialOptions);
-            viewModel.signRequestEvent.k(requestOptionsMapper.toRequestOptions(publicKeyCredentialOptions));
+            viewModel.requestOptionsEvent.postValue(requestOptionsMapper.toRequestOptions(publicKeyCredentialOptions));
         } catch (Exception e) {
             $this$launch.getClass();
             // Cancellation returns quietly without an error event. The finally block still runs.
@@ -80,18 +81,18 @@ public final class AcceptConfirmationContinuation extends SuspendLambda implemen
             }
             // A not-found result closes the screen instead of showing an error.
             if (e instanceof NotFoundException) {
-                viewModel.closeEvent.k(Unit.INSTANCE);
-            } else if (d1_2.l(e)) {
-                viewModel.errorEvent.k(StringResources.getString(viewModel.stringProvider, R.string.networkError));
+                viewModel.finishEvent.postValue(Unit.INSTANCE);
+            } else if (NetworkErrorsKt.isNetworkError(e)) {
+                viewModel.errorEvent.postValue(StringProvider.getString(viewModel.stringProvider, R.string.networkError));
             } else if (e instanceof SocketTimeoutException) {
-                viewModel.errorEvent.k(StringResources.getString(viewModel.stringProvider, R.string.networkTimeoutError));
+                viewModel.errorEvent.postValue(StringProvider.getString(viewModel.stringProvider, R.string.networkTimeoutError));
             } else {
                 // Any other failure shows the generic accept error.
-                viewModel.errorEvent.k(StringResources.getString(viewModel.stringProvider, R.string.confirmOperationAcceptError));
+                viewModel.errorEvent.postValue(StringProvider.getString(viewModel.stringProvider, R.string.confirmOperationAcceptError));
             }
         } finally {
             // Set to false on every exit path: success, failure and cancellation.
-            viewModel.confirmedLiveData.k(Boolean.FALSE);
+            viewModel.confirmedLiveData.postValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

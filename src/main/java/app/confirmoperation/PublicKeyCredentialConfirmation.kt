@@ -2,9 +2,8 @@ package app.confirmoperation
 
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.pelrodor.android.R
-import network.NotFoundException
-import strings.resolveString
-import util.isNetworkError
+import app.exceptions.NotFoundException
+import app.util.isNetworkError
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
@@ -13,7 +12,7 @@ import java.util.concurrent.CancellationException
  * or error-message update on the view model.
  */
 class PublicKeyCredentialConfirmation(
-    private val viewModel: ConfirmOperationViewModel,
+    private val viewModel: PushNotificationViewModel,
     private val credential: PublicKeyCredential
 ) {
     suspend operator fun invoke() {
@@ -23,14 +22,14 @@ class PublicKeyCredentialConfirmation(
             // Cleared before completedLiveData fires, so completion observers already see the flag
             // reset.
             viewModel.confirmedLiveData.value = false
-            viewModel.completedLiveData.value = Unit
+            viewModel.acceptEvent.value = Unit
         } catch (exception: Exception) {
             // Coroutine cancellation (kotlinx's CancellationException aliases this type) shows no
             // message; only the finally block runs.
             if (exception !is CancellationException) {
                 when (exception) {
                     is NotFoundException -> {
-                        viewModel.notFoundLiveData.value = Unit
+                        viewModel.finishEvent.value = Unit
                     }
                     else -> {
                         // The network check comes first, so an exception it matches gets

@@ -1,36 +1,36 @@
 package app.confirmoperation;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRequestOptions;
 import com.pelrodor.android.fcm_cloud_message.data.PushNotificationData;
 
 import app.fido.convert.RequestOptionsMapper;
 import app.pushtoken.PushRegistrationService;
-import k9.q_2;
-import strings.StringProvider;
-import nc.u1_2;
-import events.SingleLiveEvent;
-import k9.j_2;
+import kotlin.Unit;
+import app.strings.StringProvider;
+import kotlinx.coroutines.Job;
+import app.livedata.SingleLiveEvent;
+import kotlin.Pair;
 
 /**
  * Вьюмодель для экрана подтверждения операции по PUSH-уведомлению
  */
 public final class PushNotificationViewModel
-        extends w0_2 {
+        extends ViewModel {
 
     public final PushRegistrationService tokenPushService;
     public final StringProvider stringProvider;
 
-    public final f0_2<Boolean> confirmedLiveData;
-    public final f0_2<java.util.List<ConfirmOperationData>> operationsLiveData;
-    public final f0_2<String> errorLiveData;
-    public final f0_2<Boolean> loadingLiveData;
-    public final SingleLiveEvent<q_2> rejectEvent;
-    public final SingleLiveEvent<q_2> acceptEvent;
-    public final SingleLiveEvent<j_2<Double, Double>> locationEvent;
-    public final SingleLiveEvent<q_2> finishEvent;
+    public final MutableLiveData<Boolean> confirmedLiveData;
+    public final MutableLiveData<java.util.List<ConfirmOperationData>> operationsLiveData;
+    public final MutableLiveData<String> errorLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
+    public final SingleLiveEvent<Unit> rejectEvent;
+    public final SingleLiveEvent<Unit> acceptEvent;
+    public final SingleLiveEvent<Pair<Double, Double>> locationEvent;
+    public final SingleLiveEvent<Unit> finishEvent;
     public final SingleLiveEvent<String> errorEvent;
 
     public final SingleLiveEvent<PublicKeyCredentialRequestOptions> requestOptionsEvent;
@@ -39,20 +39,27 @@ public final class PushNotificationViewModel
     /**
      * Set by the accept and reject click handlers. Each click replaces the previous job.
      */
-    public u1_2 acceptPushJob;
+    public Job acceptPushJob;
     /**
      * Must be set before emitLocation(), which reads it without a null check.
      */
     public PushNotificationData pushNotificationData;
 
+    /** The job sending the signed credential (set by the confirm screen). */
+    public Job signJob;
+    /** A pending request the loadable view may cancel. */
+    public Job registrationJob;
+    public final MutableLiveData<String> notificationBodyLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mapVisibleLiveData = new MutableLiveData<>();
+
     public PushNotificationViewModel(PushRegistrationService tokenPushService, StringProvider stringProvider) {
         super();
         this.tokenPushService = tokenPushService;
         this.stringProvider = stringProvider;
-        this.confirmedLiveData = new f0_2<>();
-        this.operationsLiveData = new f0_2<>();
-        this.errorLiveData = new f0_2<>();
-        this.loadingLiveData = new f0_2<>();
+        this.confirmedLiveData = new MutableLiveData<>();
+        this.operationsLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
+        this.loadingLiveData = new MutableLiveData<>();
         this.rejectEvent = new SingleLiveEvent<>();
         this.acceptEvent = new SingleLiveEvent<>();
         this.locationEvent = new SingleLiveEvent<>();
@@ -77,8 +84,8 @@ public final class PushNotificationViewModel
                     Double longitude = this.pushNotificationData.getLocationOptions().getLongitude();
                     // Pair order is latitude first, then longitude. Observers must read it in that
                     // order.
-                    j_2<Double, Double> location = new j_2<>(latitude, longitude);
-                    this.locationEvent.j(location);
+                    Pair<Double, Double> location = new Pair<>(latitude, longitude);
+                    this.locationEvent.setValue(location);
                 }
             }
         }

@@ -1,9 +1,8 @@
 package app.confirmoperation
 
 import com.pelrodor.android.R
-import network.NotFoundException
-import strings.resolveString
-import util.isNetworkError
+import app.exceptions.NotFoundException
+import app.util.isNetworkError
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
@@ -11,19 +10,19 @@ import java.util.concurrent.CancellationException
  * Sends the reject request to the cancel URL and reports rejection, not-found or an error message.
  */
 class RejectConfirmationCoroutine(
-    private val viewModel: ConfirmOperationViewModel
+    private val viewModel: PushNotificationViewModel
 ) {
     suspend operator fun invoke() {
         try {
             val cancelUrl = viewModel.pushNotificationData.cancelUrl
             viewModel.tokenPushService.sendPushCode(cancelUrl)
-            viewModel.rejectedLiveData.value = Unit
+            viewModel.rejectEvent.value = Unit
         } catch (exception: Exception) {
             // Cancellation sets no live data; only the finally block runs.
             if (exception !is CancellationException) {
                 when (exception) {
                     is NotFoundException -> {
-                        viewModel.notFoundLiveData.value = Unit
+                        viewModel.finishEvent.value = Unit
                     }
                     else -> {
                         // Checked before the timeout case, so an exception matching both shows

@@ -3,7 +3,6 @@ package app.pushtokens;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import androidx.recyclerview.widget.y_2;
 
 public final class PushTokensFragmentArgs implements NavArgs {
     public final boolean shouldOpenTokenPush;
@@ -37,7 +36,7 @@ public final class PushTokensFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return y_2.a(new StringBuilder("PushTokensFragmentArgs(shouldOpenTokenPush="), this.shouldOpenTokenPush, ')');
+        return new StringBuilder("PushTokensFragmentArgs(shouldOpenTokenPush=").append(this.shouldOpenTokenPush).append(')').toString();
     }
 
     public PushTokensFragmentArgs(boolean shouldOpenTokenPush) {

@@ -1,19 +1,24 @@
 package app.pushtokens;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.repository.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 import app.tokens.PushOperation;
 
 import java.util.List;
 
 public final class PushTokensViewModel extends ViewModel {
     public boolean isLoading;
-    public final f0_2<List<PushOperation>> tokens = new f0_2<>();
+    public final MutableLiveData<List<PushOperation>> tokens = new MutableLiveData<>();
     public final PushTokenStorage repository;
 
     public PushTokensViewModel(PushTokenStorage pushTokensLocalRepository) {
         this.repository = pushTokensLocalRepository;
+    }
+
+    /** Publishes the stored push tokens (called off the main thread). */
+    public final void loadTokens() {
+        tokens.postValue(repository.getAll());
     }
 }
