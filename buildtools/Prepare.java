@@ -2,7 +2,8 @@
 // Android Gradle plugin: stages the sources that are in the build, unpacks AAR dependencies into the class
 // output folders, merges the manifests, runs Debian's aapt (v1) over the app's and the libraries' resources,
 // and writes the test_config.properties that Robolectric reads.
-// Arguments: key=value pairs: module (module dir), src, res, manifest, pkg, exclude (optional list file).
+// Arguments: key=value pairs: module (module dir), src, res, manifest, pkg, exclude (optional list file),
+// stubs (optional: a second source root, staged whole: the stand-ins for what no registry serves).
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
@@ -27,7 +28,8 @@ public class Prepare {
         target = module.resolve("target");
         String pkg = a.get("pkg");
         stageSources(Paths.get(a.get("src")).toAbsolutePath().normalize(),
-                a.containsKey("exclude") ? Paths.get(a.get("exclude")) : null, target.resolve("staged-src"));
+                a.containsKey("exclude") ? Paths.get(a.get("exclude")) : null, target.resolve("staged-src"),
+                a.containsKey("stubs") ? Paths.get(a.get("stubs")).toAbsolutePath().normalize() : null);
         List<Path> runtimeAars = aarList(target.resolve("aar-runtime.txt"));
         List<Path> testAars = aarList(target.resolve("aar-test.txt"));
         testAars.removeAll(runtimeAars);
@@ -71,8 +73,9 @@ public class Prepare {
                 + "\nandroid_custom_package=" + pkg + "\n");
     }
 
-    /** Copies every source file that the exclude list does not name into out (a line of the list: a path under src). */
-    static void stageSources(Path src, Path excludeFile, Path out) throws IOException {
+    /** Copies every source file that the exclude list does not name into out (a line of the list: a path under src),
+     *  then every file under stubs. */
+    static void stageSources(Path src, Path excludeFile, Path out, Path stubs) throws IOException {
         Set<String> excluded = new HashSet<>();
         if (excludeFile != null && Files.exists(excludeFile))
             for (String line : Files.readAllLines(excludeFile)) {
@@ -80,10 +83,11 @@ public class Prepare {
                 if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line.startsWith("src/main/java/") ? line.substring(14) : line);
             }
         Set<Path> wanted = new HashSet<>();
-        try (var files = Files.walk(src)) {
+        for (Path root : stubs != null && Files.isDirectory(stubs) ? List.of(src, stubs) : List.of(src))
+        try (var files = Files.walk(root)) {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                String rel = src.relativize(f).toString().replace('\\', '/');
-                if (excluded.contains(rel) || excluded.stream().anyMatch(e -> e.endsWith("/") && rel.startsWith(e))) continue;
+                String rel = root.relativize(f).toString().replace('\\', '/');
+                if (root == src && (excluded.contains(rel) || excluded.stream().anyMatch(e -> e.endsWith("/") && rel.startsWith(e)))) continue;
                 Path dest = out.resolve(rel);
                 wanted.add(dest);
                 if (Files.exists(dest) && Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) continue;

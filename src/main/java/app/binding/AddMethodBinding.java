@@ -29,12 +29,15 @@ extends IconRowBinding2 {
 
     public AddMethodBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root LinearLayout; slots 1 to 4 come from viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private AddMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView)bindings[1], (LinearLayout)bindings[4], (LinearLayout)bindings[2]);
         AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[1];
         LinearLayout linearLayout = (LinearLayout)bindings[4];
         LinearLayout linearLayout2 = (LinearLayout)bindings[2];
         View view = (View)bindings[3];
-        super(bindingComponent, root, appCompatImageView, linearLayout, linearLayout2);
         ((LinearLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -70,7 +73,12 @@ extends IconRowBinding2 {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

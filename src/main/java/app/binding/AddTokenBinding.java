@@ -11,27 +11,27 @@ import androidx.databinding.ViewDataBinding;
 import com.pelrodor.android.R;
 
 public final class AddTokenBinding extends OnboardingLayoutBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
         // 12 slots cover indexes 0 to 11, matching the count passed to u() in the constructor.
-        includes = new ViewDataBinding.d_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         // Slot 3 is the next-screen include inside the layout at slot 1. The constructor casts it
-        // to LayoutButtonNextScreenBinding and stores it as switchButton.
-        includes.a(1
+        // to BaseActionBinding and stores it as switchButton.
+        includes.setIncludes(1
+            , new String[] {"layout_button_next_screen"}
             , new int[] {3}
-            , new int[] {R.layout.layout_button_next_screen}
-            , new String[] {"layout_button_next_screen"});
+            , new int[] {R.layout.layout_button_next_screen});
         viewIds = new SparseIntArray();
-        viewIds.put(R.Ids.viewFailedToAddToken, 2);
-        viewIds.put(R.Ids.ivBg, 4);
-        viewIds.put(R.Ids.ivBack, 5);
-        viewIds.put(R.Ids.ivIconCenter, 6);
-        viewIds.put(R.Ids.tvNotNow, 7);
-        viewIds.put(R.Ids.viewDivider, 8);
-        viewIds.put(R.Ids.tvTitle, 9);
-        viewIds.put(R.Ids.tvDescription, 10);
-        viewIds.put(R.Ids.btnAddNewToken, 11);
+        viewIds.put(R.id.viewFailedToAddToken, 2);
+        viewIds.put(R.id.ivBg, 4);
+        viewIds.put(R.id.ivBack, 5);
+        viewIds.put(R.id.ivIconCenter, 6);
+        viewIds.put(R.id.tvNotNow, 7);
+        viewIds.put(R.id.viewDivider, 8);
+        viewIds.put(R.id.tvTitle, 9);
+        viewIds.put(R.id.tvDescription, 10);
+        viewIds.put(R.id.btnAddNewToken, 11);
     }
 
     /**
@@ -39,15 +39,15 @@ public final class AddTokenBinding extends OnboardingLayoutBinding {
      * pending.
      */
     public long dirtyFlags = -1L;
-    public AddTokenBinding(androidx.databinding.d_2 bindings, View root) {
-        this(bindings, root, u(bindings, root, 12, includes, viewIds));
+    public AddTokenBinding(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 12, includes, viewIds));
     }
-    private AddTokenBinding(androidx.databinding.d_2 bindings, View root, Object[] objects) {
+    private AddTokenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root
             , (AppCompatTextView) objects[11]
             , (ConstraintLayout) objects[1]
             , (ConstraintLayout) objects[0]
-            , (LayoutButtonNextScreenBinding) objects[3]
+            , (BaseActionBinding) objects[3]
             , (AppCompatImageView) objects[5]
             , (AppCompatImageView) objects[6]
             , (AppCompatTextView) objects[7]
@@ -57,15 +57,15 @@ public final class AddTokenBinding extends OnboardingLayoutBinding {
         this.firstLayout.setTag(null);
         this.secondLayout.setTag(null);
         if (this.switchButton != null) {
-            this.switchButton.l = this;
+            setContainedBinding(this.switchButton);
         }
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Leaves 0x2 set, so the first pass writes the button text.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during the pass is kept for the
         // next one.
@@ -75,52 +75,52 @@ public final class AddTokenBinding extends OnboardingLayoutBinding {
         }
         // Only 0x2 reapplies the text. A pass started by an include change alone (0x1) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.switchButton.B(f.getResources().getString(R.string.onboardingImportFromGoogleAuth));
+                this.switchButton.setLabel(getRoot().getResources().getString(R.string.onboardingImportFromGoogleAuth));
         }
-        this.switchButton.p();
+        this.switchButton.executePendingBindings();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         // s() is also called on the include, so both are marked together.
-        switchButton.s();
-        x();
+        switchButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or its include has dirty bits.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (switchButton.r()) {
+        if (switchButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void y(androidx.lifecycle.w_2 lifecycle) {
-        super.y(lifecycle);
-        switchButton.y(lifecycle);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle) {
+        super.setLifecycleOwner(lifecycle);
+        switchButton.setLifecycleOwner(lifecycle);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the include, is observed. fieldId 0 sets 0x1; anything else returns
         // false.
         switch (localFieldId) {
         case 0 :
-            return onChangeSwitchButton((LayoutButtonNextScreenBinding) object, fieldId);
+            return onChangeSwitchButton((BaseActionBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSwitchButton(LayoutButtonNextScreenBinding SwitchButton, int fieldId) {
+    private boolean onChangeSwitchButton(BaseActionBinding SwitchButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -130,7 +130,8 @@ public final class AddTokenBinding extends OnboardingLayoutBinding {
         return false;
     }
 
-
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

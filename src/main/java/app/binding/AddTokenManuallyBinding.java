@@ -52,7 +52,7 @@ public abstract class AddTokenManuallyBinding extends ViewDataBinding {
             TextRowBinding buttC, TextRowBinding buttD,
             AppCompatTextView label1, AppCompatTextView label2,
             TryAgainAddTokenBinding icon) {
-        super(15, root, bindingComponent);
+        super(bindingComponent, root, 15);
         captionA = captA;
         captionB = captB;
         inputLayout = switchItem;

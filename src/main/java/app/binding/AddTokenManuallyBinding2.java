@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
@@ -33,20 +33,20 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         // Five buttons are included into container slot 1 at binding slots 11 to 15. Names, slots
         // and layout ids are parallel arrays and must stay in the same order.
         String[] layoutNames = {"layout_button_switcher", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"};
-        includedLayouts.a(1, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.layout_button_switcher, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, layoutNames);
+        includedLayouts.setIncludes(1, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.layout_button_switcher, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, layoutNames);
 
         // Containers 2 to 5 each include one smart input, at slots 7 to 10 in turn.
         String[] inputLayoutNames = {"layout_input_smart"};
-        includedLayouts.a(2, new int[]{7}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(2, new int[]{7}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
 
         inputLayoutNames = new String[] {"layout_input_smart"};
-        includedLayouts.a(3, new int[]{8}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(3, new int[]{8}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
 
         inputLayoutNames = new String[]{"layout_input_smart"};
-        includedLayouts.a(4, new int[]{9}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(4, new int[]{9}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
 
         inputLayoutNames = new String[]{"layout_input_smart"};
-        includedLayouts.a(5, new int[]{10}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(5, new int[]{10}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
 
         // Plain views with ids take slot 6 and then 16 onwards, because the included layouts hold
         // 7 to 15.
@@ -91,7 +91,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         AppCompatTextView tvTokenKeyError = (AppCompatTextView) bindings[21];
         View viewDivider = (View) bindings[20];
         if (this.inputLayout != null) {
-            this.inputLayout.l = this;
+            setContainedBinding(this.inputLayout);
         }
         // Clears the tags mapBindings used to find these containers.
         this.topContainer.setTag(null);
@@ -101,36 +101,36 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         this.tabContainerC.setTag(null);
         this.tabContainerD.setTag(null);
         if (this.itemHolderA != null) {
-            this.itemHolderA.l = this;
+            setContainedBinding(this.itemHolderA);
         }
         if (this.itemHolderB != null) {
-            this.itemHolderB.l = this;
+            setContainedBinding(this.itemHolderB);
         }
         if (this.itemHolderC != null) {
-            this.itemHolderC.l = this;
+            setContainedBinding(this.itemHolderC);
         }
         if (this.itemHolderD != null) {
-            this.itemHolderD.l = this;
+            setContainedBinding(this.itemHolderD);
         }
         if (this.buttonA != null) {
-            this.buttonA.l = this;
+            setContainedBinding(this.buttonA);
         }
         if (this.buttonB != null) {
-            this.buttonB.l = this;
+            setContainedBinding(this.buttonB);
         }
         if (this.buttonC != null) {
-            this.buttonC.l = this;
+            setContainedBinding(this.buttonC);
         }
         if (this.buttonD != null) {
-            this.buttonD.l = this;
+            setContainedBinding(this.buttonD);
         }
         // Lets DataBindingUtil.getBinding return this binding for the root view.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // change arriving meanwhile sets a fresh bit for the next pass instead of being lost.
@@ -140,10 +140,10 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         }
         // Each value stays null unless its bit is set in this pass. The setters below use the same
         // masks, so an unchanged field is never overwritten with null.
-        f0_2<String> inputFieldEmail = null;
-        f0_2<String> inputFieldTokenKey = null;
-        f0_2<String> inputFieldPassword = null;
-        f0_2<String> selectedPlace1 = null;
+        MutableLiveData<String> inputFieldEmail = null;
+        MutableLiveData<String> inputFieldTokenKey = null;
+        MutableLiveData<String> inputFieldPassword = null;
+        MutableLiveData<String> selectedPlace1 = null;
         String textB = null;
         String textC = null;
         AddTokenManuallyViewModel viewModel = this.viewModel;
@@ -159,7 +159,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 // the old view model's LiveData stops marking this binding dirty.
                 updateLiveDataRegistration(0, inputFieldEmail);
                 if (inputFieldEmail != null) {
-                    inputFieldEmail.d();
+                    inputFieldEmail.getValue();
                 }
             }
             if ((98368 & dirtyFlags) != 0) {
@@ -168,7 +168,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 }
                 updateLiveDataRegistration(6, inputFieldTokenKey);
                 if (inputFieldTokenKey != null) {
-                    inputFieldTokenKey.d();
+                    inputFieldTokenKey.getValue();
                 }
             }
             if ((98432 & dirtyFlags) != 0) {
@@ -177,7 +177,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 }
                 updateLiveDataRegistration(7, inputFieldPassword);
                 if (inputFieldPassword != null) {
-                    inputFieldPassword.d();
+                    inputFieldPassword.getValue();
                 }
             }
             if ((98816 & dirtyFlags) != 0) {
@@ -186,7 +186,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 }
                 updateLiveDataRegistration(10, selectedPlace1);
                 if (selectedPlace1 != null) {
-                    selectedPlace1.d();
+                    selectedPlace1.getValue();
                 }
             }
             // 102400 is 98304 + 4096, adding slot 12 for selectedPlace2.
@@ -199,7 +199,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 }
                 updateLiveDataRegistration(12, selectedPlace2);
                 if (selectedPlace2 != null) {
-                    textB = (String) selectedPlace2.d();
+                    textB = (String) selectedPlace2.getValue();
                 }
             }
             // 114688 is 98304 + 16384, adding slot 14 for selectedPlace3.
@@ -213,7 +213,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 updateLiveDataRegistration(14, selectedPlace3);
                 Long selectedOTPLength = null;
                 if (selectedPlace3 != null) {
-                    selectedOTPLength = (Long) selectedPlace3.d();
+                    selectedOTPLength = (Long) selectedPlace3.getValue();
                 }
                 String lifetime = null;
                 // If the view model, the LiveData or its value is null, lifetime stays null and
@@ -221,17 +221,17 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 if (selectedOTPLength != null) {
                     lifetime = selectedOTPLength.toString();
                 }
-                textC = String.format(this.f.getResources().getString(R.string.tokenFieldSelectedLifetime), lifetime);
+                textC = String.format(getRoot().getResources().getString(R.string.tokenFieldSelectedLifetime), lifetime);
             }
         }
         // The titles are constant strings, so they are set only on the full-rebind bit that s()
         // sets, never on data changes.
         if ((dirtyFlags & 65536) != 0) {
-            this.buttonA.setTitle(this.f.getResources().getString(R.string.tokenFieldAlgorithm));
-            this.buttonB.setTitle(this.f.getResources().getString(R.string.tokenFieldOTPLifetime));
-            this.buttonC.setTitle(this.f.getResources().getString(R.string.tokenFieldOTPLength));
-            this.buttonD.setTitle(this.f.getResources().getString(R.string.tokenFieldType));
-            this.inputLayout.setTitle(this.f.getResources().getString(R.string.tokenFieldChecksum));
+            this.buttonA.setTitle(getRoot().getResources().getString(R.string.tokenFieldAlgorithm));
+            this.buttonB.setTitle(getRoot().getResources().getString(R.string.tokenFieldOTPLifetime));
+            this.buttonC.setTitle(getRoot().getResources().getString(R.string.tokenFieldOTPLength));
+            this.buttonD.setTitle(getRoot().getResources().getString(R.string.tokenFieldType));
+            this.inputLayout.setTitle(getRoot().getResources().getString(R.string.tokenFieldChecksum));
         }
         // Uses the same masks as the reads above, so each setter receives the value fetched in
         // this pass.
@@ -255,39 +255,39 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         }
         // Included bindings run after this binding's own setters, so they see the values just
         // passed in.
-        this.itemHolderB.p();
-        this.itemHolderC.p();
-        this.itemHolderA.p();
-        this.itemHolderD.p();
-        this.inputLayout.p();
-        this.buttonD.p();
-        this.buttonA.p();
-        this.buttonC.p();
-        this.buttonB.p();
+        this.itemHolderB.executePendingBindings();
+        this.itemHolderC.executePendingBindings();
+        this.itemHolderA.executePendingBindings();
+        this.itemHolderD.executePendingBindings();
+        this.inputLayout.executePendingBindings();
+        this.buttonD.executePendingBindings();
+        this.buttonA.executePendingBindings();
+        this.buttonC.executePendingBindings();
+        this.buttonB.executePendingBindings();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. Data bits come from v() and setViewModel.
             this.dirtyFlags = 65536;
         }
         // Included bindings are reset as well. None of the nine is null-checked here, so each must
         // exist in the layout.
-        this.itemHolderB.s();
-        this.itemHolderC.s();
-        this.itemHolderA.s();
-        this.itemHolderD.s();
-        this.inputLayout.s();
-        this.buttonD.s();
-        this.buttonA.s();
-        this.buttonC.s();
-        this.buttonB.s();
-        x();
+        this.itemHolderB.invalidateAll();
+        this.itemHolderC.invalidateAll();
+        this.itemHolderA.invalidateAll();
+        this.itemHolderD.invalidateAll();
+        this.inputLayout.invalidateAll();
+        this.buttonD.invalidateAll();
+        this.buttonA.invalidateAll();
+        this.buttonC.invalidateAll();
+        this.buttonB.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock first. Included bindings are then asked in turn,
         // and the first one with pending work ends the check.
         synchronized (this) {
@@ -295,31 +295,31 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return true;
             }
         }
-        if (this.itemHolderB.r()) {
+        if (this.itemHolderB.hasPendingBindings()) {
             return true;
         }
-        if (this.itemHolderC.r()) {
+        if (this.itemHolderC.hasPendingBindings()) {
             return true;
         }
-        if (this.itemHolderA.r()) {
+        if (this.itemHolderA.hasPendingBindings()) {
             return true;
         }
-        if (this.itemHolderD.r()) {
+        if (this.itemHolderD.hasPendingBindings()) {
             return true;
         }
-        if (this.inputLayout.r()) {
+        if (this.inputLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonD.r()) {
+        if (this.buttonD.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonA.r()) {
+        if (this.buttonA.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonC.r()) {
+        if (this.buttonC.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonB.r()) {
+        if (this.buttonB.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -346,10 +346,10 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
      * and only fieldId 0 (the whole object changed) sets it and returns true.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                f0_2<String> liveData = (f0_2<String>) object;
+                MutableLiveData<String> liveData = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -411,7 +411,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return false;
             }
             case 6: {
-                f0_2<String> liveData2 = (f0_2<String>) object;
+                MutableLiveData<String> liveData2 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64;
@@ -421,7 +421,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return false;
             }
             case 7: {
-                f0_2<String> liveData3 = (f0_2<String>) object;
+                MutableLiveData<String> liveData3 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128;
@@ -451,7 +451,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return false;
             }
             case 10: {
-                f0_2<String> inputFieldTokenKey2 = (f0_2<String>) object;
+                MutableLiveData<String> inputFieldTokenKey2 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024;
@@ -471,7 +471,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return false;
             }
             case 12: {
-                f0_2<String> inputFieldOTPLifetime2 = (f0_2<String>) object;
+                MutableLiveData<String> inputFieldOTPLifetime2 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4096;
@@ -491,7 +491,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                 return false;
             }
             case 14: {
-                f0_2<String> inputFieldTokenKey4 = (f0_2<String>) object;
+                MutableLiveData<String> inputFieldTokenKey4 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16384;
@@ -516,6 +516,11 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             this.dirtyFlags |= 32768;
         }
         notifyPropertyChanged(5);
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrodor.android.R;
@@ -28,7 +28,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.layout_input_smart}, new String[]{"layout_input_smart"});
+        includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.layout_input_smart}, new String[]{"layout_input_smart"});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.viewDeleteTokenRemainingTime, 2);
         viewIndices.put(R.id.btnCancel, 4);
@@ -74,16 +74,16 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
         this.root.setTag(null);
         this.viewDeleteTokenRemainingTime.setTag(null);
         if (this.itemHolder != null) {
-            this.itemHolder.l = this;
+            setContainedBinding(this.itemHolder);
         }
         view.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags;
-        f0_2<String> tokenName;
+        MutableLiveData<String> tokenName;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -100,7 +100,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             // model's LiveData.
             updateLiveDataRegistration(0, tokenName);
             if (tokenName != null) {
-                tokenName.d();
+                tokenName.getValue();
             }
         } else {
             tokenName = null;
@@ -111,31 +111,31 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             this.itemHolder.setText(tokenName);
         }
         // The included input runs after its text has been set.
-        this.itemHolder.p();
+        this.itemHolder.executePendingBindings();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.itemHolder.r()) {
+        if (this.itemHolder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit is set. If no view model exists yet, the next pass still
             // runs and hands null to setText.
             this.dirtyFlags = 8;
         }
-        this.itemHolder.s();
-        x();
+        this.itemHolder.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
      * fieldId 0, a whole-object change, marks the binding dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) return false;
             InputFieldBaseBinding inputFieldBaseBinding = (InputFieldBaseBinding) object;
@@ -159,7 +159,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             }
             return true;
         }
-        f0_2<String> liveData = (f0_2<String>) object;
+        MutableLiveData<String> liveData = (MutableLiveData<String>) object;
         if (fieldId != 0) return false;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -175,6 +175,11 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(5);
-        x();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

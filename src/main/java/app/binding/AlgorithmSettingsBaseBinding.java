@@ -33,7 +33,7 @@ public abstract class AlgorithmSettingsBaseBinding extends ViewDataBinding {
      * change here must be mirrored in every super call.
      */
     public AlgorithmSettingsBaseBinding(final Object o, final View view, final AppCompatTextView title, final ConstraintLayout contentLayout, final ConstraintLayout rootLayout, final FrameLayout sha1Frame, final FrameLayout sha256Frame, final FrameLayout sha512Frame, final CheckBoxItemBinding sha1Item, final CheckBoxItemBinding sha256Item, final CheckBoxItemBinding sha512Item, final SmartToolbar toolbar) {
-        super(0, view, o);
+        super(o, view, 0);
         this.title = title;
         this.contentLayout = contentLayout;
         this.rootLayout = rootLayout;

@@ -96,7 +96,7 @@ public final class AllowOptionsBinding extends BaseAllowOptionsBinding {
      * Always returns false.
      */
     @Override
-    public boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -107,4 +107,8 @@ public final class AllowOptionsBinding extends BaseAllowOptionsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

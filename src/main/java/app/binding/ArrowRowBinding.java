@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelrodor.android.R;
 
@@ -28,20 +28,23 @@ public final class ArrowRowBinding extends BaseActionBinding {
       viewIds.put(R.id.ivArrowRight, 2);
    }
 
-   public ArrowRowBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public ArrowRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The count 3 covers slots 0 to 2 and must be larger than every slot index read below.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 3, null, viewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
+   }
+
+   private ArrowRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[1]);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       AppCompatImageView ivArrowRight = (AppCompatImageView)bindings[2];
-      super(bindingComponent, root, rootLayout, (AppCompatTextView)bindings[1]);
       this.rootLayout.setTag(null);
       this.actionView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.s();
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock, so a setter that runs during this pass
       // marks its bit for the next pass and does not lose it.
@@ -75,30 +78,30 @@ public final class ArrowRowBinding extends BaseActionBinding {
       }
 
       if (labelDirtyFlag != 0L) {
-         TextBindingAdapters.setText(this.actionView, label);
+         TextViewBindingAdapter.setText(this.actionView, label);
       }
 
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets only the full-rebind bit, which both masks in o() include.
          this.dirtyFlags = 4L;
       }
 
-      this.x();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -109,8 +112,8 @@ public final class ArrowRowBinding extends BaseActionBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.i(2);
-      this.x();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 
    @Override
@@ -120,8 +123,8 @@ public final class ArrowRowBinding extends BaseActionBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.i(3);
-      this.x();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
 
    public static final class ClickForwarder implements View.OnClickListener {
@@ -133,5 +136,10 @@ public final class ArrowRowBinding extends BaseActionBinding {
          // non-null.
          this.delegate.onClick(view);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrodor.android.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding that puts text in titleView2, subtitle in titleView and the click listener on the
@@ -32,10 +32,13 @@ extends TextRowBinding {
     public ArrowRowBinding2(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, slots 1 and 2 are the text views, and slot 3 is the arrow image
         // found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+    }
+
+    private ArrowRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[3];
-        super(bindingComponent, root, constraintLayout, (AppCompatTextView)bindings[2]);
         this.rootLayout.setTag(null);
         this.titleView2 = (AppCompatTextView)bindings[1];
         this.titleView2.setTag(null);
@@ -83,10 +86,10 @@ extends TextRowBinding {
             this.rootLayout.setOnClickListener(clickDelegate);
         }
         if (l2 != (long)0) {
-            TextBindingAdapters.setText(this.titleView2, text);
+            TextViewBindingAdapter.setText(this.titleView2, text);
         }
         if (l3 != (long)0) {
-            TextBindingAdapters.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
     }
 
@@ -111,7 +114,7 @@ extends TextRowBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -156,4 +159,8 @@ extends TextRowBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

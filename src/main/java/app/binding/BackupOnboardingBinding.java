@@ -7,43 +7,48 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelrodor.android.R;
-import com.pelrodor.android.R.Ids;
+import com.pelrodor.android.R;
 
 /**
  * Dirty bits: 1 marks a change reported by the included switcher, and 2 requests the switch title
  * text.
  */
 public final class BackupOnboardingBinding extends CardActionsBinding {
-   public static final ViewDataBinding.d_2 INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS;
    public long dirtyFlags;
 
    static {
-      INCLUDES = new ViewDataBinding.d_2(14);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(14);
       // Slot 1 is paired with the switcher layout at slot 4. Slots 2, 3 and 5 to 13 come from
       // VIEWS.
-      INCLUDES.a(1, new int[] {4}, new int[] {R.layout.layout_button_switcher}, new String[] {"layout_button_switcher"});
+      INCLUDES.setIncludes(1, new String[] {"layout_button_switcher"}, new int[] {4}, new int[] {R.layout.layout_button_switcher});
       VIEWS = new SparseIntArray();
-      VIEWS.put(Ids.viewGoogleSigninError, 2);
-      VIEWS.put(Ids.viewDeleteBackupRemainingTime, 3);
-      VIEWS.put(Ids.ivBg, 5);
-      VIEWS.put(Ids.ivBack, 6);
-      VIEWS.put(Ids.tvNotNow, 7);
-      VIEWS.put(Ids.ivIconCenter, 8);
-      VIEWS.put(Ids.viewDivider, 9);
-      VIEWS.put(Ids.tvTitle, 10);
-      VIEWS.put(Ids.tvDescription, 11);
-      VIEWS.put(Ids.tvTip, 12);
-      VIEWS.put(Ids.btnContinue, 13);
+      VIEWS.put(R.id.viewGoogleSigninError, 2);
+      VIEWS.put(R.id.viewDeleteBackupRemainingTime, 3);
+      VIEWS.put(R.id.ivBg, 5);
+      VIEWS.put(R.id.ivBack, 6);
+      VIEWS.put(R.id.tvNotNow, 7);
+      VIEWS.put(R.id.ivIconCenter, 8);
+      VIEWS.put(R.id.viewDivider, 9);
+      VIEWS.put(R.id.tvTitle, 10);
+      VIEWS.put(R.id.tvDescription, 11);
+      VIEWS.put(R.id.tvTip, 12);
+      VIEWS.put(R.id.btnContinue, 13);
    }
 
-   public BackupOnboardingBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public BackupOnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The result holds 14 slots: 0 is the root layout, 1 the content layout, 4 the switcher
       // include, and the rest are views from VIEWS.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 14, INCLUDES, VIEWS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS));
+   }
+
+   private BackupOnboardingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+      super(bindingComponent, root, (AppCompatTextView)bindings[13], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[0], (SwitchItemBaseBinding)bindings[4], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[8], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[12], (bindings[3] != null ? UndoDeleteTimerBinding.bind((View)bindings[3]) : null), (bindings[2] != null ? FailedServerCodeBinding.bind((View)bindings[2]) : null));
       AppCompatTextView continueButton = (AppCompatTextView)bindings[13];
       ConstraintLayout contentLayout = (ConstraintLayout)bindings[1];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
@@ -71,22 +76,20 @@ public final class BackupOnboardingBinding extends CardActionsBinding {
       } else {
          signinErrorBinding = null;
       }
-
-      super(bindingComponent, root, continueButton, contentLayout, rootLayout, switcherBinding, backImage, centerIcon, descriptionView, notNowView, tipView, remainingTimeBinding, signinErrorBinding);
       // Every bit stays set until s() at the end narrows the flags to 2.
       this.dirtyFlags = -1L;
       this.topLayout.setTag((Object)null);
       this.bottomLayout.setTag((Object)null);
       if (this.actionsPanel != null) {
-         this.actionsPanel.l = this;
+         setContainedBinding(this.actionsPanel);
       }
 
-      root.setTag(Ids.dataBinding, this);
-      this.s();
+      root.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -94,35 +97,35 @@ public final class BackupOnboardingBinding extends CardActionsBinding {
       }
 
       if ((dirty & 2L) != 0L) {
-         this.actionsPanel.setText(this.f.getResources().getString(R.string.onboardingBackupSwitchTitle));
+         this.actionsPanel.setText(getRoot().getResources().getString(R.string.onboardingBackupSwitchTitle));
       }
 
-      this.actionsPanel.p();
+      this.actionsPanel.executePendingBindings();
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.actionsPanel.r();
+      return this.actionsPanel.hasPendingBindings();
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.actionsPanel.s();
-      this.x();
+      this.actionsPanel.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -140,8 +143,13 @@ public final class BackupOnboardingBinding extends CardActionsBinding {
    }
 
    @Override
-   public final void y(w_2 lifecycleOwner) {
-      super.y(lifecycleOwner);
-      this.actionsPanel.y(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.actionsPanel.setLifecycleOwner(lifecycleOwner);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -56,7 +56,7 @@ public abstract class BackupSettingsLayoutBinding extends ViewDataBinding {
             AppCompatTextView thirdTextView, AppCompatTextView fourthTextView) {
         // The 2 is passed on unchanged. It equals the number of TextInputBaseBinding includes held
         // below.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -35,7 +35,7 @@ public abstract class BaseActionBinding extends ViewDataBinding {
 
                              AppCompatTextView actionView) {
 
-        super(0,root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.actionView = actionView;
 

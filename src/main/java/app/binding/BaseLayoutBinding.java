@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public BaseLayoutBinding(final Object o, final View view) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 }

@@ -66,7 +66,7 @@ public abstract class BaseOtpTypeBinding extends ViewDataBinding {
 
                               CheckBoxItemBinding thirdItem) {
 
-        super(0,root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.firstItem = firstItem;
 

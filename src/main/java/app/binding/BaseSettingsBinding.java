@@ -163,7 +163,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
 
                                DoneStatusBinding doneBinding) {
 
-        super(0,root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleView = titleView;
 

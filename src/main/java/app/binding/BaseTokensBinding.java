@@ -81,7 +81,7 @@ public abstract class BaseTokensBinding extends ViewDataBinding {
 
                              FailedServerCodeBinding failedQrBinding) {
 
-        super(0,root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.bottomBlurView = bottomBlurView;
 

@@ -61,7 +61,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
 
                               SmartToolbar toolbar) {
 
-        super(0,root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.firstItem = firstItem;
 

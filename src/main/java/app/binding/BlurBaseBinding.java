@@ -18,7 +18,7 @@ public abstract class BlurBaseBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public BlurBaseBinding(final Object o, final View view, final BlurView blurView, final ConstraintLayout rootLayout, final AppCompatTextView titleView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.blurView = blurView;
         this.rootLayout = rootLayout;
         this.titleView = titleView;

@@ -18,7 +18,7 @@ public abstract class BlurHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public BlurHeaderBinding(Object bindingComponent, View root, BlurView blur, ConstraintLayout constraintLayout, AppCompatTextView text) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         topBlur = blur;
         rootLayout = constraintLayout;
         titleText = text;

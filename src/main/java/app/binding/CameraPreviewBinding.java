@@ -23,7 +23,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     * footerLayout share a type, so swapping them still compiles.
     */
    public CameraPreviewBinding(Object bindingComponent, View root, AppCompatTextView titleView, AppCompatImageView iconView, PreviewView previewView, ConstraintLayout contentLayout, ConstraintLayout footerLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.iconView = iconView;
       this.previewView = previewView;

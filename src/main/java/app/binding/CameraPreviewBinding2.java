@@ -17,20 +17,20 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.Ids.preview, 1);
-        viewIds.put(R.Ids.toolbar, 2);
-        viewIds.put(R.Ids.ivCross, 3);
-        viewIds.put(R.Ids.btShowGoogleInstructions, 4);
+        viewIds.put(R.id.preview, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.ivCross, 3);
+        viewIds.put(R.id.btShowGoogleInstructions, 4);
     }
 
     /**
      * -1 sets every bit, so the binding counts as pending until o() first clears it.
      */
     public long dirtyFlags = -1L;
-    public CameraPreviewBinding2(androidx.databinding.d_2 bindings, View root) {
-        this(bindings, root, u(bindings, root, 5, null, viewIds));
+    public CameraPreviewBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 5, null, viewIds));
     }
-    private CameraPreviewBinding2(androidx.databinding.d_2 bindings, View root, Object[] objects) {
+    private CameraPreviewBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root
             , (AppCompatTextView) objects[4]
             , (AppCompatImageView) objects[3]
@@ -41,20 +41,20 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
         this.contentLayout.setTag(null);
         // Stores this binding on the root view under R.Ids.dataBinding, so it can be read back
         // from the view.
-        root.setTag(R.Ids.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets bit 1 before the first pass.
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
 
@@ -76,11 +76,12 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
      * This layout has no observed fields, so every change notification returns false.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class CardActionsBinding extends ViewDataBinding {
      */
     public CardActionsBinding(final Object o, final View view, final AppCompatTextView titleText, final ConstraintLayout topLayout, final ConstraintLayout bottomLayout, final SwitchItemBaseBinding actionsPanel, final AppCompatImageView leftIcon, final AppCompatImageView rightIcon, final AppCompatTextView descriptionText, final AppCompatTextView subtitleText, final AppCompatTextView hintText, final UndoDeleteTimerBinding topItem, final FailedServerCodeBinding bottomItem) {
         // Passes 1 as the leading argument, where the view-only bases in this package pass 0.
-        super(1, view, o);
+        super(o, view, 1);
         this.titleText = titleText;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

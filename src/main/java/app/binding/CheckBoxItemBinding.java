@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.locking.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelrodor.android.R;
 
@@ -42,14 +42,14 @@ public final class CheckBoxItemBinding {
         missingId: {
             // id is set before each lookup, so the message after the block names the view that was
             // not found.
-            id = R.Ids.checkBox;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) c_2.d(R.Ids.checkBox, rootView);
+            id = R.id.checkBox;
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.checkBox);
             if (checkBox != null) {
                 // rootView must itself be a ConstraintLayout; it is passed as both root and
                 // layout.
                 ConstraintLayout layout = (ConstraintLayout) rootView;
-                id = R.Ids.tvTitle;
-                AppCompatTextView title = (AppCompatTextView) c_2.d(R.Ids.tvTitle, rootView);
+                id = R.id.tvTitle;
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                 if (title != null) {
                     return new CheckBoxItemBinding(layout, checkBox, layout, title);
                 }

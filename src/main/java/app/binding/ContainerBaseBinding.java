@@ -13,7 +13,7 @@ extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ContainerBaseBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
     }
 }

@@ -12,7 +12,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ContainerBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         rootLayout = constraintLayout;
     }
 }

@@ -22,28 +22,28 @@ public final class ContinueStepsBinding extends RootLayoutBinding2 {
         // Slot 0 is the root, so ids start at 1. Slots must stay unique and below the count in the
         // public constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.ivBg, 1);
-        sViewsWithIds.put(R.Ids.ivIconCenter, 2);
-        sViewsWithIds.put(R.Ids.viewDivider, 3);
-        sViewsWithIds.put(R.Ids.clDescription, 4);
-        sViewsWithIds.put(R.Ids.tvTitle, 5);
-        sViewsWithIds.put(R.Ids.ivDoneFirst, 6);
-        sViewsWithIds.put(R.Ids.tvListFirst, 7);
-        sViewsWithIds.put(R.Ids.ivDoneSecond, 8);
-        sViewsWithIds.put(R.Ids.tvListSecond, 9);
-        sViewsWithIds.put(R.Ids.ivDoneThird, 10);
-        sViewsWithIds.put(R.Ids.tvListThird, 11);
-        sViewsWithIds.put(R.Ids.btnContinue, 12);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivIconCenter, 2);
+        sViewsWithIds.put(R.id.viewDivider, 3);
+        sViewsWithIds.put(R.id.clDescription, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.ivDoneFirst, 6);
+        sViewsWithIds.put(R.id.tvListFirst, 7);
+        sViewsWithIds.put(R.id.ivDoneSecond, 8);
+        sViewsWithIds.put(R.id.tvListSecond, 9);
+        sViewsWithIds.put(R.id.ivDoneThird, 10);
+        sViewsWithIds.put(R.id.tvListThird, 11);
+        sViewsWithIds.put(R.id.btnContinue, 12);
     }
 
-    public ContinueStepsBinding(final androidx.databinding.d_2 bindingComponent, final View view) {
+    public ContinueStepsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 13 covers slots 0 to 12: the root plus the twelve ids above. Adding a view needs a new
         // slot and a higher count here.
-        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 13, null, ContinueStepsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ContinueStepsBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ContinueStepsBinding(final androidx.databinding.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private ContinueStepsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The parent stores slot 0 as root, which is why root, not rootLayout, has its tag cleared
         // below.
         super(bindingComponent, view, ((ConstraintLayout)bindings[0]));
@@ -63,12 +63,12 @@ public final class ContinueStepsBinding extends RootLayoutBinding2 {
         final View viewDivider = (View)bindings[3];
         this.root.setTag((Object)null);
         // Lets code holding only the view find this binding through the dataBinding key.
-        view.setTag(R.Ids.dataBinding, this);
-        this.s();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Synchronized with r() and s(), because a plain long write is not guaranteed atomic.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -76,24 +76,29 @@ public final class ContinueStepsBinding extends RootLayoutBinding2 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // The flag is set under the lock, and x() runs after it is released.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the ids or object.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -30,35 +30,35 @@ public final class CounterDialogBinding extends DialogActionBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         return false;
     }
 
     public CounterDialogBinding(DataBindingComponent bindings, View root) {
         // Six slots: the root at 0 plus the five IDs mapped above.
-        this(bindings, root, ViewDataBinding.u(bindings, root, 6, null, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, idToIndex));
     }
 
     private CounterDialogBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -67,6 +67,11 @@ public final class CounterDialogBinding extends DialogActionBinding {
         AppCompatTextView titleView = (AppCompatTextView) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

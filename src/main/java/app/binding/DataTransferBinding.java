@@ -22,7 +22,7 @@ public abstract class DataTransferBinding extends ViewDataBinding {
     public final FailedServerCodeBinding emptyView;
 
     public DataTransferBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, BaseActionBinding exportLayout, BaseActionBinding importLayout, SmartToolbar smartToolbar, DoneStatusBinding imported, FailedServerCodeBinding failed, FailedServerCodeBinding empty) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         rootLayout = constraintLayout;
         exportButton = exportLayout;
         importButton = importLayout;

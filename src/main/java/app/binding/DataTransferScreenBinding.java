@@ -25,7 +25,7 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
     public long pendingFlags = -1L;
 
     static {
-        includes.a(0, new int[] {4, 5}, new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_next_screen}, new String[] {"layout_button_next_screen", "layout_button_next_screen"});
+        includes.setIncludes(0, new String[] {"layout_button_next_screen", "layout_button_next_screen"}, new int[] {4, 5}, new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_next_screen});
         idToIndex = new SparseIntArray();
         idToIndex.put(R.id.viewDataTransferError, 1);
         idToIndex.put(R.id.viewNoDataToExport, 2);
@@ -35,26 +35,26 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         // Also resets both included bindings, so their pending state is rebuilt together with this
         // one's.
         synchronized (this) { pendingFlags = 4; }
-        importButton.s();
-        exportButton.s();
-        x();
+        importButton.invalidateAll();
+        exportButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding or either include still has work.
         synchronized (this) { if (pendingFlags != 0) { return true; } }
-        if (importButton.r()) { return true; }
-        else if (exportButton.r()) { return true; }
+        if (importButton.hasPendingBindings()) { return true; }
+        else if (exportButton.hasPendingBindings()) { return true; }
         else { return false; }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = pendingFlags;
@@ -63,15 +63,15 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
         // Titles are set only after s. A change from an include sets only bit 1 or 2, so the
         // titles are left alone while the includes still run p.
         if ((flags & 4) != 0) {
-            exportButton.setTitle(f.getResources().getString(R.string.dataTransferExportTokens));
-            importButton.setTitle(f.getResources().getString(R.string.dataTransferImportTokens));
+            exportButton.setLabel(getRoot().getResources().getString(R.string.dataTransferExportTokens));
+            importButton.setLabel(getRoot().getResources().getString(R.string.dataTransferImportTokens));
         }
-        importButton.p();
-        exportButton.p();
+        importButton.executePendingBindings();
+        exportButton.executePendingBindings();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         // A nonzero fieldId falls through every case and returns false.
         switch(localFieldId) {
             case 1 :
@@ -96,7 +96,7 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
     }
 
     public DataTransferScreenBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.u(bindings, root, 8, includes, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, includes, idToIndex));
     }
 
     private DataTransferScreenBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -116,20 +116,25 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
         rootLayout.setTag(null);
         ViewDataBinding exportBinding = this.exportButton;
         if (exportBinding != null) {
-            exportBinding.l = this;
+            setContainedBinding(exportBinding);
         }
         ViewDataBinding importBinding = this.importButton;
         if (importBinding != null) {
-            importBinding.l = this;
+            setContainedBinding(importBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void y(LifecycleOwner o) {
-        super.y(o);
-        importButton.y(o);
-        exportButton.y(o);
+    public final void setLifecycleOwner(LifecycleOwner o) {
+        super.setLifecycleOwner(o);
+        importButton.setLifecycleOwner(o);
+        exportButton.setLifecycleOwner(o);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

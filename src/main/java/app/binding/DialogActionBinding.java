@@ -16,7 +16,7 @@ public abstract class DialogActionBinding extends ViewDataBinding {
     public final AppCompatTextView counterText;
 
     public DialogActionBinding(Object bindingComponent, View root, AppCompatTextView button, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         okButton = button;
         closeIcon = appCompatImageView;
         counterText = appCompatTextView;

@@ -97,7 +97,7 @@ public final class DigitsSettingsBinding extends BaseDigitsSettingsBinding {
      * Always returns false, whatever the arguments.
      */
     @Override
-    public boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -108,4 +108,8 @@ public final class DigitsSettingsBinding extends BaseDigitsSettingsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

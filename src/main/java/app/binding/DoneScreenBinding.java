@@ -64,32 +64,32 @@ public final class DoneScreenBinding extends NavHostBaseBinding {
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[5];
         View viewDivider = (View) bindings[3];
         // Clears the tag mapBindings used to locate the root.
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     /**
      * There are no expressions to evaluate, so pending work is just cleared.
      */
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,12 @@ public final class DoneScreenBinding extends NavHostBaseBinding {
      * No observables are registered, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class DoneStatusBinding {
             // absent.
             id = R.id.ivDone;
 
-            AppCompatImageView ivDone = (AppCompatImageView) bc.c_2.d(R.id.ivDone, rootView);
+            AppCompatImageView ivDone = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivDone);
 
             if(ivDone == null) {
 
@@ -57,7 +57,7 @@ public final class DoneStatusBinding {
 
             id = R.id.tvTitle;
 
-            AppCompatTextView tvTitle = (AppCompatTextView) bc.c_2.d(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
 
             if(tvTitle == null) {
 

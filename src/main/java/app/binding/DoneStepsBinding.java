@@ -24,27 +24,27 @@ public final class DoneStepsBinding extends ContainerBinding{
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.ivBg, 1);
-        sViewsWithIds.put(R.Ids.ivIconCenter, 2);
-        sViewsWithIds.put(R.Ids.viewDivider, 3);
-        sViewsWithIds.put(R.Ids.clDescription, 4);
-        sViewsWithIds.put(R.Ids.tvTitle, 5);
-        sViewsWithIds.put(R.Ids.ivDoneFirst, 6);
-        sViewsWithIds.put(R.Ids.tvListFirst, 7);
-        sViewsWithIds.put(R.Ids.ivDoneSecond, 8);
-        sViewsWithIds.put(R.Ids.tvListSecond, 9);
-        sViewsWithIds.put(R.Ids.ivDoneThird, 10);
-        sViewsWithIds.put(R.Ids.tvListThird, 11);
+        sViewsWithIds.put(R.id.ivBg, 1);
+        sViewsWithIds.put(R.id.ivIconCenter, 2);
+        sViewsWithIds.put(R.id.viewDivider, 3);
+        sViewsWithIds.put(R.id.clDescription, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.ivDoneFirst, 6);
+        sViewsWithIds.put(R.id.tvListFirst, 7);
+        sViewsWithIds.put(R.id.ivDoneSecond, 8);
+        sViewsWithIds.put(R.id.tvListSecond, 9);
+        sViewsWithIds.put(R.id.ivDoneThird, 10);
+        sViewsWithIds.put(R.id.tvListThird, 11);
     }
 
-    public DoneStepsBinding(final androidx.databinding.d_2 bindingComponent, final View view) {
+    public DoneStepsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 12 covers slots 0 to 11: the root at 0 plus the eleven ids mapped above. Adding a view
         // needs a new slot and a higher count here.
-        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 12, null, DoneStepsBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, DoneStepsBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private DoneStepsBinding(final androidx.databinding.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private DoneStepsBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, ((ConstraintLayout)bindings[0]));
         // Starts with every bit set; s() at the end of the constructor narrows it to 1.
         this.mDirtyFlags = -1L;
@@ -62,37 +62,42 @@ public final class DoneStepsBinding extends ContainerBinding{
         this.rootLayout.setTag((Object)null);
         // Stores this binding on the view under the dataBinding key, so code holding only the view
         // can reach it.
-        view.setTag(R.Ids.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so the flag is set only after every field is assigned.
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flag is set inside the lock, but x() runs outside it.
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the ids or object.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

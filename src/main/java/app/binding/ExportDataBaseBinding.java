@@ -16,7 +16,7 @@ extends ViewDataBinding {
 
     public ExportDataBaseBinding(Object bindingComponent, View view, AppCompatImageView appCompatImageView, BaseActionBinding baseActionBinding, BaseActionBinding baseActionBinding2) {
         // The 2 here matches the two local field ids, 0 and 1, that ExportDataBinding handles.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.closeButton = appCompatImageView;
         this.firstButton = baseActionBinding;
         this.secondButton = baseActionBinding2;

@@ -30,27 +30,30 @@ extends ExportDataBaseBinding {
     layoutNames[1] = "layout_button_next_screen";
     // Both includes sit in slot 0's layout, at slots 1 and 2. The includes table is sized 5 to
     // match the slot count.
-    sIncludes.a(0, new int[] { 1, 2 }, new int[] { R.layout.layout_button_next_screen, R.layout.layout_button_next_screen }, layoutNames);
+    sIncludes.setIncludes(0, layoutNames, new int[] { 1, 2 }, new int[] { R.layout.layout_button_next_screen, R.layout.layout_button_next_screen });
     sViewsWithIds.put(R.id.ivClose, 3);
     sViewsWithIds.put(R.id.tvTitle, 4);
   }
   
   public ExportDataBinding(DataBindingComponent bindingComponent, View root) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ExportDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AppCompatImageView)bindings[3], (BaseActionBinding)bindings[2], (BaseActionBinding)bindings[1]);
     AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[3];
     // Slot 2 becomes firstButton and slot 1 becomes secondButton.
     BaseActionBinding baseActionBinding = (BaseActionBinding)bindings[2];
     BaseActionBinding baseActionBinding2 = (BaseActionBinding)bindings[1];
     AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[4];
-    super(bindingComponent, root, appCompatImageView, baseActionBinding, baseActionBinding2);
     ((LinearLayout)bindings[0]).setTag(null);
     ViewDataBinding firstButton = this.firstButton;
     // Linking each child to this binding routes its rebind requests through here.
     if (firstButton != null)
-      firstButton.mContainingBinding = this; 
+      setContainedBinding(firstButton);
     ViewDataBinding secondButton = this.secondButton;
     if (secondButton != null)
-      secondButton.mContainingBinding = this; 
+      setContainedBinding(secondButton);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -64,8 +67,8 @@ extends ExportDataBaseBinding {
     } 
     // Labels are set only on full invalidation; bits 1 and 2 alone don't reset them.
     if ((l & 0x4L) != 0L) {
-      this.firstButton.setLabel(this.mRoot.getResources().getString(R.string.dataTransferExportSaveToDevice));
-      this.secondButton.setLabel(this.mRoot.getResources().getString(R.string.dataTransferExportShare));
+      this.firstButton.setLabel(getRoot().getResources().getString(R.string.dataTransferExportSaveToDevice));
+      this.secondButton.setLabel(getRoot().getResources().getString(R.string.dataTransferExportShare));
     } 
     // Children run their own pending work on every pass, whatever this binding's flags hold.
     this.secondButton.executePendingBindings();
@@ -98,7 +101,7 @@ extends ExportDataBaseBinding {
   }
   
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only fieldId 0 from local field 0 or 1 is recorded; anything else reports no change.
     switch (localFieldId) {
@@ -132,4 +135,9 @@ extends ExportDataBaseBinding {
     this.secondButton.setLifecycleOwner(lifecycleOwner);
     this.firstButton.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

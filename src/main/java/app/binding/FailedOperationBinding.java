@@ -17,7 +17,7 @@ import com.pelrodor.android.R;
 /**
  * Every value in sViewsWithIds is an index into the bindings array. Index 0 is the layout root.
  */
-public final class FailedOperationBinding extends FailedOperationBaseBinding {
+public final class FailedOperationBinding extends ListScreenBaseBinding2 {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -44,7 +44,7 @@ public final class FailedOperationBinding extends FailedOperationBaseBinding {
 
   public FailedOperationBinding(DataBindingComponent bindingComponent, View root) {
     // The array size is 14 because the highest mapped index is 13.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   private FailedOperationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,19 +65,19 @@ public final class FailedOperationBinding extends FailedOperationBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets the binding be found again from the view.
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit means a pass is still pending.
         if (mDirtyFlags != 0L) {
@@ -88,16 +88,21 @@ public final class FailedOperationBinding extends FailedOperationBaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         // There are no expressions to apply, so clearing the flags is the whole pass.
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public final class FailedServerCodeBinding {
             id = R.id.ivFailedAddServerCode;
 
             AppCompatImageView ivFailedAddServerCode =
-                    (AppCompatImageView) bc.c_2.d(R.id.ivFailedAddServerCode, rootView);
+                    (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivFailedAddServerCode);
 
             if(ivFailedAddServerCode == null) {
 
@@ -60,7 +60,7 @@ public final class FailedServerCodeBinding {
             id = R.id.tvTitle;
 
             // Looks up the id tvTitle. The same id is also used in other layouts.
-            AppCompatTextView tvTitle = (AppCompatTextView) bc.c_2.d(R.id.tvTitle, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
 
             if(tvTitle == null) {
 

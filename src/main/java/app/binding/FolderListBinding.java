@@ -37,7 +37,7 @@ public final class FolderListBinding extends FolderBaseBinding {
 
   public FolderListBinding(DataBindingComponent bindingComponent, View root) {
     // 7 slots cover indices 0 to 6. Index 0 is the root.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FolderListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,19 +55,19 @@ public final class FolderListBinding extends FolderBaseBinding {
     this.foldersList.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty once construction is finished.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             // Returns true until o() has cleared the flags.
@@ -78,14 +78,19 @@ public final class FolderListBinding extends FolderBaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,23 +18,23 @@ public final class FolderListBinding2 extends FolderListBaseBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.Ids.btnBack, 1);
-        viewIds.put(R.Ids.btnAddFolder, 2);
-        viewIds.put(R.Ids.scrollViewFolderList, 3);
-        viewIds.put(R.Ids.smartTitle, 4);
-        viewIds.put(R.Ids.btnCreateFolder, 5);
-        viewIds.put(R.Ids.rvFolderList, 6);
-        viewIds.put(R.Ids.btnSaveAndGoBack, 7);
+        viewIds.put(R.id.btnBack, 1);
+        viewIds.put(R.id.btnAddFolder, 2);
+        viewIds.put(R.id.scrollViewFolderList, 3);
+        viewIds.put(R.id.smartTitle, 4);
+        viewIds.put(R.id.btnCreateFolder, 5);
+        viewIds.put(R.id.rvFolderList, 6);
+        viewIds.put(R.id.btnSaveAndGoBack, 7);
     }
 
     /**
      * -1 sets every bit, so the binding counts as pending until o() clears it.
      */
     public long dirtyFlags = -1L;
-    public FolderListBinding2(androidx.databinding.d_2 bindings, View root) {
-        this(bindings, root, u(bindings, root, 8, null, viewIds));
+    public FolderListBinding2(androidx.databinding.DataBindingComponent bindings, View root) {
+        this(bindings, root, mapBindings(bindings, root, 8, null, viewIds));
     }
-    private FolderListBinding2(androidx.databinding.d_2 bindings, View root, Object[] objects) {
+    private FolderListBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root
             , (AppCompatImageView) objects[2]
             , (AppCompatImageView) objects[1]
@@ -46,12 +46,12 @@ public final class FolderListBinding2 extends FolderListBaseBinding {
         ((ConstraintLayout) objects[0]).setTag(null);
         // Stores this binding on the root view under R.Ids.dataBinding, so it can be read back
         // from the view.
-        root.setTag(R.Ids.dataBinding, this);
-        s();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Nothing is bound from variables, so a pass only clears the pending state.
         synchronized(this) {
             dirtyFlags = 0;
@@ -59,7 +59,7 @@ public final class FolderListBinding2 extends FolderListBaseBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,21 +69,22 @@ public final class FolderListBinding2 extends FolderListBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout has no observed fields, so every change notification returns false.
         return false;
     }
 
-
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class FrameRootBinding extends ViewDataBinding {
     public final FrameLayout rootFrame;
 
     public FrameRootBinding(Object bindingComponent, View root, FrameLayout frameLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         rootFrame = frameLayout;
     }
 }

@@ -16,7 +16,7 @@ public abstract class IconRowBinding2 extends ViewDataBinding {
    public final LinearLayout rightContainer;
 
    public IconRowBinding2(Object component, View root, AppCompatImageView icon, LinearLayout leftContainer, LinearLayout rightContainer) {
-      super(0, root, component);
+      super(component, root, 0);
       this.icon = icon;
       this.leftContainer = leftContainer;
       this.rightContainer = rightContainer;

@@ -31,7 +31,7 @@ public abstract class ImportExportBaseBinding extends ViewDataBinding {
             AppCompatTextView doActionButton, ConstraintLayout rootLayout,
             AppCompatTextView descriptionText, AppCompatTextView descriptionAdditionalText,
             AppCompatTextView descriptionAdditionalImportantText, FailedServerCodeBinding includedBinding) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.cancelButton = cancelButton;
         this.doActionButton = doActionButton;

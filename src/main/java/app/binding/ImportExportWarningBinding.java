@@ -32,14 +32,14 @@ public final class ImportExportWarningBinding extends ImportExportBaseBinding{
         viewIds.put(R.id.btnDoAction, 13);
     }
 
-    public ImportExportWarningBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ImportExportWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are passed. 14 slots cover indices 0 to 13, with btnDoAction at 13 the
         // highest.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 14, null, viewIds));
     }
 
-    private ImportExportWarningBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private ImportExportWarningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slots 9 then 8 follow the base constructor, which takes descriptionAdditionalText
         // (tvDescriptionAdditional, 9) before descriptionAdditionalImportantText (8). Slot 1
@@ -56,18 +56,18 @@ public final class ImportExportWarningBinding extends ImportExportBaseBinding{
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -77,17 +77,22 @@ public final class ImportExportWarningBinding extends ImportExportBaseBinding{
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId,
-            Object object) {
+    public final boolean onFieldChange(int localFieldId,
+            Object object, int fieldId) {
         // Nothing is observed, so change notifications always report false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * text is assigned through setText after construction, not in the constructor.
  */
 public abstract class InputFieldBaseBinding extends ViewDataBinding {
-  public androidx.lifecycle.f0_2<String> text;
+  public androidx.lifecycle.MutableLiveData<String> text;
   public final AppCompatImageView iconButton;
   public final TextInputEditText inputField;
   public final TextInputLayout inputLayout;
@@ -23,7 +23,7 @@ public abstract class InputFieldBaseBinding extends ViewDataBinding {
       AppCompatImageView iconButton, TextInputEditText inputField, TextInputLayout inputLayout,
       AppCompatTextView errorText) {
     // One local field is reserved for observing text.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconButton = iconButton;
     this.inputField = inputField;
     this.inputLayout = inputLayout;
@@ -33,5 +33,5 @@ public abstract class InputFieldBaseBinding extends ViewDataBinding {
   /**
    * Replacing the observed text source is done through this setter.
    */
-  public abstract void setText(androidx.lifecycle.f0_2<String> text);
+  public abstract void setText(androidx.lifecycle.MutableLiveData<String> text);
 }

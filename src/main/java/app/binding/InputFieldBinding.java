@@ -19,7 +19,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     * so swapping them at a call site still compiles.
     */
    public InputFieldBinding(Object component, View root, AppCompatTextView titleView, AppCompatTextView descriptionView, EditTextBackPressHandler pinInput, AppCompatImageView iconView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.titleView = titleView;
       this.descriptionView = descriptionView;
       this.pinInput = pinInput;

@@ -43,18 +43,21 @@ extends SignatureOptionsLayoutBinding {
     public LanguageSelectBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 1 to 7 are the frames, found by tag. Slots 8 to 14 are the included item roots.
         // Slots 15 to 18 are the toolbar, scroll view, title and button.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
+    }
+
+    private LanguageSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView)bindings[18], (FrameLayout)bindings[1], (FrameLayout)bindings[2], (FrameLayout)bindings[3], (FrameLayout)bindings[4], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (CheckBoxItemBinding)(bindings[8] != null ? CheckBoxItemBinding.bind((View)bindings[8]) : null), (CheckBoxItemBinding)(bindings[9] != null ? CheckBoxItemBinding.bind((View)bindings[9]) : null), (CheckBoxItemBinding)(bindings[10] != null ? CheckBoxItemBinding.bind((View)bindings[10]) : null), (CheckBoxItemBinding)(bindings[11] != null ? CheckBoxItemBinding.bind((View)bindings[11]) : null), (CheckBoxItemBinding)(bindings[12] != null ? CheckBoxItemBinding.bind((View)bindings[12]) : null), (CheckBoxItemBinding)(bindings[13] != null ? CheckBoxItemBinding.bind((View)bindings[13]) : null), (CheckBoxItemBinding)(bindings[14] != null ? CheckBoxItemBinding.bind((View)bindings[14]) : null), (SmartToolbar)bindings[15]);
         ScrollView scrollView = (ScrollView)bindings[16];
         SmartScreenTitle smartScreenTitle = (SmartScreenTitle)bindings[17];
         // An absent item root gives a null item binding instead of a bind call on null.
-        super(bindingComponent, root, (AppCompatTextView)bindings[18], (FrameLayout)bindings[1], (FrameLayout)bindings[2], (FrameLayout)bindings[3], (FrameLayout)bindings[4], (FrameLayout)bindings[5], (FrameLayout)bindings[6], (FrameLayout)bindings[7], (CheckBoxItemBinding)(bindings[8] != null ? CheckBoxItemBinding.bind((View)bindings[8]) : null), (CheckBoxItemBinding)(bindings[9] != null ? CheckBoxItemBinding.bind((View)bindings[9]) : null), (CheckBoxItemBinding)(bindings[10] != null ? CheckBoxItemBinding.bind((View)bindings[10]) : null), (CheckBoxItemBinding)(bindings[11] != null ? CheckBoxItemBinding.bind((View)bindings[11]) : null), (CheckBoxItemBinding)(bindings[12] != null ? CheckBoxItemBinding.bind((View)bindings[12]) : null), (CheckBoxItemBinding)(bindings[13] != null ? CheckBoxItemBinding.bind((View)bindings[13]) : null), (CheckBoxItemBinding)(bindings[14] != null ? CheckBoxItemBinding.bind((View)bindings[14]) : null), (SmartToolbar)bindings[15]);
-        this.englishFrame.setTag(null);
-        this.frenchFrame.setTag(null);
-        this.germanFrame.setTag(null);
-        this.italianFrame.setTag(null);
-        this.russianFrame.setTag(null);
-        this.spainFrame.setTag(null);
-        this.ukrainianFrame.setTag(null);
+        this.itemChooseEveryTime.setTag(null);
+        this.itemManually.setTag(null);
+        this.itemScanQr.setTag(null);
+        this.scrollContainer.setTag(null);
+        this.topFrame.setTag(null);
+        this.bottomFrame.setTag(null);
+        this.extraFrame.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -89,7 +92,12 @@ extends SignatureOptionsLayoutBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

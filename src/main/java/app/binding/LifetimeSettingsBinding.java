@@ -13,19 +13,19 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.components.SmartToolbar;
 
 public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
         // 14 slots cover indices 0 to 13, with btnSaveAndGoBack at 13 the highest. The public
         // constructor must pass the same 14.
-        includes = new ViewDataBinding.d_2(14);
+        includes = new ViewDataBinding.IncludedLayouts(14);
 
         String[] included_layouts3 = new String[]{"layout_input_smart"};
         int[] included_ids3 = new int[]{R.layout.layout_input_smart};
         // The single include sits in slot 6, which the constructor casts to InputFieldBaseBinding.
-        includes.a(3, new int[]{6}, included_ids3, included_layouts3);
+        includes.setIncludes(3, included_layouts3, new int[]{6}, included_ids3);
         viewIds.put(R.id.item30Seconds, 4);
         viewIds.put(R.id.item60Seconds, 5);
         viewIds.put(R.id.toolbar, 7);
@@ -37,12 +37,12 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
         viewIds.put(R.id.btnSaveAndGoBack, 13);
     }
 
-    public LifetimeSettingsBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 14,
+    public LifetimeSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14,
                 includes, viewIds));
     }
 
-    private LifetimeSettingsBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private LifetimeSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slots 4 and 5 are wrapped via CheckBoxItemBinding.bind and become null when no view was
         // found there. The other slots are cast directly.
@@ -68,22 +68,22 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
         ViewDataBinding buttonTextBinding = this.buttonText;
         // Attaches the include to this binding as its container, only when it exists.
         if (buttonTextBinding != null) {
-            buttonTextBinding.l = this;
+            setContainedBinding(buttonTextBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.buttonText.p();
+        super.buttonText.executePendingBindings();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, and the include only after the lock is released.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -91,26 +91,26 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
             }
         }
 
-        if (super.buttonText.r()) {
+        if (super.buttonText.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 belongs to this binding and bit 1 is set by onChangeButtonText. The plain
             // assignment drops a pending bit 1.
             this.dirtyFlags = 2L;
         }
-        super.buttonText.s();
-        super.x();
+        super.buttonText.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId,
-            Object object) {
+    public final boolean onFieldChange(int localFieldId,
+            Object object, int fieldId) {
         // Only localFieldId 0, the buttonText include, is observed. Every other id reports no
         // change.
         switch (localFieldId) {
@@ -122,9 +122,9 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void y(androidx.lifecycle.w_2 owner) {
-        super.y(owner);
-        super.buttonText.y(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        super.buttonText.setLifecycleOwner(owner);
     }
 
     private boolean onChangeButtonText(InputFieldBaseBinding buttonText, int fieldId) {
@@ -135,5 +135,10 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
       AppCompatTextView titleText, ConstraintLayout leftPanel, ConstraintLayout rightPanel,
       RecyclerView itemList) {
     // 0 observed fields, so changes only reach these views when set directly.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;

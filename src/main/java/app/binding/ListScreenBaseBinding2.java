@@ -31,7 +31,7 @@ extends ViewDataBinding {
      * titleView, subtitleView and header. Subclasses must pass them in that order.
      */
     public ListScreenBaseBinding2(Object bindingComponent, View view, FrameLayout frameLayout, FrameLayout frameLayout2, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, LinearLayout linearLayout, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, FailedServerCodeBinding failedServerCodeBinding) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstFrame = frameLayout;
         this.secondFrame = frameLayout2;
         this.firstIcon = appCompatImageView;

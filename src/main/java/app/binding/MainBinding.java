@@ -48,26 +48,26 @@ public final class MainBinding extends BlurHeaderBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding return this binding for the root view.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,12 @@ public final class MainBinding extends BlurHeaderBinding {
      * No observables are registered, so this never asks for a rebind.
      */
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -25,19 +25,19 @@ public final class MainNavBinding extends BlurBaseBinding {
         // Slot 0 is the outer view, so ids start at 1. The fragment host in slot 2 is kept only as
         // a local.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.llRoot, 1);
-        sViewsWithIds.put(R.Ids.nav_host_fragment, 2);
-        sViewsWithIds.put(R.Ids.blurBgView, 3);
-        sViewsWithIds.put(R.Ids.tvUserBlocked, 4);
+        sViewsWithIds.put(R.id.llRoot, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
+        sViewsWithIds.put(R.id.blurBgView, 3);
+        sViewsWithIds.put(R.id.tvUserBlocked, 4);
     }
 
-    public MainNavBinding(final androidx.databinding.d_2 bindingComponent, final View view) {
+    public MainNavBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // 5 covers slots 0 to 4: the outer view plus the four ids above.
-        this(bindingComponent, view, ViewDataBinding.u(bindingComponent, view, 5, null, MainNavBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, MainNavBinding.sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private MainNavBinding(final androidx.databinding.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private MainNavBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Passes the blur view from slot 3, the inner layout from slot 1 and the blocked-user text
         // from slot 4, in the parent's parameter order.
         super(bindingComponent, view, (BlurView)bindings[3], (ConstraintLayout)bindings[1], (AppCompatTextView)bindings[4]);
@@ -45,12 +45,12 @@ public final class MainNavBinding extends BlurBaseBinding {
         final FragmentContainerView navHostFragment = (FragmentContainerView)bindings[2];
         ((FrameLayout)bindings[0]).setTag((Object)null);
         // Lets code holding only the view find this binding through the dataBinding key.
-        view.setTag(R.Ids.dataBinding, this);
-        this.s();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Synchronized with r() and s() so the long is never read half-written.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -58,23 +58,28 @@ public final class MainNavBinding extends BlurBaseBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.x();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the ids or object.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class NavHostBinding extends NavHostBaseBinding {
 
   public NavHostBinding(DataBindingComponent bindingComponent, View root) {
     // 2 slots: index 0 is the root and index 1 is the nav host view.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private NavHostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,19 +38,19 @@ public final class NavHostBinding extends NavHostBaseBinding {
     // The root's tag is cleared before R.id.dataBinding is set on it.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -60,14 +60,19 @@ public final class NavHostBinding extends NavHostBaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

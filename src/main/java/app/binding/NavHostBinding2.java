@@ -27,34 +27,34 @@ public final class NavHostBinding2 extends ContainerBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         return false;
     }
 
     public NavHostBinding2(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.u(bindings, root, 2, null, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, idToIndex));
     }
 
     private NavHostBinding2(DataBindingComponent bindings, View root, Object[] views) {
@@ -62,6 +62,11 @@ public final class NavHostBinding2 extends ContainerBinding {
         FragmentContainerView navHost = (FragmentContainerView) views[1];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,26 +10,26 @@ import com.pelrodor.android.R;
 public final class NavHostBinding3 extends NavHostBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.Ids.nav_host_fragment, 1);
+        viewIds.put(R.id.nav_host_fragment, 1);
     }
 
     public long dirtyFlags = -1L;
-    public NavHostBinding3(androidx.databinding.d_2 bindings, View root) {
+    public NavHostBinding3(androidx.databinding.DataBindingComponent bindings, View root) {
         // The 2 covers slot 0, the root layout, and slot 1, the nav host fragment.
-        this(bindings, root, u(bindings, root, 2, null, viewIds));
+        this(bindings, root, mapBindings(bindings, root, 2, null, viewIds));
     }
-    private NavHostBinding3(androidx.databinding.d_2 bindings, View root, Object[] objects) {
+    private NavHostBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root
             , (ConstraintLayout) objects[0]
             );
         // Slot 0 has no viewIds entry; its tag is cleared once the view is held.
         this.rootLayout.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
-        s();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Nothing is bound from variables, so a pass only clears the pending state.
         synchronized(this) {
             dirtyFlags = 0;
@@ -37,7 +37,7 @@ public final class NavHostBinding3 extends NavHostBaseBinding {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,21 +47,22 @@ public final class NavHostBinding3 extends NavHostBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         return false;
     }
 
-
-
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class OnboardingLayoutBinding extends ViewDataBinding {
     * backImage and iconImage, so swapped arguments still compile.
     */
    public OnboardingLayoutBinding(Object bindingComponent, View root, AppCompatTextView titleView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, BaseActionBinding switchButton, AppCompatImageView backImage, AppCompatImageView iconImage, AppCompatTextView descriptionView, TryAgainAddTokenBinding tipBinding) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.titleView = titleView;
       this.firstLayout = firstLayout;
       this.secondLayout = secondLayout;

@@ -32,7 +32,7 @@ public abstract class OperationDetailsBinding extends ViewDataBinding {
       RecyclerView rvTransactionData, AppCompatTextView tvDataSignatureValue,
       AppCompatTextView tvTitle, DoneStatusBinding viewCopied) {
     // 0 local fields are observed here, so subclasses have no change callbacks to handle.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnClose = btnClose;
     this.btnContinue = btnContinue;
     this.btnOk = btnOk;

@@ -103,7 +103,7 @@ public final class OtpTypeBinding extends BaseOtpTypeBinding {
      * Always returns false.
      */
     @Override
-    public boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -114,4 +114,8 @@ public final class OtpTypeBinding extends BaseOtpTypeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

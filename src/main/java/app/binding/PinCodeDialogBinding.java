@@ -32,7 +32,11 @@ extends InputFieldBinding {
 
     public PinCodeDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root; slots 1 to 6 map the ids in viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private PinCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], (EditTextBackPressHandler)bindings[5], (AppCompatImageView)bindings[6]);
         AppCompatTextView appCompatTextView = (AppCompatTextView)bindings[1];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[2];
         EditTextBackPressHandler editTextBackPressHandler = (EditTextBackPressHandler)bindings[5];
@@ -41,7 +45,6 @@ extends InputFieldBinding {
         View view = (View)bindings[4];
         // The base takes the cancel and done buttons, then the code field, then the clear icon, in
         // that order.
-        super(bindingComponent, root, appCompatTextView, appCompatTextView2, editTextBackPressHandler, appCompatImageView);
         ((ConstraintLayout)bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -77,7 +80,12 @@ extends InputFieldBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

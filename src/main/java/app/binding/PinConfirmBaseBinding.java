@@ -27,7 +27,7 @@ public abstract class PinConfirmBaseBinding extends ViewDataBinding {
     * confirmTextView are stored as descriptionView and confirmView.
     */
    public PinConfirmBaseBinding(Object component, View root, ConstraintLayout rootLayout, DigitKeyboardView digitKeyboard, ConstraintLayout contentLayout, SmartPinDotView pinDotOne, SmartPinDotView pinDotTwo, SmartToolbar toolbar, AppCompatTextView titleView, AppCompatTextView descriptionTextView, AppCompatTextView confirmTextView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.digitKeyboard = digitKeyboard;
       this.contentLayout = contentLayout;

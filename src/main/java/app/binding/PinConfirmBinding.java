@@ -30,9 +30,13 @@ public final class PinConfirmBinding extends EnterPinBinding {
       viewIds.put(R.id.digitKeyboardView, 7);
    }
 
-   public PinConfirmBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public PinConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Eight slots cover indices 0 to 7. Slot 0 is the root layout, which the map does not list.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 8, null, viewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
+   }
+
+   private PinConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[0], (DigitKeyboardView)bindings[7], (SmartPinDotView)bindings[5], (SmartToolbar)bindings[1], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       DigitKeyboardView digitKeyboardView = (DigitKeyboardView)bindings[7];
       SmartPinDotView pinIndicatorView = (SmartPinDotView)bindings[5];
@@ -43,14 +47,13 @@ public final class PinConfirmBinding extends EnterPinBinding {
       View viewDivider = (View)bindings[4];
       // These fill the EnterPinBinding constructor by position. tvDescription and tvTitle share a
       // type, so swapping them still compiles.
-      super(bindingComponent, root, rootLayout, digitKeyboardView, pinIndicatorView, toolbar, tvDescription, tvTitle);
       this.rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.s();
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       synchronized(this) {
          // There is nothing to apply, so the pass only clears the pending state.
          this.dirtyFlags = 0L;
@@ -58,25 +61,30 @@ public final class PinConfirmBinding extends EnterPinBinding {
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any non-zero value makes r() report a pending pass. The value 2 itself is not read
          // anywhere in this class.
          this.dirtyFlags = 2L;
       }
 
-      this.x();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

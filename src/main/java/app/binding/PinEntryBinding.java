@@ -38,7 +38,11 @@ extends PinConfirmBaseBinding {
 
     public PinEntryBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, passed on as contentLayout; slots 1 to 10 come from viewIdMap.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
+    }
+
+    private PinEntryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[8], (DigitKeyboardView)bindings[10], (ConstraintLayout)bindings[0], (SmartPinDotView)bindings[5], (SmartPinDotView)bindings[7], (SmartToolbar)bindings[1], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
         ConstraintLayout pinTipLayout = (ConstraintLayout)bindings[8];
         DigitKeyboardView digitKeyboardView = (DigitKeyboardView)bindings[10];
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
@@ -53,7 +57,6 @@ extends PinConfirmBaseBinding {
         // Arguments follow the base's parameter order, not slot order. The tip layout (slot 8) and
         // the keyboard (slot 10) come before the root (slot 0), and the text views go in slot
         // order 6, 3, 2.
-        super(bindingComponent, root, pinTipLayout, digitKeyboardView, constraintLayout, smartPinDotView, smartPinDotView2, smartToolbar, appCompatTextView, appCompatTextView2, appCompatTextView3);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -89,7 +92,12 @@ extends PinConfirmBaseBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

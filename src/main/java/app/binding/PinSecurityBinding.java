@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.pelrodor.android.R;
-import com.pelrodor.android.R.Ids;
+import com.pelrodor.android.R;
 import com.pelrodor.android.ui.components.SmartScreenTitle;
 import com.pelrodor.android.ui.components.SmartToolbar;
 
@@ -18,26 +18,31 @@ import com.pelrodor.android.ui.components.SmartToolbar;
  * changes reported by the included bindings. Bit 8 requests the static labels.
  */
 public final class PinSecurityBinding extends ToolbarScreenBinding {
-   public static final ViewDataBinding.d_2 INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS;
    public long dirtyFlags;
 
    static {
-      INCLUDES = new ViewDataBinding.d_2(8);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(8);
       // Slot 0 is paired with slots 2, 3 and 4. Slots 3 and 4 reuse the same switcher layout, so
       // they differ only by slot number.
-      INCLUDES.a(0, new int[] {2, 3, 4}, new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_switcher, R.layout.layout_button_switcher}, new String[] {"layout_button_next_screen", "layout_button_switcher", "layout_button_switcher"});
+      INCLUDES.setIncludes(0, new String[] {"layout_button_next_screen", "layout_button_switcher", "layout_button_switcher"}, new int[] {2, 3, 4}, new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_switcher, R.layout.layout_button_switcher});
       VIEWS = new SparseIntArray();
-      VIEWS.put(Ids.viewPinUpdated, 1);
-      VIEWS.put(Ids.ivToolbar, 5);
-      VIEWS.put(Ids.screenTitle, 6);
-      VIEWS.put(Ids.btnDeletePIN, 7);
+      VIEWS.put(R.id.viewPinUpdated, 1);
+      VIEWS.put(R.id.ivToolbar, 5);
+      VIEWS.put(R.id.screenTitle, 6);
+      VIEWS.put(R.id.btnDeletePIN, 7);
    }
 
-   public PinSecurityBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public PinSecurityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The result holds 8 slots: 0 is the root layout, 1 the optional pin-updated view, 2 to 4
       // the included layouts, and 5 to 7 the views listed in VIEWS.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 8, INCLUDES, VIEWS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS));
+   }
+
+   private PinSecurityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+      super(bindingComponent, root, (AppCompatTextView)bindings[7], (BaseActionBinding)bindings[2], (SwitchItemBaseBinding)bindings[3], (SmartToolbar)bindings[5], (SwitchItemBaseBinding)bindings[4], (bindings[1] != null ? DoneStatusBinding.bind((View)bindings[1]) : null));
       AppCompatTextView deletePinButton = (AppCompatTextView)bindings[7];
       BaseActionBinding changePinBinding = (BaseActionBinding)bindings[2];
       SwitchItemBaseBinding biometricsBinding = (SwitchItemBaseBinding)bindings[3];
@@ -51,30 +56,28 @@ public final class PinSecurityBinding extends ToolbarScreenBinding {
       } else {
          pinUpdatedBinding = null;
       }
-
-      super(bindingComponent, root, deletePinButton, changePinBinding, biometricsBinding, toolbar, shakeDetectorBinding, pinUpdatedBinding);
       // Every bit stays set until s() at the end narrows the flags to 8.
       this.dirtyFlags = -1L;
       // An include missing from the layout is null here and is skipped.
       if (this.topItem != null) {
-         this.topItem.l = this;
+         setContainedBinding(this.topItem);
       }
 
       if (this.leftItem != null) {
-         this.leftItem.l = this;
+         setContainedBinding(this.leftItem);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       if (this.rightItem != null) {
-         this.rightItem.l = this;
+         setContainedBinding(this.rightItem);
       }
 
-      root.setTag(Ids.dataBinding, this);
-      this.s();
+      root.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -82,41 +85,41 @@ public final class PinSecurityBinding extends ToolbarScreenBinding {
       }
 
       if ((dirty & 8L) != 0L) {
-         this.topItem.setLabel(this.f.getResources().getString(R.string.appSecurityChangePin));
-         this.leftItem.setText(this.f.getResources().getString(R.string.appSecurityUseBiometrics));
-         this.rightItem.setText(this.f.getResources().getString(R.string.appSecurityShakeDetector));
+         this.topItem.setLabel(getRoot().getResources().getString(R.string.appSecurityChangePin));
+         this.leftItem.setText(getRoot().getResources().getString(R.string.appSecurityUseBiometrics));
+         this.rightItem.setText(getRoot().getResources().getString(R.string.appSecurityShakeDetector));
       }
 
-      this.topItem.p();
-      this.leftItem.p();
-      this.rightItem.p();
+      this.topItem.executePendingBindings();
+      this.leftItem.executePendingBindings();
+      this.rightItem.executePendingBindings();
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.topItem.r() ? true : (this.leftItem.r() ? true : this.rightItem.r());
+      return this.topItem.hasPendingBindings() ? true : (this.leftItem.hasPendingBindings() ? true : this.rightItem.hasPendingBindings());
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 8L;
       }
 
-      this.topItem.s();
-      this.leftItem.s();
-      this.rightItem.s();
-      this.x();
+      this.topItem.invalidateAll();
+      this.leftItem.invalidateAll();
+      this.rightItem.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -158,10 +161,15 @@ public final class PinSecurityBinding extends ToolbarScreenBinding {
    }
 
    @Override
-   public final void y(w_2 lifecycleOwner) {
-      super.y(lifecycleOwner);
-      this.topItem.y(lifecycleOwner);
-      this.leftItem.y(lifecycleOwner);
-      this.rightItem.y(lifecycleOwner);
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.topItem.setLifecycleOwner(lifecycleOwner);
+      this.leftItem.setLifecycleOwner(lifecycleOwner);
+      this.rightItem.setLifecycleOwner(lifecycleOwner);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -24,14 +24,14 @@ public final class PushTokensListBinding extends RecyclerBaseBinding {
         viewIds.put(R.id.rvPushTokensList, 5);
     }
 
-    public PushTokensListBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public PushTokensListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are passed. 6 slots cover indices 0 to 5, with rvPushTokensList at 5 the
         // highest.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 6, null, viewIds));
     }
 
-    private PushTokensListBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private PushTokensListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Slot 1 becomes a DoneStatusBinding only if a view was found there, and otherwise null
         // reaches the base class.
@@ -44,18 +44,18 @@ public final class PushTokensListBinding extends RecyclerBaseBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -65,17 +65,22 @@ public final class PushTokensListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId,
-            Object object) {
+    public final boolean onFieldChange(int localFieldId,
+            Object object, int fieldId) {
         // There are no observed fields, so every change notification reports false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, RecyclerView recyclerView, SmartToolbar toolbar,
             DoneStatusBinding includeBinding) {
         // 0 here: no include of this binding is counted.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

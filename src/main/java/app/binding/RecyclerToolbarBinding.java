@@ -15,7 +15,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     public final SmartToolbar toolbar;
 
     public RecyclerToolbarBinding(Object bindingComponent, View root, RecyclerView list, SmartToolbar smartToolbar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         recyclerView = list;
         toolbar = smartToolbar;
     }

@@ -17,23 +17,23 @@ public final class RootLayoutBinding extends ContainerBaseBinding {
   public RootLayoutBinding(DataBindingComponent bindingComponent, View root) {
     // A single slot: index 0 holds the root ConstraintLayout.
     super(bindingComponent, root,
-        (ConstraintLayout) ViewDataBinding.u(bindingComponent, root, 1, null, null)[0]);
-    this.container.setTag(null);
+        (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+    this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty after tagging the root.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -43,14 +43,19 @@ public final class RootLayoutBinding extends ContainerBaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public abstract class RootLayoutBinding2 extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public RootLayoutBinding2(final Object o, final View view, final ConstraintLayout root) {
-        super(0, view, o);
+        super(o, view, 0);
         this.root = root;
     }
 }

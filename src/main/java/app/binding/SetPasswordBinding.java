@@ -18,23 +18,23 @@ import com.pelrodor.android.ui.components.SmartScreenTitle;
  * dirtyFlags, which is read and written only under this instance's lock.
  */
 public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
     static {
         // 15 slots cover indices 0 to 14, the highest being tvDeleteBackup at 14. The public
         // constructor must pass the same 15.
-        includes = new ViewDataBinding.d_2(15);
+        includes = new ViewDataBinding.IncludedLayouts(15);
 
         String[] included_layouts0 = new String[]{"layout_input_smart_password"};
         int[] included_ids0 = new int[]{R.layout.layout_input_smart_password};
         // The includes occupy slots 3 and 4, which the constructor casts to TextInputBaseBinding.
         // Changing the included layout here means changing those casts too.
-        includes.a(1, new int[]{3}, included_ids0, included_layouts0);
+        includes.setIncludes(1, included_layouts0, new int[]{3}, included_ids0);
         String[] included_layouts2 = new String[]{"layout_input_smart_password"};
         int[] included_ids2 = new int[]{R.layout.layout_input_smart_password};
-        includes.a(2, new int[]{4}, included_ids2, included_layouts2);
+        includes.setIncludes(2, included_layouts2, new int[]{4}, included_ids2);
         viewIds.put(R.id.btnCancel, 5);
         viewIds.put(R.id.btnBack, 6);
         viewIds.put(R.id.btnContinue, 7);
@@ -47,12 +47,12 @@ public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
         viewIds.put(R.id.tvDeleteBackup, 14);
     }
 
-    public SetPasswordBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root,
+    public SetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 15, includes, viewIds));
     }
 
-    private SetPasswordBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private SetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[6]
                 , (AppCompatTextView) bindings[5]
@@ -77,29 +77,29 @@ public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
         // Included bindings are attached to this one as their containing binding.
         ViewDataBinding switcherBinding = this.buttonSwitcher;
         if (switcherBinding != null) {
-            switcherBinding.l = this;
+            setContainedBinding(switcherBinding);
         }
         ViewDataBinding nextScreenBinding = this.buttonNextScreen;
         if (nextScreenBinding != null) {
-            nextScreenBinding.l = this;
+            setContainedBinding(nextScreenBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
         // the view later.
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.buttonSwitcher.p();
-        super.buttonNextScreen.p();
+        super.buttonSwitcher.executePendingBindings();
+        super.buttonNextScreen.executePendingBindings();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, and the included bindings only after it is
         // released. No included call runs while this lock is held.
         synchronized (this) {
@@ -108,36 +108,36 @@ public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
             }
         }
 
-        if (super.buttonSwitcher.r()) {
+        if (super.buttonSwitcher.hasPendingBindings()) {
             return true;
         }
-        if (super.buttonNextScreen.r()) {
+        if (super.buttonNextScreen.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 1 or 2 is replaced by 4.
             this.dirtyFlags = 4L;
         }
-        super.buttonSwitcher.s();
-        super.buttonNextScreen.s();
-        super.x();
+        super.buttonSwitcher.invalidateAll();
+        super.buttonNextScreen.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final void y(androidx.lifecycle.w_2 owner) {
-        super.y(owner);
-        super.buttonSwitcher.y(owner);
-        super.buttonNextScreen.y(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        super.buttonSwitcher.setLifecycleOwner(owner);
+        super.buttonNextScreen.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId,
-            Object object) {
+    public final boolean onFieldChange(int localFieldId,
+            Object object, int fieldId) {
         // localFieldId 0 is buttonNextScreen and 1 is buttonSwitcher. Any other id reports no
         // change.
         switch (localFieldId) {
@@ -176,5 +176,10 @@ public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
             this.dirtyFlags |= 2L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -84,10 +84,14 @@ public final class SettingsBinding extends BaseSettingsBinding {
       viewIds.put(com.pelrodor.android.R.id.tvBottomHeart, 57);
    }
 
-   public SettingsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // The count 58 covers slots 0 to 57, and 57 is the largest slot in the map. A view added
       // with a higher slot needs this count raised.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 58, null, viewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, null, viewIds));
+   }
+
+   private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[12], (ConstraintLayout)bindings[28], (ConstraintLayout)bindings[48], (ConstraintLayout)bindings[45], (ConstraintLayout)bindings[17], (ConstraintLayout)bindings[34], (ConstraintLayout)bindings[21], (ConstraintLayout)bindings[51], (ConstraintLayout)bindings[14], (ConstraintLayout)bindings[24], (ConstraintLayout)bindings[54], (ConstraintLayout)bindings[37], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[31], (ConstraintLayout)bindings[42], (AppCompatImageView)bindings[18], (AppCompatImageView)bindings[38], (AppCompatImageView)bindings[40], (AppCompatImageView)bindings[19], (SmartToolbar)bindings[7], (AppCompatTextView)bindings[20], (AppCompatTextView)bindings[39], (bindings[6] != null ? FailedServerCodeBinding.bind((View)bindings[6]) : null), (bindings[5] != null ? UndoDeleteTimerBinding.bind((View)bindings[5]) : null), (bindings[4] != null ? UndoDeleteTimerBinding.bind((View)bindings[4]) : null), (bindings[2] != null ? TryAgainAddTokenBinding.bind((View)bindings[2]) : null), (bindings[1] != null ? DoneStatusBinding.bind((View)bindings[1]) : null));
       // Each cast must match the view type the layout declares for that id.
       AppCompatTextView btnTransferedTokens = (AppCompatTextView)bindings[12];
       ConstraintLayout appSecurityLayout = (ConstraintLayout)bindings[28];
@@ -184,16 +188,15 @@ public final class SettingsBinding extends BaseSettingsBinding {
 
       // The superclass takes these by position, and many share a type such as ConstraintLayout or
       // AppCompatImageView. Swapping two of them compiles but wires the wrong views.
-      super(bindingComponent, root, btnTransferedTokens, appSecurityLayout, appearanceLayout, applicationLanguageLayout, backupInCloudLayout, dataSignatureLayout, dataTransferLayout, faqAndSupportLayout, folderSettingsLayout, importFromGoogleAuthLayout, otherSolutionsLayout, pushTokensLayout, rootLayout, screenCaptureAccessLayout, timeCorrectionLayout, ivBackupInCloud, ivPushTokens, ivPushTokensArrowRight, ivUpdatesNotification, toolbar, tvBackupInCloud, tvPushTokensTitle, bottomErrorView, undoDeleteBackupTimer, undoPushTokenTimer, failedToAddTokenView, pinUpdatedView);
       this.twelfthLayout.setTag(null);
       // Tagging the root with this binding lets the binding be found again from the view.
       root.setTag(com.pelrodor.android.R.id.dataBinding, this);
       // This call comes last so the first pass is requested only after every field is set.
-      this.s();
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       // There is nothing to apply, so the pass only clears the pending state.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -201,24 +204,29 @@ public final class SettingsBinding extends BaseSettingsBinding {
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Any non-zero value marks a pass as pending.
          this.dirtyFlags = 1L;
       }
 
-      this.x();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -30,9 +30,13 @@ public final class SignatureOptionsBinding extends BaseToolbarBinding {
       viewIds.put(R.id.btnSaveAndGoBack, 10);
    }
 
-   public SignatureOptionsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+   public SignatureOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Eleven slots cover indices 0 to 10, which are used below.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 11, null, viewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
+   }
+
+   private SignatureOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[10], (FrameLayout)bindings[1], (FrameLayout)bindings[2], (FrameLayout)bindings[3], (bindings[4] != null ? CheckBoxItemBinding.bind((View)bindings[4]) : null), (bindings[5] != null ? CheckBoxItemBinding.bind((View)bindings[5]) : null), (bindings[6] != null ? CheckBoxItemBinding.bind((View)bindings[6]) : null), (SmartToolbar)bindings[7]);
       AppCompatTextView btnSaveAndGoBack = (AppCompatTextView)bindings[10];
       FrameLayout extraFrame = (FrameLayout)bindings[1];
       FrameLayout bottomFrame = (FrameLayout)bindings[2];
@@ -53,17 +57,16 @@ public final class SignatureOptionsBinding extends BaseToolbarBinding {
       SmartScreenTitle screenTitle = (SmartScreenTitle)bindings[9];
       // The arguments are positional and three share the CheckBoxItemBinding type, so swapping
       // them still compiles.
-      super(bindingComponent, root, btnSaveAndGoBack, extraFrame, bottomFrame, topFrame, chooseEveryTimeItem, manuallyItem, scanQrItem, (SmartToolbar)bindings[7]);
-      this.extraFrame.setTag(null);
-      this.bottomFrame.setTag(null);
-      this.topFrame.setTag(null);
+      this.firstFrame.setTag(null);
+      this.secondFrame.setTag(null);
+      this.thirdFrame.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.s();
+      this.invalidateAll();
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       // With no variables there is nothing to apply, so the pass only clears the pending state.
       synchronized(this) {
          this.dirtyFlags = 0L;
@@ -71,23 +74,28 @@ public final class SignatureOptionsBinding extends BaseToolbarBinding {
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.x();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -36,7 +36,7 @@ public abstract class SignatureOptionsLayoutBinding extends ViewDataBinding {
     * scanQr are stored in the fields whose names end in Item.
     */
    public SignatureOptionsLayoutBinding(Object _bindingComponent, View _root, AppCompatTextView btnSave, FrameLayout itemChooseEveryTime, FrameLayout itemManually, FrameLayout itemScanQr, FrameLayout scrollContainer, FrameLayout topFrame, FrameLayout bottomFrame, FrameLayout extraFrame, CheckBoxItemBinding chooseEveryTime, CheckBoxItemBinding manually, CheckBoxItemBinding scanQr, CheckBoxItemBinding itemFour, CheckBoxItemBinding itemFive, CheckBoxItemBinding itemSix, CheckBoxItemBinding itemSeven, SmartToolbar toolbar) {
-      super(0, _root, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.btnSave = btnSave;
       this.itemChooseEveryTime = itemChooseEveryTime;
       this.itemManually = itemManually;

@@ -15,7 +15,7 @@ public abstract class SmileStatusBaseBinding extends ViewDataBinding {
 
   public SmileStatusBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, AppCompatTextView statusText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.statusText = statusText;
   }

@@ -30,7 +30,7 @@ public final class SmileStatusBinding extends SmileStatusBaseBinding {
 
   public SmileStatusBinding(DataBindingComponent bindingComponent, View root) {
     // 3 slots: the root at 0, ivSmile at 1 and tvStatus at 2.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private SmileStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,19 +42,19 @@ public final class SmileStatusBinding extends SmileStatusBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The root gets the binding tag before it is marked dirty.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Non-zero flags mean a pass is still due.
         if (mDirtyFlags != 0L) {
@@ -65,15 +65,20 @@ public final class SmileStatusBinding extends SmileStatusBaseBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so there is never a change to report.
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

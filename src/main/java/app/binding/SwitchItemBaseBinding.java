@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
  * Base for switch rows. It holds the root layout and the switch, and leaves to setText how text
@@ -18,10 +18,10 @@ extends ViewDataBinding {
      */
     public String text;
     public final ConstraintLayout rootLayout;
-    public final MaterialSwitch switcher;
+    public final SwitchMaterial switcher;
 
-    public SwitchItemBaseBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, MaterialSwitch materialSwitch) {
-        super(0, view, bindingComponent);
+    public SwitchItemBaseBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, SwitchMaterial materialSwitch) {
+        super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.switcher = materialSwitch;
     }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pelrodor.android.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Switch row binding that puts text in titleView. Bit 1 marks new text, and bit 2 marks a full
@@ -30,10 +30,13 @@ extends SwitchItemBaseBinding {
 
     public SwitchRowBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root, slot 1 the tagged title view, and slot 2 the switch found by id.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private SwitchRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout)bindings[0], (SwitchMaterial)bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
-        MaterialSwitch materialSwitch = (MaterialSwitch)bindings[2];
-        super(bindingComponent, root, constraintLayout, materialSwitch);
+        SwitchMaterial materialSwitch = (SwitchMaterial)bindings[2];
         this.rootLayout.setTag(null);
         this.titleView = (AppCompatTextView)bindings[1];
         this.titleView.setTag(null);
@@ -55,7 +58,7 @@ extends SwitchItemBaseBinding {
         // Mask 3 covers both bits. setText leaves 1 and invalidateAll leaves 2, and either way the
         // result is nonzero (1 & 3 = 1, 2 & 3 = 2).
         if ((l & (long)3) != (long)0) {
-            TextBindingAdapters.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 
@@ -79,7 +82,7 @@ extends SwitchItemBaseBinding {
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,5 +94,10 @@ extends SwitchItemBaseBinding {
         }
         this.notifyPropertyChanged(3);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

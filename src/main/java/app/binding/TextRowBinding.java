@@ -18,7 +18,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
    public String text;
 
    public TextRowBinding(Object component, View root, ConstraintLayout rootLayout, AppCompatTextView titleView) {
-      super(0, root, component);
+      super(component, root, 0);
       this.rootLayout = rootLayout;
       this.titleView = titleView;
    }

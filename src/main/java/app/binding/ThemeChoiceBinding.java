@@ -102,7 +102,7 @@ public final class ThemeChoiceBinding extends BaseThemeChoiceBinding {
      * Always returns false.
      */
     @Override
-    public boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -113,4 +113,8 @@ public final class ThemeChoiceBinding extends BaseThemeChoiceBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ThreeItemBaseBinding extends ViewDataBinding {
       AppCompatImageView iconView, SwitchItemBaseBinding progressBar, BaseActionBinding leftButton,
       BaseActionBinding rightButton, AppCompatTextView labelText) {
     // Three local fields are reserved. Subclass v() ids must stay between 0 and 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.iconView = iconView;
     this.progressBar = progressBar;
     this.leftButton = leftButton;

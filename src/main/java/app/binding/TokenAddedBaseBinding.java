@@ -26,7 +26,7 @@ public abstract class TokenAddedBaseBinding extends ViewDataBinding {
       AppCompatTextView actionText, LottieAnimationView lottieView, RecyclerView itemList,
       TextRowBinding contentView, SmartToolbar toolbar, AppCompatTextView titleText) {
     // Three local fields are reserved. TokenAddedBinding.v handles ids 0, 1 and 2.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.actionText = actionText;
     this.lottieView = lottieView;
     this.itemList = itemList;

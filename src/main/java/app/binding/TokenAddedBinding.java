@@ -15,7 +15,7 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.ui.components.SmartToolbar;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TokenAddedBinding extends TokenAddedBaseBinding {
   /**
@@ -26,7 +26,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
   static {
     String[] includeLayoutProperties = {"layout_button_next_screen_selectable_value" };
     // The included layout fills index 2 under the root at index 0. It becomes contentView.
-    sIncludes.a(0, new int[]{2}, new int[]{ R.layout.layout_button_next_screen_selectable_value }, includeLayoutProperties);
+    sIncludes.setIncludes(0, new int[]{2}, new int[]{ R.layout.layout_button_next_screen_selectable_value }, includeLayoutProperties);
 
     // Ids map to indices 3 to 8. titleText is read from index 1.
     sViewsWithIds = new SparseIntArray();
@@ -43,7 +43,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
 
   public TokenAddedBinding(DataBindingComponent bindingComponent, View root) {
     // 9 slots cover indices 0 to 8.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private TokenAddedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,34 +58,34 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included layout reports its changes to this binding
     if (this.contentView != null) {
-        this.contentView.l = this;
+        setContainedBinding(this.contentView);
     }
     this.titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // After s() the bit 0x10 is set, so the first o() computes every value.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x10 is inside both the 0x19 and 0x1c masks, so a full rebind refreshes both the title
         // and the folder row. The included binding is reset too.
         mDirtyFlags = 0x10L;
     }
-    contentView.s();
-    x();
+    contentView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     // The flags are read under the lock. The included row is checked after the lock is released.
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (contentView.r()) {
+    if (contentView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -98,32 +98,32 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
         // 0x8 is inside both masks, so a new view model recomputes the title and the folder row.
         mDirtyFlags |= 0x8L;
     }
-    i(5);
-    x();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public final void y(androidx.lifecycle.w_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is also forwarded to the included binding.
-    super.y(lifecycleOwner);
-    contentView.y(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    contentView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 and 2 match the z(0, ...) and z(2, ...) registrations in o(). Only fieldId 0 marks
     // anything dirty.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTokenName((androidx.lifecycle.f0_2<String>) object, fieldId);
+        return onChangeViewModelTokenName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 1 :
         return onChangeContentView((TextRowBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelCategory((androidx.lifecycle.f0_2<CategoryData>) object, fieldId);
+        return onChangeViewModelCategory((androidx.lifecycle.MutableLiveData<CategoryData>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTokenName(androidx.lifecycle.f0_2<String> ViewModelTokenName, int fieldId) {
+  private boolean onChangeViewModelTokenName(androidx.lifecycle.MutableLiveData<String> ViewModelTokenName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelCategory(androidx.lifecycle.f0_2<CategoryData> ViewModelCategory, int fieldId) {
+  private boolean onChangeViewModelCategory(androidx.lifecycle.MutableLiveData<CategoryData> ViewModelCategory, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Takes a snapshot and clears it under the lock. Changes that arrive during this pass set
@@ -177,8 +177,8 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
             }
             // Registers field 0 even when the LiveData is null, so the previous registration is
             // replaced.
-            z(0, viewModelTokenName);
-            viewModelTokenNameGetValue = viewModelTokenName != null ? viewModelTokenName.d() : null;
+            updateLiveDataRegistration(0, viewModelTokenName);
+            viewModelTokenNameGetValue = viewModelTokenName != null ? viewModelTokenName.getValue() : null;
         } else {
             viewModelTokenNameGetValue = null;
         }
@@ -189,8 +189,8 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
                 // read viewModel.category
                 viewModelCategory = viewModel.category;
             }
-            z(2, viewModelCategory);
-            viewModelCategoryGetValue = viewModelCategory != null ? viewModelCategory.d() : null;
+            updateLiveDataRegistration(2, viewModelCategory);
+            viewModelCategoryGetValue = viewModelCategory != null ? viewModelCategory.getValue() : null;
             // A folder counts as present whenever the category holds a non-null value.
             hasFolder = viewModelCategoryGetValue != null;
             if((dirtyFlags & 0x1cL) != 0L) {
@@ -205,7 +205,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
                         dirtyFlags |= 0x80L;
                 }
             }
-            folderFieldTitle = hasFolder ? f.getResources().getString(R.string.tokenFieldFolder) : f.getResources().getString(R.string.tokenFieldAddTokenToFolder);
+            folderFieldTitle = hasFolder ? getRoot().getResources().getString(R.string.tokenFieldFolder) : getRoot().getResources().getString(R.string.tokenFieldAddTokenToFolder);
         } else {
             viewModelCategoryGetValue = null;
             hasFolder = false;
@@ -223,7 +223,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
     String folderName = (dirtyFlags & 0x100L) != 0L && viewModelCategoryGetValue != null ? viewModelCategoryGetValue.getName() : null;
     if ((dirtyFlags & 0x1cL) != 0L) {
         if (!hasFolder) {
-            folderName = f.getResources().getString(R.string.emptyString);
+            folderName = getRoot().getResources().getString(R.string.emptyString);
         }
     } else {
         // Outside the 0x1c mask the row is not updated, so this null is never applied.
@@ -236,8 +236,13 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
     }
     if ((dirtyFlags & 0x19L) != 0L) {
         // Runs only when the token name, the view model or a full rebind is dirty.
-        TextBindingAdapters.setText(this.titleText, viewModelTokenNameGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelTokenNameGetValue);
     }
-    contentView.p();
+    contentView.executePendingBindings();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

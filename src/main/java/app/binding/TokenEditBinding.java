@@ -43,7 +43,7 @@ public abstract class TokenEditBinding extends ViewDataBinding {
      */
     public TokenEditBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView hintText, final ConstraintLayout nameLayout, final ConstraintLayout detailsLayout, final FrameLayout firstFrame, final FrameLayout secondFrame, final FrameLayout thirdFrame, final InputFieldBaseBinding firstOption, final InputFieldBaseBinding secondOption, final InputFieldBaseBinding thirdOption, final RecyclerView extraList, final TextRowBinding firstRow, final TextRowBinding secondRow, final TextRowBinding thirdRow, final AppCompatTextView errorText) {
         // Passes 11 as the leading argument, where the view-only bases in this package pass 0.
-        super(11, view, o);
+        super(o, view, 11);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;

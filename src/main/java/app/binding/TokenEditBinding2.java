@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrodor.android.R;
-import com.pelrodor.android.R.Ids;
+import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 
@@ -26,34 +26,34 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
  * only inside o() to record the category branch.
  */
 public final class TokenEditBinding2 extends TokenEditBinding {
-   public static final ViewDataBinding.d_2 INCLUDES;
+   public static final ViewDataBinding.IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEWS;
    public long dirtyFlags;
 
    static {
-      INCLUDES = new ViewDataBinding.d_2(18);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(18);
       // Slot 1 is paired with slots 8, 9 and 10, all the same selectable-value layout. Frames 2, 3
       // and 4 are each paired with one input layout at 5, 6 and 7.
-      INCLUDES.a(1, new int[] {8, 9, 10}, new int[] {R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, new String[] {"layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"});
-      INCLUDES.a(2, new int[] {5}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
-      INCLUDES.a(3, new int[] {6}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
-      INCLUDES.a(4, new int[] {7}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
+      INCLUDES.setIncludes(1, new int[] {8, 9, 10}, new int[] {R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, new String[] {"layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"});
+      INCLUDES.setIncludes(2, new int[] {5}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
+      INCLUDES.setIncludes(3, new int[] {6}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
+      INCLUDES.setIncludes(4, new int[] {7}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
       VIEWS = new SparseIntArray();
       // Views found by id take slots 11 to 17. Together with the includes they fill all 18 slots,
       // so the count 18 here and in u() must cover every index read below.
-      VIEWS.put(Ids.btnCancel, 11);
-      VIEWS.put(Ids.btnDone, 12);
-      VIEWS.put(Ids.scrollViewEditTokenContent, 13);
-      VIEWS.put(Ids.rvSelectEmoji, 14);
-      VIEWS.put(Ids.viewDivider, 15);
-      VIEWS.put(Ids.tvLoginError, 16);
-      VIEWS.put(Ids.btnDeleteToken, 17);
+      VIEWS.put(R.id.btnCancel, 11);
+      VIEWS.put(R.id.btnDone, 12);
+      VIEWS.put(R.id.scrollViewEditTokenContent, 13);
+      VIEWS.put(R.id.rvSelectEmoji, 14);
+      VIEWS.put(R.id.viewDivider, 15);
+      VIEWS.put(R.id.tvLoginError, 16);
+      VIEWS.put(R.id.btnDeleteToken, 17);
    }
 
-   public TokenEditBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+   public TokenEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Field names do not follow slot order. firstFrame is slot 4 and holds firstOption at slot
       // 7, while firstRow is slot 10 and thirdRow slot 8.
-      Object[] bindings = ViewDataBinding.u(bindingComponent, root, 18, INCLUDES, VIEWS);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS);
       AppCompatTextView cancelButton = (AppCompatTextView)bindings[11];
       AppCompatTextView deleteTokenButton = (AppCompatTextView)bindings[17];
       AppCompatTextView doneButton = (AppCompatTextView)bindings[12];
@@ -82,31 +82,31 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       this.thirdFrame.setTag((Object)null);
       // An include missing from the layout is null here and is skipped.
       if (this.firstOption != null) {
-         this.firstOption.l = this;
+         setContainedBinding(this.firstOption);
       }
 
       if (this.secondOption != null) {
-         this.secondOption.l = this;
+         setContainedBinding(this.secondOption);
       }
 
       if (this.thirdOption != null) {
-         this.thirdOption.l = this;
+         setContainedBinding(this.thirdOption);
       }
 
       if (this.firstRow != null) {
-         this.firstRow.l = this;
+         setContainedBinding(this.firstRow);
       }
 
       if (this.secondRow != null) {
-         this.secondRow.l = this;
+         setContainedBinding(this.secondRow);
       }
 
       if (this.thirdRow != null) {
-         this.thirdRow.l = this;
+         setContainedBinding(this.thirdRow);
       }
 
-      root.setTag(Ids.dataBinding, this);
-      this.s();
+      root.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
    }
 
    /**
@@ -185,7 +185,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
    }
 
-   private boolean onChangeViewModelAccountError(f0_2<String> liveData, int fieldId) {
+   private boolean onChangeViewModelAccountError(MutableLiveData<String> liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -197,7 +197,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
    }
 
-   private boolean onChangeViewModelCategoryLiveData(f0_2<CategoryData> liveData, int fieldId) {
+   private boolean onChangeViewModelCategoryLiveData(MutableLiveData<CategoryData> liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -209,7 +209,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
    }
 
-   private boolean onChangeViewModelIssuerError(f0_2<String> liveData, int fieldId) {
+   private boolean onChangeViewModelIssuerError(MutableLiveData<String> liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 128L;
@@ -221,7 +221,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
    }
 
-   private boolean onChangeViewModelKeyError(f0_2<String> liveData, int fieldId) {
+   private boolean onChangeViewModelKeyError(MutableLiveData<String> liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 64L;
@@ -233,7 +233,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
    }
 
-   private boolean onChangeViewModelNameError(f0_2<String> liveData, int fieldId) {
+   private boolean onChangeViewModelNameError(MutableLiveData<String> liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 512L;
@@ -246,7 +246,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
    }
 
    @Override
-   public final void o() {
+   public final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -259,9 +259,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       String accountErrorValue;
       CategoryData category;
       String categoryLabel;
-      f0_2<String> keyError;
-      f0_2<String> issuerError;
-      f0_2<String> nameError;
+      MutableLiveData<String> keyError;
+      MutableLiveData<String> issuerError;
+      MutableLiveData<String> nameError;
       // 6858 is the five LiveData bits plus 2048 and 4096. This block is therefore skipped when
       // only an included binding changed.
       if ((dirty & 6858L) != 0L) {
@@ -275,9 +275,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
                accountError = null;
             }
 
-            this.z(1, accountError);
+            this.updateLiveDataRegistration(1, accountError);
             if (accountError != null) {
-               accountErrorValue = (String)accountError.d();
+               accountErrorValue = (String)accountError.getValue();
             } else {
                accountErrorValue = null;
             }
@@ -294,9 +294,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
                categoryLiveData = null;
             }
 
-            this.z(3, categoryLiveData);
+            this.updateLiveDataRegistration(3, categoryLiveData);
             if (categoryLiveData != null) {
-               category = (CategoryData)categoryLiveData.d();
+               category = (CategoryData)categoryLiveData.getValue();
             } else {
                category = null;
             }
@@ -321,10 +321,10 @@ public final class TokenEditBinding2 extends TokenEditBinding {
             Resources resources;
             int labelId;
             if (hasCategory) {
-               resources = this.f.getResources();
+               resources = getRoot().getResources();
                labelId = R.string.tokenFieldFolder;
             } else {
-               resources = this.f.getResources();
+               resources = getRoot().getResources();
                labelId = R.string.tokenFieldAddTokenToFolder;
             }
 
@@ -341,9 +341,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
                keyError = null;
             }
 
-            this.z(6, keyError);
+            this.updateLiveDataRegistration(6, keyError);
             if (keyError != null) {
-               keyError.d();
+               keyError.getValue();
             }
          } else {
             keyError = null;
@@ -356,9 +356,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
                issuerError = null;
             }
 
-            this.z(7, issuerError);
+            this.updateLiveDataRegistration(7, issuerError);
             if (issuerError != null) {
-               issuerError.d();
+               issuerError.getValue();
             }
          } else {
             issuerError = null;
@@ -371,9 +371,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
                nameError = null;
             }
 
-            this.z(9, nameError);
+            this.updateLiveDataRegistration(9, nameError);
             if (nameError != null) {
-               nameError.d();
+               nameError.getValue();
             }
          } else {
             nameError = null;
@@ -394,7 +394,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       // dirty the name stays null, and the row is not touched below.
       if (categoryDirty != 0L) {
          if (!hasCategory) {
-            emptyCategoryName = this.f.getResources().getString(R.string.emptyString);
+            emptyCategoryName = getRoot().getResources().getString(R.string.emptyString);
             categoryName = emptyCategoryName;
          }
       } else {
@@ -416,8 +416,8 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       // Bit 4096 is set only by s(). The algorithm and OTP-length labels are written on the
       // initial pass, not on view-model changes.
       if ((dirty & 4096L) != 0L) {
-         this.firstRow.setText(this.f.getResources().getString(R.string.tokenFieldAlgorithm));
-         this.thirdRow.setText(this.f.getResources().getString(R.string.tokenFieldOTPLength));
+         this.firstRow.setText(getRoot().getResources().getString(R.string.tokenFieldAlgorithm));
+         this.thirdRow.setText(getRoot().getResources().getString(R.string.tokenFieldOTPLength));
       }
 
       if (categoryDirty != 0L) {
@@ -432,55 +432,55 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
 
       // All included bindings get p() on every pass, whatever bits were set.
-      this.secondOption.p();
-      this.thirdOption.p();
-      this.firstOption.p();
-      this.thirdRow.p();
-      this.secondRow.p();
-      this.firstRow.p();
+      this.secondOption.executePendingBindings();
+      this.thirdOption.executePendingBindings();
+      this.firstOption.executePendingBindings();
+      this.thirdRow.executePendingBindings();
+      this.secondRow.executePendingBindings();
+      this.firstRow.executePendingBindings();
    }
 
    @Override
-   public final boolean r() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      return this.secondOption.r() ? true : (this.thirdOption.r() ? true : (this.firstOption.r() ? true : (this.thirdRow.r() ? true : (this.secondRow.r() ? true : this.firstRow.r()))));
+      return this.secondOption.hasPendingBindings() ? true : (this.thirdOption.hasPendingBindings() ? true : (this.firstOption.hasPendingBindings() ? true : (this.thirdRow.hasPendingBindings() ? true : (this.secondRow.hasPendingBindings() ? true : this.firstRow.hasPendingBindings()))));
    }
 
    @Override
-   public final void s() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4096L;
       }
 
-      this.secondOption.s();
-      this.thirdOption.s();
-      this.firstOption.s();
-      this.thirdRow.s();
-      this.secondRow.s();
-      this.firstRow.s();
-      this.x();
+      this.secondOption.invalidateAll();
+      this.thirdOption.invalidateAll();
+      this.firstOption.invalidateAll();
+      this.thirdRow.invalidateAll();
+      this.secondRow.invalidateAll();
+      this.firstRow.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean v(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       switch(localFieldId) {
       case 0:
          changed = this.onChangeFirstRow((TextRowBinding)object, fieldId);
          break;
       case 1:
-         changed = this.onChangeViewModelAccountError((f0_2)object, fieldId);
+         changed = this.onChangeViewModelAccountError((MutableLiveData)object, fieldId);
          break;
       case 2:
          changed = this.onChangeThirdRow((TextRowBinding)object, fieldId);
          break;
       case 3:
-         changed = this.onChangeViewModelCategoryLiveData((f0_2)object, fieldId);
+         changed = this.onChangeViewModelCategoryLiveData((MutableLiveData)object, fieldId);
          break;
       case 4:
          changed = this.onChangeSecondRow((TextRowBinding)object, fieldId);
@@ -489,16 +489,16 @@ public final class TokenEditBinding2 extends TokenEditBinding {
          changed = this.onChangeFirstOption((InputFieldBaseBinding)object, fieldId);
          break;
       case 6:
-         changed = this.onChangeViewModelKeyError((f0_2)object, fieldId);
+         changed = this.onChangeViewModelKeyError((MutableLiveData)object, fieldId);
          break;
       case 7:
-         changed = this.onChangeViewModelIssuerError((f0_2)object, fieldId);
+         changed = this.onChangeViewModelIssuerError((MutableLiveData)object, fieldId);
          break;
       case 8:
          changed = this.onChangeSecondOption((InputFieldBaseBinding)object, fieldId);
          break;
       case 9:
-         changed = this.onChangeViewModelNameError((f0_2)object, fieldId);
+         changed = this.onChangeViewModelNameError((MutableLiveData)object, fieldId);
          break;
       case 10:
          changed = this.onChangeThirdOption((InputFieldBaseBinding)object, fieldId);
@@ -511,14 +511,14 @@ public final class TokenEditBinding2 extends TokenEditBinding {
    }
 
    @Override
-   public final void y(w_2 lifecycleOwner) {
-      super.y(lifecycleOwner);
-      this.secondOption.y(lifecycleOwner);
-      this.thirdOption.y(lifecycleOwner);
-      this.firstOption.y(lifecycleOwner);
-      this.thirdRow.y(lifecycleOwner);
-      this.secondRow.y(lifecycleOwner);
-      this.firstRow.y(lifecycleOwner);
+   public final void setLifecycleOwner(w_2 lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.secondOption.setLifecycleOwner(lifecycleOwner);
+      this.thirdOption.setLifecycleOwner(lifecycleOwner);
+      this.firstOption.setLifecycleOwner(lifecycleOwner);
+      this.thirdRow.setLifecycleOwner(lifecycleOwner);
+      this.secondRow.setLifecycleOwner(lifecycleOwner);
+      this.firstRow.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override
@@ -528,7 +528,12 @@ public final class TokenEditBinding2 extends TokenEditBinding {
          this.dirtyFlags |= 2048L;
       }
 
-      this.i(5);
-      this.x();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

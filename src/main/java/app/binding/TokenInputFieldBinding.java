@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelrodor.android.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a text input row. The edit text in slot 1 has no ID entry and is bound by index
@@ -24,7 +24,7 @@ import adapters.TextBindingAdapters;
 public final class TokenInputFieldBinding extends TextInputBaseBinding {
     public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             ((TextView) TokenInputFieldBinding.this.inputEdit).getText().toString();
         }
     };
@@ -44,18 +44,18 @@ public final class TokenInputFieldBinding extends TextInputBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) { pendingFlags = 2; }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return pendingFlags != 0; }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -64,19 +64,19 @@ public final class TokenInputFieldBinding extends TextInputBaseBinding {
         // Either bit clears the text. After s, flags are 2, so the text is cleared and the watcher
         // attached. A later change sets only bit 1, so only the text is cleared.
         if ((flags & 3) != 0) {
-            TextBindingAdapters.setText(inputEdit, null);
+            TextViewBindingAdapter.setText(inputEdit, null);
         }
         if ((flags & 2) != 0) {
-            TextBindingAdapters.setTextWatcher(inputEdit, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(inputEdit, null, null, null, textWatcher);
         }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         // Only local field 0 with fieldId 0 is accepted; any other pair returns false.
         switch(localFieldId) {
             case 0 :
-                androidx.lifecycle.f0_2 observedValue = (androidx.lifecycle.f0_2) observed;
+                androidx.lifecycle.MutableLiveData observedValue = (androidx.lifecycle.MutableLiveData) observed;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.pendingFlags |= 1;
@@ -89,7 +89,7 @@ public final class TokenInputFieldBinding extends TextInputBaseBinding {
     }
 
     public TokenInputFieldBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.u(bindings, root, 5, null, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, idToIndex));
     }
 
     private TokenInputFieldBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -98,6 +98,11 @@ public final class TokenInputFieldBinding extends TextInputBaseBinding {
         ((ConstraintLayout) views[0]).setTag(null);
         inputEdit.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -72,54 +72,54 @@ public final class TokenItemBinding {
         id = R.id.blurView;
         // Lookups run in a fixed order and stop at the first null. Views after it are never looked
         // up.
-        BlurView blurView = (BlurView) bc.c_2.d(id, root);
+        BlurView blurView = (BlurView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (blurView != null) {
             id = R.id.clRoot;
-            ConstraintLayout rootContent = (ConstraintLayout) bc.c_2.d(id, root);
+            ConstraintLayout rootContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (rootContent != null) {
                 id = R.id.clTotpTimer;
-                ConstraintLayout totpTimerLayout = (ConstraintLayout) bc.c_2.d(id, root);
+                ConstraintLayout totpTimerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (totpTimerLayout != null) {
                     id = R.id.flTokenImage;
                     ConstraintLayout tokenImageLayout =
-                            (ConstraintLayout) bc.c_2.d(id, root);
+                            (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (tokenImageLayout != null) {
                         id = R.id.ivHotpRefresh;
-                        View hotpRefreshIcon = bc.c_2.d(id, root);
+                        View hotpRefreshIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                         if (hotpRefreshIcon != null) {
                             id = R.id.ivOcraRefresh;
-                            View ocraRefreshIcon = bc.c_2.d(id, root);
+                            View ocraRefreshIcon = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                             if (ocraRefreshIcon != null) {
                                 id = R.id.pbRemainTime;
                                 ProgressBar remainTimeProgress =
-                                        (ProgressBar) bc.c_2.d(id, root);
+                                        (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                 if (remainTimeProgress != null) {
                                     id = R.id.tvRemainTime;
                                     AppCompatTextView remainTimeText =
-                                            (AppCompatTextView) bc.c_2.d(id, root);
+                                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (remainTimeText != null) {
                                         id = R.id.tvRemainTimeUnit;
                                         AppCompatTextView remainTimeUnitText =
-                                                (AppCompatTextView) bc.c_2.d(id, root);
+                                                (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                         if (remainTimeUnitText != null) {
                                             id = R.id.tvTokenDescription;
                                             AppCompatTextView tokenDescriptionText =
-                                                    (AppCompatTextView) bc.c_2.d(id, root);
+                                                    (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                             if (tokenDescriptionText != null) {
                                                 id = R.id.tvTokenImage;
                                                 AppCompatTextView tokenImageText =
-                                                        (AppCompatTextView) bc.c_2.d(id, root);
+                                                        (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                 if (tokenImageText != null) {
                                                     id = R.id.tvTokenName;
                                                     AppCompatTextView tokenNameText =
-                                                            (AppCompatTextView) bc.c_2.d(id, root);
+                                                            (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                     if (tokenNameText != null) {
                                                         id = R.id.tvTokenValue;
                                                         AppCompatTextView tokenValueText =
-                                                                (AppCompatTextView) bc.c_2.d(id, root);
+                                                                (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                         if (tokenValueText != null) {
                                                             id = R.id.viewDivider;
-                                                            view = bc.c_2.d(id, root);
+                                                            view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                                             if (view != null) {
                                                                 // The layout's root must be a FrameLayout. Any other
                                                                 // root type throws ClassCastException here, after

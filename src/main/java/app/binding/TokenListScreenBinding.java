@@ -41,7 +41,7 @@ public abstract class TokenListScreenBinding extends ViewDataBinding {
             AppCompatTextView title,
             AppCompatTextView subtitle,
             UndoDeleteTimerBinding icon) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         captionA = caption1;
         captionB = caption2;
         rootLayout = layout;

@@ -116,7 +116,7 @@ public final class TokensListBinding3 extends BaseTokensBinding {
      * Always returns false.
      */
     @Override
-    public boolean v(int localFieldId, int fieldId, @Nullable Object object) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
@@ -127,4 +127,8 @@ public final class TokensListBinding3 extends BaseTokensBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class TokensScreenBaseBinding extends ViewDataBinding {
     public TokensScreenBaseBinding(Object _bindingComponent, View _root, BlurView blurView,
             FrameLayout transferredTokensView, ConstraintLayout contentLayout,
             AppCompatTextView userBlockedText, DoneStatusBinding includedBinding) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.blurView = blurView;
         this.transferredTokensView = transferredTokensView;
         this.contentLayout = contentLayout;

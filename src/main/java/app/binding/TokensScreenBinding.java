@@ -61,34 +61,34 @@ public final class TokensScreenBinding extends MainTabsBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         return false;
     }
 
     public TokensScreenBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.u(bindings, root, 24, null, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 24, null, idToIndex));
     }
 
     private TokensScreenBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -121,15 +121,15 @@ public final class TokensScreenBinding extends MainTabsBaseBinding {
         AppCompatTextView emptyTokensDescription = (AppCompatTextView) views[19];
         AppCompatTextView emptyTokensTitle = (AppCompatTextView) views[18];
         View emptyTokensDivider = (View) views[20];
-        rootLayout.setTag(null);
+        rootToolbar.setTag(null);
         // Tags the root with this binding under the data binding tag ID, so the binding can be
         // recovered from the view.
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     // Binds the included update banner; its alert icon and text view are required.
-    private static UpdateAppBinding bindUpdateApp(Object view) {
+    private static LayoutTitleHolder bindUpdateApp(Object view) {
         // A missing update banner is allowed and yields null; only its children are required.
         if (view == null) {
             return null;
@@ -142,7 +142,7 @@ public final class TokensScreenBinding extends MainTabsBaseBinding {
         if ((AppCompatImageView) ViewFinder.findChildViewById(R.id.ivUpdateAppAlert, updateAppView) != null) {
             AppCompatTextView updateAppText = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvUpdateApp, updateAppView);
             if (updateAppText != null) {
-                return new UpdateAppBinding(updateAppRoot, updateAppText);
+                return new LayoutTitleHolder(updateAppRoot, updateAppText);
             }
             missingId = R.id.tvUpdateApp;
         }
@@ -150,5 +150,10 @@ public final class TokensScreenBinding extends MainTabsBaseBinding {
         // present.
         String resourceName = updateAppView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,14 +23,14 @@ public final class TokensScreenBinding2 extends TokensScreenBaseBinding {
         viewIds.put(R.id.tvUserBlocked, 5);
     }
 
-    public TokensScreenBinding2(androidx.databinding.d_2 bindingComponent, View root) {
+    public TokensScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No includes are passed. 6 slots cover indices 0 to 5, with tvUserBlocked at 5 the
         // highest.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 6, null, viewIds));
     }
 
-    private TokensScreenBinding2(androidx.databinding.d_2 bindingComponent, View root,
+    private TokensScreenBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // transferredTokensView receives slot 0. The slot mapped from R.id.viewTransferredTokens
         // (2) becomes includedBinding, or null if no view was found. Slot 4, from R.id.blurBgView,
@@ -45,18 +45,18 @@ public final class TokensScreenBinding2 extends TokensScreenBaseBinding {
         this.transferredTokensView.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -66,17 +66,22 @@ public final class TokensScreenBinding2 extends TokensScreenBaseBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId,
-            Object object) {
+    public final boolean onFieldChange(int localFieldId,
+            Object object, int fieldId) {
         // Nothing is observed, so this always reports false.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
             AppCompatTextView titleView) {
         // The 1 equals the number of InputFieldBaseBinding includes. The two CheckBoxItemBinding
         // fields are not counted in it.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.textView = textView;
         this.checkBox = checkBox;
         this.topLayout = topLayout;

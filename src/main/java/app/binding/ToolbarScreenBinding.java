@@ -21,7 +21,7 @@ public abstract class ToolbarScreenBinding extends ViewDataBinding {
 
     public ToolbarScreenBinding(final Object o, final View view, final AppCompatTextView title, final BaseActionBinding topItem, final SwitchItemBaseBinding leftItem, final SmartToolbar toolbar, final SwitchItemBaseBinding rightItem, final DoneStatusBinding footer) {
         // Passes 3 as the leading argument, where the view-only bases in this package pass 0.
-        super(3, view, o);
+        super(o, view, 3);
         this.title = title;
         this.topItem = topItem;
         this.leftItem = leftItem;

@@ -46,7 +46,7 @@ public abstract class ToolbarScreenBinding2 extends ViewDataBinding {
     * typed FailedServerCodeBinding and nextButton BaseActionBinding.
     */
    public ToolbarScreenBinding2(Object bindingComponent, View root, BaseActionBinding nextButton, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView hintView, AppCompatTextView errorView, AppCompatTextView valueView, ConstraintLayout rowTop, ConstraintLayout rowSecond, ConstraintLayout rowThird, ConstraintLayout rowFourth, ConstraintLayout rowFifth, SwitchItemBaseBinding switchButton, FrameLayout contentFrame, SmartToolbar toolbar, AppCompatTextView labelFirst, AppCompatTextView labelSecond, AppCompatTextView labelThird, AppCompatTextView labelFourth, AppCompatTextView labelFifth, AppCompatTextView labelSixth, AppCompatTextView labelSeventh, FailedServerCodeBinding inputBinding, View dividerTop, View dividerBottom) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.nextButton = nextButton;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -46,7 +46,7 @@ public final class TransactionHackedBinding extends OperationDetailsBinding {
 
   public TransactionHackedBinding(DataBindingComponent bindingComponent, View root) {
     // 16 slots because the highest mapped index is 15.
-    this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   private TransactionHackedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,19 +71,19 @@ public final class TransactionHackedBinding extends OperationDetailsBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty after construction.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public final void s() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public final boolean r() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0L) {
             return true;
@@ -93,14 +93,19 @@ public final class TransactionHackedBinding extends OperationDetailsBinding {
   }
 
   @Override
-  public final boolean v(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,28 +29,28 @@ public final class TransferredTokensBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized (this) { this.pendingFlags = 1; }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.pendingFlags != 0; }
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized (this) { this.pendingFlags = 0; }
     }
 
     @Override
-    public final boolean v(int localFieldId, int fieldId, Object observed) {
+    public final boolean onFieldChange(int localFieldId, Object observed, int fieldId) {
         return false;
     }
 
     public TransferredTokensBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.u(bindings, root, 4, null, idToIndex));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, idToIndex));
     }
 
     private TransferredTokensBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -59,6 +59,11 @@ public final class TransferredTokensBinding extends RecyclerToolbarBinding {
         SmartScreenTitle screenTitle = (SmartScreenTitle) views[2];
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -47,7 +47,7 @@ public final class TryAgainAddTokenBinding {
             id = R.id.ivFailedAddToken;
 
             AppCompatImageView ivFailedAddToken =
-                    (AppCompatImageView) bc.c_2.d(R.id.ivFailedAddToken, rootView);
+                    (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivFailedAddToken);
 
             if(ivFailedAddToken == null) {
 
@@ -58,7 +58,7 @@ public final class TryAgainAddTokenBinding {
             id = R.id.tvTryAgainAddToken;
 
             AppCompatTextView tvTryAgainAddToken =
-                    (AppCompatTextView) bc.c_2.d(R.id.tvTryAgainAddToken, rootView);
+                    (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTryAgainAddToken);
 
             if(tvTryAgainAddToken == null) {
 

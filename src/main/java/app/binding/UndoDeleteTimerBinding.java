@@ -37,16 +37,16 @@ public final class UndoDeleteTimerBinding {
         int i;
         ConstraintLayout undoDeleteLayout = (ConstraintLayout) rootView;
         i = R.id.pbRemainTime;
-        ProgressBar remainTimeProgress = (ProgressBar) bc.c_2.d(i, rootView);
+        ProgressBar remainTimeProgress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (remainTimeProgress != null) {
             i = R.id.tvTimerUndoDelete;
-            AppCompatTextView undoDeleteTimerText = (AppCompatTextView) bc.c_2.d(i, rootView);
+            AppCompatTextView undoDeleteTimerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (undoDeleteTimerText != null) {
                 i = R.id.tvTitle;
-                AppCompatTextView titleText = (AppCompatTextView) bc.c_2.d(i, rootView);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (titleText != null) {
                     i = R.id.tvUndoDelete;
-                    AppCompatTextView undoDeleteText = (AppCompatTextView) bc.c_2.d(i, rootView);
+                    AppCompatTextView undoDeleteText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (undoDeleteText != null) {
                         return new UndoDeleteTimerBinding(undoDeleteLayout, remainTimeProgress, undoDeleteTimerText,
                                 titleText, undoDeleteText);

@@ -21,7 +21,7 @@ public abstract class BlockedUserBaseBinding extends ViewDataBinding {
 
   public BlockedUserBaseBinding(Object _bindingComponent, View _root,
       BlurView blurBgView, ConstraintLayout llRoot, AppCompatTextView tvUserBlocked) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.blurBgView = blurBgView;
     this.llRoot = llRoot;
     this.tvUserBlocked = tvUserBlocked;

@@ -22,10 +22,10 @@ public final class BlockedUserBinding extends BlockedUserBaseBinding  {
         sViewsWithIds.put(R.id.tvUserBlocked, 4);
     }
 
-    public BlockedUserBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, null, sViewsWithIds));
+    public BlockedUserBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private BlockedUserBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private BlockedUserBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // Slot 3 goes to blurBgView, slot 1 to llRoot and slot 4 to tvUserBlocked. The order must
         // match the base constructor.
@@ -36,21 +36,21 @@ public final class BlockedUserBinding extends BlockedUserBaseBinding  {
             );
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag. Flags start with all bits set, so r() is true until o()
                 // first runs.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class BlockedUserBinding extends BlockedUserBaseBinding  {
 
     // This layout observes no fields
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags; this layout has no bound expressions to apply.
             mDirtyFlags = 0;
@@ -74,4 +74,9 @@ public final class BlockedUserBinding extends BlockedUserBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

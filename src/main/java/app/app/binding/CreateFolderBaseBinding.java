@@ -28,7 +28,7 @@ public abstract class CreateFolderBaseBinding extends ViewDataBinding {
       AppCompatTextView btnCancel, AppCompatTextView btnCreate, ConstraintLayout clRoot,
       FrameLayout flInputContainer, InputFieldBaseBinding inpSmart,
       AppCompatTextView tvFolderNameError) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.btnCancel = btnCancel;
     this.btnCreate = btnCreate;
     this.clRoot = clRoot;

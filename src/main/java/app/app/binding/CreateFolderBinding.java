@@ -9,16 +9,16 @@ import com.pelrodor.android.R;
 
 public final class CreateFolderBinding extends CreateFolderBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 9 slots: root 0, input container 1, the included input 2, and ids 3–8. The include list
         // is keyed by slot 1, the container that holds it.
-        sIncludes = new ViewDataBinding.d_2(9);
-        sIncludes.a(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1
+            , new String[] {"layout_input_smart"}
             , new int[] {2}
-            , new int[] {R.layout.layout_input_smart}
-            , new String[] {"layout_input_smart"});
+            , new int[] {R.layout.layout_input_smart});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 3);
         sViewsWithIds.put(R.id.btnCreate, 4);
@@ -29,10 +29,10 @@ public final class CreateFolderBinding extends CreateFolderBaseBinding  {
         sViewsWithIds.put(R.id.tvFolderNameError, 8);
     }
 
-    public CreateFolderBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public CreateFolderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CreateFolderBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private CreateFolderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -49,14 +49,14 @@ public final class CreateFolderBinding extends CreateFolderBaseBinding  {
         // The included input layout points back to this binding
         ViewDataBinding inpSmart = this.inpSmart;
         if (inpSmart != null) {
-            inpSmart.l = this;
+            setContainedBinding(inpSmart);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind flag; 0x1 is set when the included input reports a
                 // change.
@@ -64,26 +64,26 @@ public final class CreateFolderBinding extends CreateFolderBaseBinding  {
         }
         // Marks the include dirty as well. This assumes inpSmart is non-null, unlike the check in
         // the constructor.
-        this.inpSmart.s();
-        x();
+        this.inpSmart.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include makes this binding report pending too.
-        if (this.inpSmart.r()) {
+        if (this.inpSmart.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInputSmart((InputFieldBaseBinding) object, fieldId);
@@ -106,20 +106,25 @@ public final class CreateFolderBinding extends CreateFolderBaseBinding  {
     public final void bindViewModel() {
     }
     @Override
-    public final void y(final androidx.lifecycle.w_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
-        this.inpSmart.y(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inpSmart.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             // Both flags are dropped without applying anything here. Only the include's p() runs
             // on each pass.
             mDirtyFlags = 0;
         }
-        this.inpSmart.p();
+        this.inpSmart.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -67,7 +67,7 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
       TryAgainAddTokenBinding tryAgainAddToken, ViewPager2 vp,
       DoneStatusBinding secondDoneStatus, LayoutTitleHolder titleHolder) {
     // Arguments are stored as given; nothing here checks them for null.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.blurTop = blurTop;
     this.blurBottom = blurBottom;
     this.titleText = titleText;

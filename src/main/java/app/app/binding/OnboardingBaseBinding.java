@@ -26,7 +26,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
   public OnboardingBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView btnContinue, ConstraintLayout clContent, FrameLayout flScenes,
       FrameLayout overlayContainer, AppCompatImageView ivIconCenter) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnContinue = btnContinue;
     this.clContent = clContent;
     this.flScenes = flScenes;

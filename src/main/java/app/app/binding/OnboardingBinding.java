@@ -31,10 +31,10 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
         sViewsWithIds.put(R.id.btnContinue, 14);
     }
 
-    public OnboardingBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 15, null, sViewsWithIds));
+    public OnboardingBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private OnboardingBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private OnboardingBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // The flScenes field receives the root (slot 0). The view whose id is flScenes (slot 1)
         // becomes overlayContainer.
@@ -48,20 +48,20 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
         // this.flScenes is slot 0 here, so this clears the root's tag.
         this.flScenes.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, and r() stays true until o() clears it.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,13 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
 
     // This layout observes no fields
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         // Only clears the flags; there are no expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -86,4 +86,9 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

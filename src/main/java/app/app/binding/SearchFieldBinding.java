@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pelrodor.android.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SearchFieldBinding extends InputFieldBaseBinding  {
 
@@ -24,23 +24,23 @@ public final class SearchFieldBinding extends InputFieldBaseBinding  {
     }
     public final SearchTextBindingListener mSearchvmTextAttrChanged;
     // Writes edits of the input field back into text
-    private class SearchTextBindingListener implements androidx.databinding.f_2 {
+    private class SearchTextBindingListener implements androidx.databinding.InverseBindingListener {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = ((TextView) inputField).getText().toString();
             // localize variables for thread safety
-            androidx.lifecycle.f0_2<java.lang.String> viewModelText = text;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelText = text;
             // The listener can fire before a text holder is set. In that case the edit is dropped.
             if (viewModelText != null) {
-                viewModelText.j(((java.lang.String) (callbackArg_0)));
+                viewModelText.setValue(((java.lang.String) (callbackArg_0)));
             }
         }
     }
 
-    public SearchFieldBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, null, sViewsWithIds));
+    public SearchFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private SearchFieldBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private SearchFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -53,21 +53,21 @@ public final class SearchFieldBinding extends InputFieldBaseBinding  {
         root.setTag(R.id.dataBinding, this);
         // Created before s(), so it is non-null whenever o() attaches it under flag 0x2.
         this.mSearchvmTextAttrChanged = new SearchTextBindingListener();
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind flag and 0x1 marks a text change. Both make o() rewrite
                 // the field, but only 0x2 attaches the watcher.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public final class SearchFieldBinding extends InputFieldBaseBinding  {
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeText(androidx.lifecycle.f0_2<java.lang.String> text, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> text, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -99,20 +99,20 @@ public final class SearchFieldBinding extends InputFieldBaseBinding  {
     }
 
     @Override
-    public final void setText(final androidx.lifecycle.f0_2<java.lang.String> Text) {
+    public final void setText(final androidx.lifecycle.MutableLiveData<java.lang.String> Text) {
         // Index 0 here must match case 0 in v(), so that changes to the new holder reach
         // onChangeText.
-        z(0, Text);
+        updateLiveDataRegistration(0, Text);
         this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        i(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,23 +121,28 @@ public final class SearchFieldBinding extends InputFieldBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String textGetValue = null;
-        androidx.lifecycle.f0_2<java.lang.String> text = this.text;
+        androidx.lifecycle.MutableLiveData<java.lang.String> text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (text != null) {
                     // With no holder, textGetValue stays null and is still passed to the adapter.
-                    textGetValue = text.d();
+                    textGetValue = text.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.inputField, textGetValue);
+            TextViewBindingAdapter.setText(this.inputField, textGetValue);
         }
         // The watcher is attached only on a full rebind, so text changes never add it a second
         // time.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.inputField, this.mSearchvmTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.mSearchvmTextAttrChanged);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,26 +10,26 @@ import com.pelrodor.android.R;
 
 public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 7 slots: the root, three included layouts in slots 1–3, and the three ids in slots 4–6.
         // Slots 1 and 2 reuse the same button layout.
-        sIncludes = new ViewDataBinding.d_2(7);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0
+            , new String[] {"layout_button_next_screen", "layout_button_next_screen", "layout_button_switcher"}
             , new int[] {1, 2, 3}
-            , new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_next_screen, R.layout.layout_button_switcher}
-            , new String[] {"layout_button_next_screen", "layout_button_next_screen", "layout_button_switcher"});
+            , new int[] {R.layout.layout_button_next_screen, R.layout.layout_button_next_screen, R.layout.layout_button_switcher});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivClose, 4);
         sViewsWithIds.put(R.id.tvTitle, 5);
         sViewsWithIds.put(R.id.viewDivider, 6);
     }
 
-    public SignatureChoiceBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SignatureChoiceBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private SignatureChoiceBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private SignatureChoiceBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // progressBar receives the switcher binding from slot 3; v() and o() both treat it as
         // SwitchItemBaseBinding. Slot 2 goes to leftButton and slot 1 to rightButton.
@@ -44,22 +44,22 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
         // Included layouts point back to this binding
         ViewDataBinding progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.l = this;
+            setContainedBinding(progressBar);
         }
         ViewDataBinding leftButton = this.leftButton;
         if (leftButton != null) {
-            leftButton.l = this;
+            setContainedBinding(leftButton);
         }
         ViewDataBinding rightButton = this.rightButton;
         if (rightButton != null) {
-            rightButton.l = this;
+            setContainedBinding(rightButton);
         }
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the full-rebind flag. 0x1, 0x2 and 0x4 are set when rightButton,
                 // progressBar and leftButton report changes (v() ids 0, 1, 2).
@@ -67,14 +67,14 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
         }
         // All three includes are marked dirty too. Unlike the constructor, this assumes each one
         // is non-null.
-        this.rightButton.s();
-        this.leftButton.s();
-        this.progressBar.s();
-        x();
+        this.rightButton.invalidateAll();
+        this.leftButton.invalidateAll();
+        this.progressBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,20 +82,20 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
         }
         // A pending change in any include counts as pending here, even when this binding's own
         // flags are clear.
-        if (this.rightButton.r()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
-        if (this.leftButton.r()) {
+        if (this.leftButton.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBar.r()) {
+        if (this.progressBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRightButton((BaseActionBinding) object, fieldId);
@@ -141,16 +141,16 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
     }
 
     @Override
-    public final void y(final androidx.lifecycle.w_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed to all three includes.
-        this.rightButton.y(lifecycleOwner);
-        this.leftButton.y(lifecycleOwner);
-        this.progressBar.y(lifecycleOwner);
+        this.rightButton.setLifecycleOwner(lifecycleOwner);
+        this.leftButton.setLifecycleOwner(lifecycleOwner);
+        this.progressBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,15 +159,20 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
         // Texts and labels are set only on a full rebind. Flags 0x1–0x4 on their own never reset
         // them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.progressBar.setText(f.getResources().getString(R.string.dataSignatureSaveMyChoiceSwitchTitle));
-            this.leftButton.setLabel(f.getResources().getString(R.string.dataSignatureDialogManually));
-            this.rightButton.setLabel(f.getResources().getString(R.string.dataSignatureDialogScanQRCode));
+            this.progressBar.setText(getRoot().getResources().getString(R.string.dataSignatureSaveMyChoiceSwitchTitle));
+            this.leftButton.setLabel(getRoot().getResources().getString(R.string.dataSignatureDialogManually));
+            this.rightButton.setLabel(getRoot().getResources().getString(R.string.dataSignatureDialogScanQRCode));
         }
         // Each include's p() runs on every pass, whichever flags were set.
-        this.rightButton.p();
-        this.leftButton.p();
-        this.progressBar.p();
+        this.rightButton.executePendingBindings();
+        this.leftButton.executePendingBindings();
+        this.progressBar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * CreateFolderBaseBinding does for its one observed field.
  */
 public abstract class TextInputBaseBinding extends ViewDataBinding {
-  public final TextInputEditText edtInput;
+  public final TextInputEditText inputEdit;
 
   public final TextInputLayout tilInput;
 
@@ -21,8 +21,8 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
 
   public TextInputBaseBinding(Object _bindingComponent, View _root,
       TextInputEditText edtInput, TextInputLayout tilInput, AppCompatTextView tvHint) {
-    super(1, _root, _bindingComponent);
-    this.edtInput = edtInput;
+    super(_bindingComponent, _root, 1);
+    this.inputEdit = edtInput;
     this.tilInput = tilInput;
     this.tvHint = tvHint;
   }

@@ -24,12 +24,12 @@ public final class TokensListBinding extends ListScreenBaseBinding {
         sViewsWithIds.put(R.id.btnEmptyTokensListAddToken, 5);
     }
 
-    public TokensListBinding(final androidx.databinding.d_2 bindingComponent, final View root) {
+    public TokensListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // The array has 6 slots: the root plus the five ids above. The null means this layout has
         // no includes.
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private TokensListBinding(final androidx.databinding.d_2 bindingComponent, final View root,
+    private TokensListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -37,23 +37,23 @@ public final class TokensListBinding extends ListScreenBaseBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.rootPanel.setTag(null);
+        this.rightPanel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        s();
+        invalidateAll();
     }
 
     @Override
-    public final void s() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag this layout uses. The field starts with all bits set, so
                 // r() reports pending work until o() first runs.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public final boolean r() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,13 +64,13 @@ public final class TokensListBinding extends ListScreenBaseBinding {
 
     // This layout observes no fields
     @Override
-    public final boolean v(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void o() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags; this layout has no bound expressions to apply.
             mDirtyFlags = 0;
@@ -79,4 +79,9 @@ public final class TokensListBinding extends ListScreenBaseBinding {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

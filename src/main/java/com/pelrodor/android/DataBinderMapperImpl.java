@@ -1,6 +1,6 @@
 package com.pelrodor.android;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.ActivityAddTokenBinding;
-import bindings.ActivityConfirmOperationBinding;
+import app.binding.NavHostBinding;
+import app.binding.BlockedUserBinding;
 import app.binding.NavHostBinding2;
 import app.binding.MainBinding;
 import app.binding.InstructionsBinding;
@@ -201,17 +201,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // fails the comparison. That case ends in the exception below rather than
                         // a ClassCastException.
                         if ("layout/activity_add_token_0".equals(tag)) {
-                            return new ActivityAddTokenBinding(dataBindingComponent, view);
+                            return new NavHostBinding(dataBindingComponent, view);
                         }
                         // The error carries the received tag. A tag from a different layout, or a
                         // "_0" suffix variant the code does not know, ends here instead of falling
                         // back to another mapper.
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_add_token is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_token is invalid. Received: ", tag));
                     case 2:
                         if ("layout/activity_confirm_operation_0".equals(tag)) {
-                            return new ActivityConfirmOperationBinding(dataBindingComponent, view);
+                            return new BlockedUserBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_confirm_operation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_confirm_operation is invalid. Received: ", tag));
                     case 3:
                         // The binding class name here does not follow the layout name. The
                         // index-to-class pairing is defined only by these case bodies, so they are
@@ -219,242 +219,242 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_edit_token_0".equals(tag)) {
                             return new NavHostBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_edit_token is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_edit_token is invalid. Received: ", tag));
                     case 4:
                         if ("layout/activity_enter_pin_0".equals(tag)) {
                             return new MainBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_enter_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_enter_pin is invalid. Received: ", tag));
                     case 5:
                         if ("layout/activity_google_import_instructions_0".equals(tag)) {
                             return new InstructionsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_google_import_instructions is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_google_import_instructions is invalid. Received: ", tag));
                     case 6:
                         if ("layout/activity_main_0".equals(tag)) {
                             return new MainNavBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
                     case 7:
                         if ("layout/activity_scan_qr_code_0".equals(tag)) {
                             return new CameraPreviewBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_scan_qr_code is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_scan_qr_code is invalid. Received: ", tag));
                     case 8:
                         if ("layout/activity_search_0".equals(tag)) {
                             return new NavHostBinding3(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_search is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
                     case 9:
                         if ("layout/activity_settings_0".equals(tag)) {
                             return new TokensScreenBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for activity_settings is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
                     case 10:
                         if ("layout/dialog_add_token_0".equals(tag)) {
                             return new AddMethodBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_add_token is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_add_token is invalid. Received: ", tag));
                     case 11:
                         if ("layout/dialog_data_export_selection_0".equals(tag)) {
                             return new ExportDataBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_data_export_selection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_data_export_selection is invalid. Received: ", tag));
                     case 12:
                         if ("layout/dialog_data_signature_generated_0".equals(tag)) {
                             return new TransactionHackedBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_data_signature_generated is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_data_signature_generated is invalid. Received: ", tag));
                     case 13:
                         if ("layout/dialog_enter_sever_code_selection_0".equals(tag)) {
                             return new SignatureChoiceBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_enter_sever_code_selection is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_enter_sever_code_selection is invalid. Received: ", tag));
                     case 14:
                         if ("layout/dialog_verify_hotp_counter_0".equals(tag)) {
                             return new CounterDialogBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for dialog_verify_hotp_counter is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_verify_hotp_counter is invalid. Received: ", tag));
                     case 15:
                         if ("layout/fragment_add_token_manually_0".equals(tag)) {
                             return new AddTokenManuallyBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_add_token_manually is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_add_token_manually is invalid. Received: ", tag));
                     case 16:
                         if ("layout/fragment_add_token_to_folder_0".equals(tag)) {
                             return new TokensListBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_add_token_to_folder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_add_token_to_folder is invalid. Received: ", tag));
                     case 17:
                         if ("layout/fragment_app_security_0".equals(tag)) {
                             return new PinSecurityBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_app_security is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_app_security is invalid. Received: ", tag));
                     case 18:
                         if ("layout/fragment_backup_in_cloud_0".equals(tag)) {
                             return new BackupSettingsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_backup_in_cloud is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_backup_in_cloud is invalid. Received: ", tag));
                     case 19:
                         if ("layout/fragment_backup_password_0".equals(tag)) {
                             return new SetPasswordBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_backup_password is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_backup_password is invalid. Received: ", tag));
                     case 20:
                         if ("layout/fragment_be_careful_0".equals(tag)) {
                             return new ImportExportWarningBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_be_careful is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_be_careful is invalid. Received: ", tag));
                     case 21:
                         if ("layout/fragment_change_app_theme_0".equals(tag)) {
                             return new ThemeChoiceBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_change_app_theme is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_app_theme is invalid. Received: ", tag));
                     case 22:
                         if ("layout/fragment_change_data_signature_method_0".equals(tag)) {
                             return new SignatureOptionsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_change_data_signature_method is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_data_signature_method is invalid. Received: ", tag));
                     case 23:
                         if ("layout/fragment_change_language_0".equals(tag)) {
                             return new LanguageSelectBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_change_language is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_change_language is invalid. Received: ", tag));
                     case 24:
                         if ("layout/fragment_confirm_operation_0".equals(tag)) {
                             return new FailedOperationBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_confirm_operation is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_confirm_operation is invalid. Received: ", tag));
                     case 25:
                         if ("layout/fragment_confirmed_operation_result_0".equals(tag)) {
                             return new SmileStatusBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_confirmed_operation_result is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_confirmed_operation_result is invalid. Received: ", tag));
                     case 26:
                         if ("layout/fragment_create_folder_0".equals(tag)) {
                             return new CreateFolderBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_create_folder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_create_folder is invalid. Received: ", tag));
                     case 27:
                         if ("layout/fragment_data_transfer_0".equals(tag)) {
                             return new DataTransferScreenBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_data_transfer is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_data_transfer is invalid. Received: ", tag));
                     case 28:
                         if ("layout/fragment_edit_folder_0".equals(tag)) {
                             return new AddTokenToFolderBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_folder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_folder is invalid. Received: ", tag));
                     case 29:
                         if ("layout/fragment_edit_token_0".equals(tag)) {
                             return new TokenEditBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token is invalid. Received: ", tag));
                     case 30:
                         if ("layout/fragment_edit_token_algorithm_0".equals(tag)) {
                             return new AlgorithmSettingsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token_algorithm is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token_algorithm is invalid. Received: ", tag));
                     case 31:
                         if ("layout/fragment_edit_token_folder_0".equals(tag)) {
                             return new FolderListBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token_folder is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token_folder is invalid. Received: ", tag));
                     case 32:
                         if ("layout/fragment_edit_token_lifetime_0".equals(tag)) {
                             return new LifetimeSettingsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token_lifetime is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token_lifetime is invalid. Received: ", tag));
                     case 33:
                         if ("layout/fragment_edit_token_size_0".equals(tag)) {
                             return new DigitsSettingsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token_size is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token_size is invalid. Received: ", tag));
                     case 34:
                         if ("layout/fragment_edit_token_type_0".equals(tag)) {
                             return new OtpTypeBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_edit_token_type is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_edit_token_type is invalid. Received: ", tag));
                     case 35:
                         if ("layout/fragment_enter_pin_0".equals(tag)) {
                             return new PinConfirmBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_enter_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_enter_pin is invalid. Received: ", tag));
                     case 36:
                         if ("layout/fragment_enter_server_code_0".equals(tag)) {
                             return new PinCodeDialogBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_enter_server_code is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_enter_server_code is invalid. Received: ", tag));
                     case 37:
                         if ("layout/fragment_folder_list_0".equals(tag)) {
                             return new FolderListBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_folder_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_folder_list is invalid. Received: ", tag));
                     case 38:
                         if ("layout/fragment_just_created_token_0".equals(tag)) {
                             return new TokenAddedBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_just_created_token is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_just_created_token is invalid. Received: ", tag));
                     case 39:
                         if ("layout/fragment_onboarding_first_step_0".equals(tag)) {
                             return new OnboardingBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_first_step is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_first_step is invalid. Received: ", tag));
                     case 40:
                         if ("layout/fragment_onboarding_first_step_scene_first_0".equals(tag)) {
                             return new IconRootBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_first_step_scene_first is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_first_step_scene_first is invalid. Received: ", tag));
                     case 41:
                         if ("layout/fragment_onboarding_first_step_scene_fourth_0".equals(tag)) {
                             return new DoneScreenBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_first_step_scene_fourth is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_first_step_scene_fourth is invalid. Received: ", tag));
                     case 42:
                         if ("layout/fragment_onboarding_first_step_scene_second_0".equals(tag)) {
                             return new DoneStepsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_first_step_scene_second is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_first_step_scene_second is invalid. Received: ", tag));
                     case 43:
                         if ("layout/fragment_onboarding_first_step_scene_third_0".equals(tag)) {
                             return new ContinueStepsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_first_step_scene_third is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_first_step_scene_third is invalid. Received: ", tag));
                     case 44:
                         if ("layout/fragment_onboarding_second_step_0".equals(tag)) {
                             return new BackupOnboardingBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_second_step is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_second_step is invalid. Received: ", tag));
                     case 45:
                         if ("layout/fragment_onboarding_third_step_0".equals(tag)) {
                             return new AddTokenBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_onboarding_third_step is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_onboarding_third_step is invalid. Received: ", tag));
                     case 46:
                         if ("layout/fragment_push_tokens_list_0".equals(tag)) {
                             return new PushTokensListBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_push_tokens_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_push_tokens_list is invalid. Received: ", tag));
                     case 47:
                         if ("layout/fragment_screen_capture_access_0".equals(tag)) {
                             return new AllowOptionsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_screen_capture_access is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_screen_capture_access is invalid. Received: ", tag));
                     case 48:
                         if ("layout/fragment_search_tokens_0".equals(tag)) {
                             return new TokensListBinding3(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_search_tokens is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search_tokens is invalid. Received: ", tag));
                     case 49:
                         if ("layout/fragment_settings_main_0".equals(tag)) {
                             return new SettingsBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_settings_main is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_main is invalid. Received: ", tag));
                     case 50:
                         if ("layout/fragment_setup_pin_0".equals(tag)) {
                             return new PinEntryBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_setup_pin is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_setup_pin is invalid. Received: ", tag));
                     // Returns null instead of throwing for an index in this group with no case. A
                     // layout added to layoutIds without a matching case therefore fails quietly as
                     // "unknown".
@@ -472,47 +472,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/fragment_splash_0".equals(tag)) {
                             return new RootLayoutBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_splash is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_splash is invalid. Received: ", tag));
                     case 52:
                         if ("layout/fragment_token_list_0".equals(tag)) {
                             return new TokensListBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_token_list is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_token_list is invalid. Received: ", tag));
                     case 53:
                         if ("layout/fragment_token_list_root_0".equals(tag)) {
                             return new TokensScreenBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_token_list_root is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_token_list_root is invalid. Received: ", tag));
                     case 54:
                         if ("layout/fragment_transferred_tokens_history_0".equals(tag)) {
                             return new TransferredTokensBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for fragment_transferred_tokens_history is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_transferred_tokens_history is invalid. Received: ", tag));
                     case 55:
                         if ("layout/layout_button_next_screen_0".equals(tag)) {
                             return new ArrowRowBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for layout_button_next_screen is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_button_next_screen is invalid. Received: ", tag));
                     case 56:
                         if ("layout/layout_button_next_screen_selectable_value_0".equals(tag)) {
                             return new ArrowRowBinding2(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for layout_button_next_screen_selectable_value is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_button_next_screen_selectable_value is invalid. Received: ", tag));
                     case 57:
                         if ("layout/layout_button_switcher_0".equals(tag)) {
                             return new SwitchRowBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for layout_button_switcher is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_button_switcher is invalid. Received: ", tag));
                     case 58:
                         if ("layout/layout_input_smart_0".equals(tag)) {
                             return new SearchFieldBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for layout_input_smart is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_input_smart is invalid. Received: ", tag));
                     case 59:
                         if ("layout/layout_input_smart_password_0".equals(tag)) {
                             return new TokenInputFieldBinding(dataBindingComponent, view);
                         }
-                        throw new IllegalArgumentException(Strings.concat("The tag for layout_input_smart_password is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_input_smart_password is invalid. Received: ", tag));
                     // Same silent-null behaviour as group 0 for an index between 51 and 100 that
                     // has no case.
                     default:

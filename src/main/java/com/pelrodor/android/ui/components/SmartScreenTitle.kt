@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.TextPairHolder
 import com.pelrodor.android.R
-import app.layout.LayoutUtils
 import views.ViewFinder
 
 /**
@@ -67,7 +66,7 @@ class SmartScreenTitle @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(
             set,
-            LayoutUtils.titleAttrs,
+            intArrayOf(R.attr.description, R.attr.title),
             i,
             0
         ).apply {

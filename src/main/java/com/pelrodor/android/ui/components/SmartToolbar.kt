@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.binding.IconBinding
 import com.pelrodor.android.R
-import app.layout.LayoutUtils
 import views.ViewFinder
 
 class SmartToolbar @JvmOverloads constructor(
@@ -52,7 +51,7 @@ class SmartToolbar @JvmOverloads constructor(
 
         context.theme.obtainStyledAttributes(
             set,
-            LayoutUtils.backButtonAttrs,
+            intArrayOf(R.attr.toolbarBackButtonType),
             i,
             0
         ).apply {
@@ -74,7 +73,7 @@ class SmartToolbar @JvmOverloads constructor(
     }
 
     private fun setNewBackButtonType(type: BackButtonType) {
-        val iconView = binding.iconView
+        val iconView = binding.ivIcon
 
         // NONE hides the icon and keeps its previous image.
         iconView.isVisible = type != BackButtonType.NONE
