@@ -6,7 +6,7 @@ import com.pelrodor.android.service.backup_service.BackupUpdatesNotificationView
  * Loads the backup updates notification state.
  */
 suspend fun TokenListRootViewModel.FetchBackupUpdatesLambda() {
-    val serviceViewState: BackupUpdatesNotificationViewState = backupService.fetchBackupUpdatesState()
+    val serviceViewState: BackupUpdatesNotificationViewState = backupService.getRemoteUpdateIcon()
     // postValue allows a background caller. Values posted in quick succession may reach observers
     // only as the last one.
     backupNotificationState.postValue(serviceViewState)

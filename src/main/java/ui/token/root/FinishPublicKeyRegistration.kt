@@ -14,8 +14,8 @@ suspend fun finishPublicKeyRegistration(
         viewModel.isRegistrationInProgress.value = true
         val registrData = viewModel.pushRegistrationData!!
         val registeredData = viewModel.tokenPushService.completeRegistration(
-            registrationUrl = registrData.finishUrl,
-            credential = credential,
+            registrData.finishUrl,
+            credential,
         )
         // the display name holds two parts separated by "|"
         val name = viewModel.pushRegistrationData!!.publicKeyCredentialCreationOptions.user?.displayName ?: ""

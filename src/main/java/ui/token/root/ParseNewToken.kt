@@ -14,9 +14,9 @@ suspend fun parseNewToken(viewModel: TokenListRootViewModel, uri: Uri) {
                 // The flag stays set after this branch. It is cleared by
                 // finishPublicKeyRegistration or by the catch below.
                 viewModel.isRegistrationInProgress.value = true
-                viewModel.pushRegistrationData = viewModel.tokenPushService.fetchRegistrationData(uri = uri)
+                viewModel.pushRegistrationData = viewModel.tokenPushService.fetchRegistrationData(uri)
                 val creationOptions = viewModel.pushRegistrationData!!.publicKeyCredentialCreationOptions
-                viewModel.publicKeyCredentialOptions.value = viewModel.credentialOptionsMapper.toCreationOptions(creationOptions)
+                viewModel.publicKeyCredentialOptions.value = app.fido.convert.CreationOptionsMapper.toCreationOptions(creationOptions)
             }
             "otpauth-migration" -> {
                 val migrationResult = viewModel.tokensRepository.saveTokenByUriGoogleAuth(googleUri = uri)

@@ -28,6 +28,6 @@ public final class StartTokensTimerContinuation extends ContinuationImpl {
         // instead of creating a new one.
         this.state |= Integer.MIN_VALUE;
         // Re-enters the suspend function with this frame so it continues from the stored state.
-        return TokenListRootViewModel.updateTokenCategories(this.viewModel, this);
+        return this.viewModel.updateTokenCategories(this);
     }
 }

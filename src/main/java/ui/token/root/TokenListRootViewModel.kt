@@ -80,10 +80,10 @@ class TokenListRootViewModel(
             return
         }
 
-        val cats = categoriesRepository.getCategories()
+        val cats = categoriesRepository.getDelayedDeletingCategories()
         // only the single default category means there is nothing to choose from
         showLoading.value = !(cats.size == 1 && cats[0].name == "Common")
-        categories.value = categoriesRepository.getCategories()
+        categories.value = categoriesRepository.getDelayedDeletingCategories()
         tokensRepository.refreshTokens()
     }
 

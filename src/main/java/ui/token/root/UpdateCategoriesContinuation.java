@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.pelrodor.android.ui.token.root.TokenListRootViewModel", f = "TokenListRootViewModel.kt", l = {139, 145, 151}, m = "updateCategories")
 public final class UpdateCategoriesContinuation extends ContinuationImpl {
     public TokenListRootViewModel model;
-    public androidx.lifecycle.f0_2 liveData;
+    public androidx.lifecycle.MutableLiveData liveData;
     public Object result;
     public int label;
     public final TokenListRootViewModel viewModel;
@@ -30,6 +30,6 @@ public final class UpdateCategoriesContinuation extends ContinuationImpl {
         // Setting the top bit marks a resumed call, so refreshCategories reuses this frame instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return TokenListRootViewModel.refreshCategories(this.viewModel, this);
+        return this.viewModel.refreshCategories(this);
     }
 }
