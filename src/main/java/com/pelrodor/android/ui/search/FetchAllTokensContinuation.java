@@ -31,6 +31,6 @@ public final class FetchAllTokensContinuation extends ContinuationImpl {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return SearchTokenViewModel.fetchAllTokens(this.viewModel, (Continuation)this);
+        return this.viewModel.buildSearchItems((Continuation)this);
     }
 }

@@ -8,7 +8,7 @@ import com.pelrodor.android.repositories.tokens.TokenData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.settings.UserSettingsRepository
-import strings.StringProvider
+import app.strings.StringProvider
 import app.sync.TokenRepository
 import app.tokenhistory.TransferHistorySource
 import app.tokens.list.BaseTokenListViewModel
@@ -16,8 +16,8 @@ import app.tokens.TokensRepository
 import java.util.Locale
 
 class SearchTokenViewModel(
-    private val tokensRepository: TokensRepository,
-    private val tokenUpdaterService: TokenRepository,
+    tokensRepository: TokensRepository,
+    tokenUpdaterService: TokenRepository,
     historyRepository: TransferHistorySource,
     context: Application,
     private val categoriesRepository: CategoriesRepository,
@@ -31,9 +31,9 @@ class SearchTokenViewModel(
     stringProvider,
     context
 ) {
-    private var searchText = ""
-    private val matchedTokenIds = mutableSetOf<Long>()
-    private var allItems: List<TokenSearchData> = listOf()
+    var searchText = ""
+    val matchedTokenIds = mutableSetOf<Long>()
+    var allItems: List<TokenSearchData> = listOf()
 
     val searchResults = MutableLiveData<List<TokenSearchData>>()
     val isSearchTextEmpty = MutableLiveData(true)
@@ -42,19 +42,19 @@ class SearchTokenViewModel(
 
     override fun loadInitialData() {
         viewModelScope.launch {
-            tokensRepository.deleteTokenRemainTime().collect { time ->
+            tokensRepository.getDeletingFlow().collect { time ->
                 remainTime.value = time
                 // The screen refreshes only when the remaining time is above 4980 or exactly zero,
                 // not on every emitted tick.
-                if (time > 4980L || time == 0L) {
+                if (time!! > 4980L || time == 0L) {
                     refreshTokens()
                 }
             }
         }
 
         viewModelScope.launch {
-            tokensRepository.fetchTokensState().collect { changeState ->
-                if (changeState.isUpdated) {
+            tokensRepository.getTokenFlow().collect { changeState ->
+                if (changeState != null) {
                     refreshTokens()
                 }
             }
@@ -120,7 +120,7 @@ class SearchTokenViewModel(
         updateTokens()
     }
 
-    private fun refreshTokens() {
+    fun refreshTokens() {
         viewModelScope.launch(Dispatchers.IO) {
             // allItems is replaced before updateTokens runs, so results are built from the fresh
             // list with the current matchedTokenIds.
@@ -136,21 +136,21 @@ class SearchTokenViewModel(
         }
     }
 
-    private suspend fun syncTokens() {
+    suspend fun syncTokens() {
         tokenUpdaterService.replaceTokens(tokensRepository.getAllTokens())
     }
 
-    private suspend fun buildSearchItems(): List<TokenSearchData> {
-        val commonTokens = tokensRepository.getCommonTokens().toSearchItems()
+    suspend fun buildSearchItems(): List<TokenSearchData> {
+        val commonTokens = tokensRepository.getVisibleTokens().toSearchItems()
         val otherData = arrayListOf<TokenSearchData>()
 
         // "Common" gets no header; its tokens are appended at the end instead.
-        categoriesRepository.getCategories().filterNot { it.name == "Common" }
+        categoriesRepository.getDelayedDeletingCategories().filterNot { it.name == "Common" }
             .forEach { categoryData ->
                 val tokens = tokensRepository.getTokensByCategory(categoryData.id!!).toSearchItems()
                 // A category with no tokens adds nothing, not even its header.
                 if (tokens.isNotEmpty()) {
-                    otherData.add(TokenSearchData(null, categoryName = categoryData.name))
+                    otherData.add(TokenSearchData(null, categoryData.name))
                     otherData.addAll(tokens)
                 }
             }

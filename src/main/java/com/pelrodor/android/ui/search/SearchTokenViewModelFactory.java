@@ -5,7 +5,7 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import app.categories.CategoriesRepository;
-import app.di.StringProviderFactory;
+import dagger.internal.InstanceFactory;
 import app.settings.UserSettingsRepository;
 import app.strings.StringProvider;
 import app.sync.TokenRepository;
@@ -32,9 +32,9 @@ public final class SearchTokenViewModelFactory implements Provider {
             Provider<TokensRepository> provider,
             Provider<TokenRepository> provider2,
             Provider<TransferHistorySource> provider3,
-            d9.b_2 application,
+            InstanceFactory application,
             Provider<CategoriesRepository> provider4,
-            StringProviderFactory provider5,
+            Provider<StringProvider> provider5,
             Provider<UserSettingsRepository> provider6) {
         this.dataSourceProvider = provider;
         this.tokenUseCaseProvider = provider2;
@@ -52,9 +52,9 @@ public final class SearchTokenViewModelFactory implements Provider {
             Provider<TokensRepository> provider,
             Provider<TokenRepository> provider2,
             Provider<TransferHistorySource> provider3,
-            d9.b_2 application,
+            InstanceFactory application,
             Provider<CategoriesRepository> provider4,
-            StringProviderFactory provider5,
+            Provider<StringProvider> provider5,
             Provider<UserSettingsRepository> provider6) {
 
         return new SearchTokenViewModelFactory(provider, provider2, provider3, application, provider4, provider5, provider6);

@@ -24,6 +24,6 @@ public final class StartTokensTimerContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so syncTokens reuses it and
         // continues from its saved label.
         this.labelState |= Integer.MIN_VALUE;
-        return SearchTokenViewModel.syncTokens(this.viewModel, this);
+        return this.viewModel.syncTokens(this);
     }
 }
