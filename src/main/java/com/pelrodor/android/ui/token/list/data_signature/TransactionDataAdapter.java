@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextPairHolder2;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelrodor.android.R;
 
@@ -49,16 +49,16 @@ public final class TransactionDataAdapter
     ConstraintLayout layout = (ConstraintLayout) view;
     // Id of the first required view that could not be found
     int missingId = R.id.tvKey;
-    AppCompatTextView keyText = (AppCompatTextView) ViewLookup.findChildView(R.id.tvKey, view);
+    AppCompatTextView keyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvKey);
     if (keyText != null)
     {
       missingId = R.id.tvValue;
-      AppCompatTextView valueText = (AppCompatTextView) ViewLookup.findChildView(R.id.tvValue, view);
+      AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvValue);
       if (valueText != null)
       {
         missingId = R.id.viewDivider;
         // viewDivider only has to exist. It is not kept in the binding.
-        if (ViewLookup.findChildView(R.id.viewDivider, view) != null)
+        if (ViewBindings.findChildViewById(view, R.id.viewDivider) != null)
         {
           TextPairHolder2 binding = new TextPairHolder2(layout, keyText, valueText);
           return new TransactionDataViewHolder(binding);
@@ -84,7 +84,7 @@ public final class TransactionDataAdapter
 
     public TransactionDataViewHolder(TextPairHolder2 binding)
     {
-      super(binding.rootView);
+      super(binding.root);
       this.binding = binding;
     }
   }
