@@ -33,20 +33,20 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         // Five buttons are included into container slot 1 at binding slots 11 to 15. Names, slots
         // and layout ids are parallel arrays and must stay in the same order.
         String[] layoutNames = {"layout_button_switcher", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"};
-        includedLayouts.setIncludes(1, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.layout_button_switcher, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, layoutNames);
+        includedLayouts.setIncludes(1, layoutNames, new int[]{11, 12, 13, 14, 15}, new int[]{R.layout.layout_button_switcher, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value});
 
         // Containers 2 to 5 each include one smart input, at slots 7 to 10 in turn.
         String[] inputLayoutNames = {"layout_input_smart"};
-        includedLayouts.setIncludes(2, new int[]{7}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(2, inputLayoutNames, new int[]{7}, new int[]{R.layout.layout_input_smart});
 
         inputLayoutNames = new String[] {"layout_input_smart"};
-        includedLayouts.setIncludes(3, new int[]{8}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(3, inputLayoutNames, new int[]{8}, new int[]{R.layout.layout_input_smart});
 
         inputLayoutNames = new String[]{"layout_input_smart"};
-        includedLayouts.setIncludes(4, new int[]{9}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(4, inputLayoutNames, new int[]{9}, new int[]{R.layout.layout_input_smart});
 
         inputLayoutNames = new String[]{"layout_input_smart"};
-        includedLayouts.setIncludes(5, new int[]{10}, new int[]{R.layout.layout_input_smart}, inputLayoutNames);
+        includedLayouts.setIncludes(5, inputLayoutNames, new int[]{10}, new int[]{R.layout.layout_input_smart});
 
         // Plain views with ids take slot 6 and then 16 onwards, because the included layouts hold
         // 7 to 15.
@@ -227,11 +227,11 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         // The titles are constant strings, so they are set only on the full-rebind bit that s()
         // sets, never on data changes.
         if ((dirtyFlags & 65536) != 0) {
-            this.buttonA.setTitle(getRoot().getResources().getString(R.string.tokenFieldAlgorithm));
-            this.buttonB.setTitle(getRoot().getResources().getString(R.string.tokenFieldOTPLifetime));
-            this.buttonC.setTitle(getRoot().getResources().getString(R.string.tokenFieldOTPLength));
-            this.buttonD.setTitle(getRoot().getResources().getString(R.string.tokenFieldType));
-            this.inputLayout.setTitle(getRoot().getResources().getString(R.string.tokenFieldChecksum));
+            this.buttonA.setText(getRoot().getResources().getString(R.string.tokenFieldAlgorithm));
+            this.buttonB.setText(getRoot().getResources().getString(R.string.tokenFieldOTPLifetime));
+            this.buttonC.setText(getRoot().getResources().getString(R.string.tokenFieldOTPLength));
+            this.buttonD.setText(getRoot().getResources().getString(R.string.tokenFieldType));
+            this.inputLayout.setText(getRoot().getResources().getString(R.string.tokenFieldChecksum));
         }
         // Uses the same masks as the reads above, so each setter receives the value fetched in
         // this pass.
@@ -248,10 +248,10 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             this.itemHolderD.setText(inputFieldEmail);
         }
         if ((dirtyFlags & 114688) != 0) {
-            this.buttonB.setValue(textC);
+            this.buttonB.setSubtitle(textC);
         }
         if ((dirtyFlags & 102400) != 0) {
-            this.buttonC.setValue(textB);
+            this.buttonC.setSubtitle(textB);
         }
         // Included bindings run after this binding's own setters, so they see the values just
         // passed in.

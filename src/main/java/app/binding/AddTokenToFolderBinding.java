@@ -28,7 +28,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.layout_input_smart}, new String[]{"layout_input_smart"});
+        includedLayouts.setIncludes(1, new String[]{"layout_input_smart"}, new int[]{3}, new int[]{R.layout.layout_input_smart});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.viewDeleteTokenRemainingTime, 2);
         viewIndices.put(R.id.btnCancel, 4);
@@ -71,8 +71,8 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
         AppCompatTextView tvFolderNameError = (AppCompatTextView) bindings[6];
         AppCompatTextView tvTokenListTitle = (AppCompatTextView) bindings[9];
         View viewDivider = (View) bindings[7];
-        this.root.setTag(null);
-        this.viewDeleteTokenRemainingTime.setTag(null);
+        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         if (this.itemHolder != null) {
             setContainedBinding(this.itemHolder);
         }

@@ -26,7 +26,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
   static {
     String[] includeLayoutProperties = {"layout_button_next_screen_selectable_value" };
     // The included layout fills index 2 under the root at index 0. It becomes contentView.
-    sIncludes.setIncludes(0, new int[]{2}, new int[]{ R.layout.layout_button_next_screen_selectable_value }, includeLayoutProperties);
+    sIncludes.setIncludes(0, includeLayoutProperties, new int[]{2}, new int[]{ R.layout.layout_button_next_screen_selectable_value });
 
     // Ids map to indices 3 to 8. titleText is read from index 1.
     sViewsWithIds = new SparseIntArray();

@@ -34,10 +34,10 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       INCLUDES = new ViewDataBinding.IncludedLayouts(18);
       // Slot 1 is paired with slots 8, 9 and 10, all the same selectable-value layout. Frames 2, 3
       // and 4 are each paired with one input layout at 5, 6 and 7.
-      INCLUDES.setIncludes(1, new int[] {8, 9, 10}, new int[] {R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value}, new String[] {"layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"});
-      INCLUDES.setIncludes(2, new int[] {5}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
-      INCLUDES.setIncludes(3, new int[] {6}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
-      INCLUDES.setIncludes(4, new int[] {7}, new int[] {R.layout.layout_input_smart}, new String[] {"layout_input_smart"});
+      INCLUDES.setIncludes(1, new String[] {"layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value", "layout_button_next_screen_selectable_value"}, new int[] {8, 9, 10}, new int[] {R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value, R.layout.layout_button_next_screen_selectable_value});
+      INCLUDES.setIncludes(2, new String[] {"layout_input_smart"}, new int[] {5}, new int[] {R.layout.layout_input_smart});
+      INCLUDES.setIncludes(3, new String[] {"layout_input_smart"}, new int[] {6}, new int[] {R.layout.layout_input_smart});
+      INCLUDES.setIncludes(4, new String[] {"layout_input_smart"}, new int[] {7}, new int[] {R.layout.layout_input_smart});
       VIEWS = new SparseIntArray();
       // Views found by id take slots 11 to 17. Together with the includes they fill all 18 slots,
       // so the count 18 here and in u() must cover every index read below.
@@ -53,7 +53,11 @@ public final class TokenEditBinding2 extends TokenEditBinding {
    public TokenEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Field names do not follow slot order. firstFrame is slot 4 and holds firstOption at slot
       // 7, while firstRow is slot 10 and thirdRow slot 8.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, INCLUDES, VIEWS));
+   }
+
+   private TokenEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[12], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (FrameLayout)bindings[4], (FrameLayout)bindings[2], (FrameLayout)bindings[3], (InputFieldBaseBinding)bindings[7], (InputFieldBaseBinding)bindings[5], (InputFieldBaseBinding)bindings[6], (RecyclerView)bindings[14], (TextRowBinding)bindings[10], (TextRowBinding)bindings[9], (TextRowBinding)bindings[8], (AppCompatTextView)bindings[16]);
       AppCompatTextView cancelButton = (AppCompatTextView)bindings[11];
       AppCompatTextView deleteTokenButton = (AppCompatTextView)bindings[17];
       AppCompatTextView doneButton = (AppCompatTextView)bindings[12];
@@ -72,10 +76,9 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       TextRowBinding thirdRow = (TextRowBinding)bindings[8];
       AppCompatTextView loginErrorView = (AppCompatTextView)bindings[16];
       View divider = (View)bindings[15];
-      super(bindingComponent, root, cancelButton, deleteTokenButton, doneButton, rootLayout, detailsLayout, firstFrame, secondFrame, thirdFrame, firstOption, secondOption, thirdOption, emojiList, firstRow, secondRow, thirdRow, loginErrorView);
       // Every bit stays set until s() at the end replaces the flags with 4096.
       this.dirtyFlags = -1L;
-      this.rootLayout.setTag((Object)null);
+      this.nameLayout.setTag((Object)null);
       this.detailsLayout.setTag((Object)null);
       this.firstFrame.setTag((Object)null);
       this.secondFrame.setTag((Object)null);
@@ -511,7 +514,7 @@ public final class TokenEditBinding2 extends TokenEditBinding {
    }
 
    @Override
-   public final void setLifecycleOwner(w_2 lifecycleOwner) {
+   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       this.secondOption.setLifecycleOwner(lifecycleOwner);
       this.thirdOption.setLifecycleOwner(lifecycleOwner);

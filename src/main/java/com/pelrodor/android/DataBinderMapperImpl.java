@@ -541,4 +541,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // single-view overload, where a known layout with an untagged view is an error.
         throw new RuntimeException("view must have a tag");
     }
+
+    /** No binding variables are named here (there is no generated BR class). */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /** Layouts are looked up by resource id only. */
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }
