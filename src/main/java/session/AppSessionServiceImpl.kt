@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.ui2.NavigationActivity
-import restart.AppRestarter
+import app.restart.AppRestarter
 import app.settings.UserSettingsRepository
 
 internal class AppSessionServiceImpl(
@@ -34,9 +34,9 @@ internal class AppSessionServiceImpl(
      */
     private val foregroundState = MutableSharedFlow<Boolean>()
 
-    override fun onAppInForeground() {
+    override fun start() {
         scope.launch { foregroundState.emit(true) }
-        val lastBackgroundTimestamp = sessionStorage.getBackgroundTimestamp()
+        val lastBackgroundTimestamp = sessionStorage.getBackgroundTimeForPinCode()
         if (lastBackgroundTimestamp != null) {
             if (shouldRequirePin()) {
                 // 10 minutes
@@ -61,9 +61,9 @@ internal class AppSessionServiceImpl(
                 }
                 // The timestamp is cleared whether or not the PIN screen opened, so the next
                 // background period starts a fresh count.
-                sessionStorage.clearBackgroundTimestamp()
+                sessionStorage.clearBackgroundTimeForPinCode()
             } else {
-                sessionStorage.clearBackgroundTimestamp()
+                sessionStorage.clearBackgroundTimeForPinCode()
             }
         }
     }
@@ -91,13 +91,13 @@ internal class AppSessionServiceImpl(
 
     override fun getState(): SharedFlow<Boolean> = foregroundState
 
-    override fun onAppInBackground() {
+    override fun refresh() {
         scope.launch { foregroundState.emit(false) }
         // Only the first background transition stores a time, so repeated background calls do not
         // restart the ten-minute clock.
-        if (sessionStorage.isBackgroundTimestampEmpty()) {
+        if (sessionStorage.getBackgroundTimeForPinCode() == null) {
             if (shouldRequirePin()) {
-                sessionStorage.setBackgroundTimestamp(SystemClock.elapsedRealtime())
+                sessionStorage.setBackgroundTimeForPinCode(SystemClock.elapsedRealtime())
             }
         }
     }

@@ -1,13 +1,13 @@
 package session;
 
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Exposes state as a StateFlow, with start and refresh as its only operations.
  */
 public interface FlowStateHolder {
 
-    StateFlow getState();
+    SharedFlow<Boolean> getState();
 
     void start();
 

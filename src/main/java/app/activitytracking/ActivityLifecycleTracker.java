@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import k9.Pair;
-import x9.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import z8.ActivityLifecycleCallbacksAdapter;
 
 /**
@@ -32,7 +32,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityCreated(@NonNull final Activity activity, @Nullable final Bundle savedInstanceState) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity created
 		tracker.createdActivities.add(activity);
@@ -44,7 +44,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityDestroyed(@NonNull final Activity activity) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity destroyed
 		tracker.createdActivities.remove(activity);
@@ -55,7 +55,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityStarted(@NonNull final Activity activity) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity started
 		tracker.startedActivities.add(activity);
@@ -65,7 +65,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityStopped(@NonNull final Activity activity) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity stopped
 		tracker.startedActivities.remove(activity);
@@ -75,7 +75,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityResumed(@NonNull final Activity activity) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity resumed
 		tracker.resumedActivity = activity;
@@ -84,7 +84,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleCallbacksAd
 
 	@Override
 	public final void onActivityPaused(@NonNull final Activity activity) {
-		Intrinsics.f(activity, "activity");
+		Intrinsics.checkNotNullParameter(activity, "activity");
 
 		//activity paused
 		if (activity == tracker.resumedActivity) {

@@ -1,6 +1,5 @@
 package app.activitytracking;
 
-import a9.j_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,10 +10,10 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedList;
 
-import k9.Pair;
+import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import app.util.iter.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Class for tracking the state of the activity.
@@ -24,7 +23,7 @@ public final class ActivityTracker implements ActivityProvider {
 	public final @NonNull LinkedList<Activity> startedActivities = new LinkedList<>();
 
 	//the flow of events for activities
-	public final MutableSharedFlow<Pair<Activity, Lifecycle.Event>> events = j_2.b(0, 1, null, 5);
+	public final MutableSharedFlow<Pair<Activity, Lifecycle.Event>> events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
 	//linked list of activities for which the onCreate method has been called, and the onDestroy has not been called
 	public final @NonNull LinkedList<Activity> createdActivities = new LinkedList<>();
@@ -41,7 +40,7 @@ public final class ActivityTracker implements ActivityProvider {
 	@Override
 	@Nullable
 	public final Activity getStartedActivity() {
-		return t_2.N(startedActivities);
+		return CollectionsKt.lastOrNull(startedActivities);
 	}
 
 	@Override
@@ -54,7 +53,7 @@ public final class ActivityTracker implements ActivityProvider {
 	@Override
 	@Nullable
 	public final Activity getCreatedActivity() {
-		return t_2.N(createdActivities);
+		return CollectionsKt.lastOrNull(createdActivities);
 	}
 
 	@Override

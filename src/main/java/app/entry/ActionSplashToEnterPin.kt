@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.pin.enter.ReasonEnterPin
-import e3.a0_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -13,9 +13,9 @@ import java.io.Serializable
  */
 class ActionSplashToEnterPin(
     val reasonEnterPin: ReasonEnterPin
-) : a0_2 {
-    override fun a(): Int = R.id.action_splashFragment_to_enterPinFragment
-    override fun b(): Bundle = Bundle().apply {
+) : NavDirections {
+    override fun getActionId(): Int = R.id.action_splashFragment_to_enterPinFragment
+    override fun getArguments(): Bundle = Bundle().apply {
             when {
                 // Parcelable is checked first, so a type implementing both is stored as
                 // Parcelable. Enums fall into the Serializable branch.

@@ -7,24 +7,24 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SplashViewModel.initialize(
 ) {
-    userSettingsRepository.load()
+    userSettingsRepository.migrateOldPreferences()
     delay(200)
-    userSettingsRepository.onLoaded()
+    userSettingsRepository.applyCurrentLanguage()
 
     val destination = when {
-        !userSettingsRepository.isOnboardingCompleted() ->
-            SplashDestination.Onboarding
+        !userSettingsRepository.isOnboardingPassed() ->
+            SplashDestination.Onboarding.INSTANCE
 
-        userSettingsRepository.isPinEnabled() ->
-            SplashDestination.PinRequired
+        userSettingsRepository.isPincodeSet() ->
+            SplashDestination.PinRequired.INSTANCE
 
         else -> {
             // Messages are updated and the app is entered only when neither onboarding nor a PIN
             // is pending.
-            cloudMessagesManager.update(true)
+            cloudMessagesManager.setEnabled(true)
             enterAppUseCase.execute()
 
-            SplashDestination.TokenList
+            SplashDestination.TokenList.INSTANCE
         }
     }
 

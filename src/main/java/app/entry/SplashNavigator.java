@@ -4,16 +4,16 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.pin.enter.ReasonEnterPin;
 import com.pelrodor.android.ui.splash.SplashFragment;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
-import e3.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Intrinsics;
-import x9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashNavigator extends Lambda implements Function1 {
     public final SplashFragment fragment;
@@ -27,17 +27,17 @@ public final class SplashNavigator extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument that is not a SplashDestination fails this cast.
         SplashDestination splashDestination = (SplashDestination) obj;
-        Intrinsics.f(splashDestination, "it");
+        Intrinsics.checkNotNullParameter(splashDestination, "it");
         // Compared against each singleton INSTANCE. A destination matching no branch navigates
         // nowhere but still returns Unit.
-        if (Intrinsics.a(splashDestination, SplashDestination.Onboarding.INSTANCE)) {
-            g.g(fragment).n(new ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFirstStepFragment));
-        } else if (Intrinsics.a(splashDestination, SplashDestination.TokenList.INSTANCE)) {
-            g.g(fragment).n(new ActionOnlyNavDirections(R.id.action_splashFragment_to_tokenListRootFragment));
-        } else if (Intrinsics.a(splashDestination, SplashDestination.PinRequired.INSTANCE)) {
+        if (Intrinsics.areEqual(splashDestination, SplashDestination.Onboarding.INSTANCE)) {
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_onboardingFirstStepFragment));
+        } else if (Intrinsics.areEqual(splashDestination, SplashDestination.TokenList.INSTANCE)) {
+            NavHostFragment.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_tokenListRootFragment));
+        } else if (Intrinsics.areEqual(splashDestination, SplashDestination.PinRequired.INSTANCE)) {
             // Only the PIN route carries an argument, and it tags the entry as ENTER_APP.
-            g.g(fragment).n(new ActionSplashToEnterPin(ReasonEnterPin.ENTER_APP));
+            NavHostFragment.findNavController(fragment).navigate(new ActionSplashToEnterPin(ReasonEnterPin.ENTER_APP));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

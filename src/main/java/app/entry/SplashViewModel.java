@@ -1,31 +1,31 @@
 package app.entry;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
-import app.fcm.token.PreferenceStore;
+import app.fcm.token.TokenTransferService;
 import app.settings.UserSettingsRepository;
 
-import w6.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
-import w8.EnterAppUseCase;
+import app.usecase.EnterAppUseCase;
 
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor parameter order (settings, store, use case) is the order SplashViewModel_Factory
  * passes its providers.
  */
-public final class SplashViewModel extends w0_2 {
+public final class SplashViewModel extends ViewModel {
     public final EnterAppUseCase enterAppUseCase;
-    public final PreferenceStore cloudMessagesManager;
+    public final TokenTransferService cloudMessagesManager;
     public final SingleLiveEvent<SplashDestination> navigationEvents;
 
     public final UserSettingsRepository userSettingsRepository;
 
-    public SplashViewModel(UserSettingsRepository userSettingsRepository, PreferenceStore cloudMessagesManager, EnterAppUseCase enterAppUseCase) {
-        Intrinsics.f(userSettingsRepository, "userSettingsRepository");
-        Intrinsics.f(cloudMessagesManager, "cloudMessagesManager");
-        Intrinsics.f(enterAppUseCase, "enterAppUseCase");
+    public SplashViewModel(UserSettingsRepository userSettingsRepository, TokenTransferService cloudMessagesManager, EnterAppUseCase enterAppUseCase) {
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+        Intrinsics.checkNotNullParameter(cloudMessagesManager, "cloudMessagesManager");
+        Intrinsics.checkNotNullParameter(enterAppUseCase, "enterAppUseCase");
         this.userSettingsRepository = userSettingsRepository;
         this.cloudMessagesManager = cloudMessagesManager;
         this.enterAppUseCase = enterAppUseCase;

@@ -1,6 +1,6 @@
 package app.flow;
 
-import kotlinx.coroutines.flow.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Contract with start, stop and a state flow getter; it enforces no call order.
@@ -10,6 +10,6 @@ public interface FlowHolder {
   public void start();
   public void stop();
 
-  public w_2 getStateFlow();
+  public MutableSharedFlow<kotlin.Unit> getStateFlow();
 
 }

@@ -15,7 +15,7 @@ class QuitByShakeServiceImpl(
     val shakeSensor : FlowHolder,
     val shakeEvents : FlowStateHolder,
     val context: Application
-) : TokenTransferService {
+) : QuitByShakeService {
     
     /**
      * Makes repeated start or stop calls no-ops; it is set only after both collectors are

@@ -1,7 +1,7 @@
 package app.fcm.token;
 
-import k9.q_2;
-import o9.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds an enabled flag and loads a session for a push token.
@@ -12,6 +12,6 @@ public interface TokenTransferService {
 
     void setEnabled(boolean isEnabled);
 
-    Object loadSession(String pushToken, d_2<? super q_2> continuation);
+    Object loadSession(String pushToken, Continuation<? super Unit> continuation);
 
 }

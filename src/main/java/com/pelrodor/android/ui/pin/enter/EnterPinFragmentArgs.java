@@ -3,7 +3,7 @@ package com.pelrodor.android.ui.pin.enter;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import e3.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
