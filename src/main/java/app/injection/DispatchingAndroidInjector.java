@@ -5,27 +5,26 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * The injector the component hands to the application, activities and fragments: it looks the
- * instance's class up in the component's map and runs the per-screen injector made for it.
- * Written for the project's injectors (they build it with new and assign it to public fields).
+ * Injects an entry point (activity, fragment, service) with the injector that the factory bound to
+ * its class builds. The second map (keyed by class name) is consulted when the first has no entry.
  */
 public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
 
-    private final Map<Class<?>, Provider<?>> injectorFactoriesWithClassKeys;
-    private final Map<String, Provider<?>> injectorFactoriesWithStringKeys;
+    private final Map<Class<?>, ? extends Provider<?>> injectorFactories;
+    private final Map<String, ? extends Provider<?>> injectorFactoriesByName;
 
-    public DispatchingAndroidInjector(Map<Class<?>, Provider<?>> injectorFactoriesWithClassKeys,
-                                      Map<String, Provider<?>> injectorFactoriesWithStringKeys) {
-        this.injectorFactoriesWithClassKeys = injectorFactoriesWithClassKeys;
-        this.injectorFactoriesWithStringKeys = injectorFactoriesWithStringKeys;
+    public DispatchingAndroidInjector(Map<Class<?>, ? extends Provider<?>> injectorFactories,
+                                      Map<String, ? extends Provider<?>> injectorFactoriesByName) {
+        this.injectorFactories = injectorFactories;
+        this.injectorFactoriesByName = injectorFactoriesByName;
     }
 
-    /** Injects the instance when a factory is bound for its class; returns whether one was. */
+    /** Returns false when no factory is bound to the instance's class. */
     @SuppressWarnings("unchecked")
     public boolean maybeInject(T instance) {
-        Provider<?> provider = injectorFactoriesWithClassKeys.get(instance.getClass());
+        Provider<?> provider = injectorFactories.get(instance.getClass());
         if (provider == null) {
-            provider = injectorFactoriesWithStringKeys.get(instance.getClass().getName());
+            provider = injectorFactoriesByName.get(instance.getClass().getName());
         }
         if (provider == null) {
             return false;
