@@ -96,7 +96,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        w9.l_2 onResult = dialog.onResult;
+                        kotlin.jvm.functions.Function1 onResult = dialog.onResult;
                         if (onResult != null) {
                             onResult.invoke(state);
                         }

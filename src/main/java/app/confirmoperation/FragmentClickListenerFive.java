@@ -17,7 +17,7 @@ import app.tokenadd.justcreated.ToEditTokenFolderAction;
 import app.ui2.BaseFragment;
 
 import e3.m_2;
-import k9.q_2;
+import kotlin.Unit;
 
 /**
  * Takes a BaseFragment, since most cases need getViewModel().

@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.settings.folder.add_token.AddTokenToFolderFragment;
 
-public final class AddTokenToFolderFragmentInjectorFactory implements b9.a_2.a_3 {
+public final class AddTokenToFolderFragmentInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
     /**
@@ -10,7 +10,7 @@ public final class AddTokenToFolderFragmentInjectorFactory implements b9.a_2.a_3
      * fresh injector each call.
      */
     @Override
-    public final b9.a_2 a(Object target) {
+    public final app.injection.AndroidInjector create(Object target) {
         ((AddTokenToFolderFragment) target).getClass();
         return new AddTokenToFolderFragmentInjector(appComponent);
     }

@@ -71,7 +71,7 @@ import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
  * Injects an AddTokenToFolderFragment with the component's dependency and with a ViewModelFactory
  * that maps 32 view model classes to the factories held below.
  */
-public final class AddTokenToFolderMembersInjector implements b9.a_2 {
+public final class AddTokenToFolderMembersInjector implements app.injection.AndroidInjector {
   /**
    * Supplies every provider passed to the factories and the dependency written to the fragment. It
    * is fixed for the life of this injector.
@@ -341,11 +341,11 @@ public final class AddTokenToFolderMembersInjector implements b9.a_2 {
   }
 
   /**
-   * Entry point through b9.a_2. The cast throws ClassCastException for any other type. A null
+   * Entry point through app.injection.AndroidInjector. The cast throws ClassCastException for any other type. A null
    * passes the cast and then throws NullPointerException at the first field write.
    */
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     injectAddTokenToFolderFragment((AddTokenToFolderFragment) instance);
   }
 
@@ -355,7 +355,7 @@ public final class AddTokenToFolderMembersInjector implements b9.a_2 {
   private AddTokenToFolderFragment injectAddTokenToFolderFragment(
       AddTokenToFolderFragment instance) {
     // Read from the component on every injection rather than kept in this injector.
-    instance.dependency = component.getDependency();
+    instance.dependency = component.injectorMap();
     // Each injection gets its own ViewModelFactory, backed by the shared factories from the
     // constructor.
     instance.viewModelFactory = getViewModelFactory();

@@ -47,16 +47,16 @@ import app.activitytracking.ActivityProvider;
 import app.network2.PushTokenApi;
 import app.backup.BackupService;
 import app.categories.CategoriesRepository;
-import common.MathKt;
+import modules.UseCaseModule;
 import datatransfer.DataTransferService;
 import app.emoji.EmojiSource;
-import fcm.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 import app.state2.FlowProvider;
 import googleauth.GoogleDriveAuth;
 import app.locking.ViewBindings;
 import app.di2.ActivityWatcherFactory;
 import app.di2.AnalyticsFactory;
-import modules.AppModule;
+import app.di2.ServicesModule;
 import app.di2.ApplicationDependencyFactory;
 import app.di2.ApplicationServiceFactory;
 import app.di2.AuthFactory;
@@ -65,7 +65,7 @@ import app.di2.GsonFactory;
 import app.di2.JsonSettingsFactory;
 import app.di2.ModuleDependencyFactory;
 import app.di2.NetworkClientFactory;
-import modules.NetworkModule;
+import app.di2.NetworkModule;
 import app.di2.PreferencesFactory;
 import app.di2.ProfileFactory;
 import modules.PushRegistrationFactory;
@@ -83,11 +83,11 @@ import modules.TokenDaoFactory;
 import modules.TokenUseCaseFactory;
 import app.di2.TokensRepositoryFactory;
 import app.di2.UserSettingsFactory;
-import preferences.PreferenceStore;
+import app.fcm.token.TokenTransferService;
 import app.fcm.token.PreferenceStoreProvider;
 import app.pushtoken.PushRegistrationService;
 import app.pushtoken2.UpdatePushTokenUseCaseFactory;
-import lanlarel.QuitByShakeService;
+import app.lanlarel.QuitByShakeService;
 import session.FlowStateHolder;
 import app.settings.UserSettingsRepository;
 import app.state.StateSource;
@@ -100,7 +100,7 @@ import app.tokens.TokensRepository;
  * injects the SmartApp. injectorMap() maps each entry point class to the provider of its injector
  * factory.
  */
-public final class AppComponent implements b9.a_2 {
+public final class AppComponent implements app.injection.AndroidInjector {
    
    // Self reference handed to the screen injector factories.
    public final AppComponent inject = this;
@@ -109,7 +109,7 @@ public final class AppComponent implements b9.a_2 {
     * Wraps the Application given to the constructor. It is assigned first because most
     * application-scoped factories below take it.
     */
-   public d9.b_2 applicationHolder;
+   public dagger.internal.Factory applicationHolder;
    
    /**
     * Field initializers run in declaration order before the constructor body. So each of these
@@ -210,67 +210,67 @@ public final class AppComponent implements b9.a_2 {
     * These shared providers stay null until the constructor assigns them, so nothing may read them
     * before that.
     */
-   public j9.a_2<SharedPreferences> sharedPreferencesProvider;
+   public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
    
-   public j9.a_2<UserSettingsRepository> settingsRepositoryProvider;
+   public javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider;
    
-   public j9.a_2<ActivityProvider> tokenRepositoryProvider;
+   public javax.inject.Provider<ActivityProvider> tokenRepositoryProvider;
    
    public ApplicationServiceFactory applicationModuleFactory;
    
-   public j9.a_2<FlowStateHolder> cloudServiceProvider;
+   public javax.inject.Provider<FlowStateHolder> cloudServiceProvider;
    
-   public j9.a_2<QuitByShakeService> backupServiceProvider;
+   public javax.inject.Provider<QuitByShakeService> backupServiceProvider;
    
-   public j9.a_2<PushTokenStorage> keyStoreProvider;
+   public javax.inject.Provider<PushTokenStorage> keyStoreProvider;
    
    public RemoteSourceFactory cryptoHelperFactory;
    
    public UpdatePushTokenUseCaseFactory signatureProvider;
    
-   public j9.a_2<EmojiSource> folderRepositoryProvider;
+   public javax.inject.Provider<EmojiSource> folderRepositoryProvider;
    
-   public j9.a_2<TokensRepository> tokenDaoProvider;
+   public javax.inject.Provider<TokensRepository> tokenDaoProvider;
    
-   public j9.a_2<CategoriesRepository> tokenStorageProvider;
+   public javax.inject.Provider<CategoriesRepository> tokenStorageProvider;
    
    public TokenUseCaseFactory tokenUseCaseFactory;
    
-   public j9.a_2<TokenRepository> notificationProvider;
+   public javax.inject.Provider<TokenRepository> notificationProvider;
    
-   public j9.a_2<TransferHistorySource> pushRepositoryProvider;
+   public javax.inject.Provider<TransferHistorySource> pushRepositoryProvider;
    
-   public j9.a_2<PushTokenApi> encryptionProvider;
+   public javax.inject.Provider<PushTokenApi> encryptionProvider;
    
-   public j9.a_2<PushRegistrationService> tokenListProvider;
+   public javax.inject.Provider<PushRegistrationService> tokenListProvider;
    
-   public j9.a_2<DataTransferService> securityProvider;
+   public javax.inject.Provider<DataTransferService> securityProvider;
    
-   public j9.a_2<GoogleDriveAuth> authProvider;
+   public javax.inject.Provider<GoogleDriveAuth> authProvider;
    
-   public j9.a_2<BackupService> syncProvider;
+   public javax.inject.Provider<BackupService> syncProvider;
    
    public UserSettingsFactory clipboardFactory;
    
-   public j9.a_2<PreferenceStore> transferProvider;
+   public javax.inject.Provider<TokenTransferService> transferProvider;
    
-   public j9.a_2<StateSource> timeProvider;
+   public javax.inject.Provider<StateSource> timeProvider;
    
    public QuitByShakeFactory backupFactory;
    
-   public j9.a_2<FlowProvider> deviceProvider;
+   public javax.inject.Provider<FlowProvider> deviceProvider;
    
-   public AppComponent(androidx.compose.ui.platform.m_2 activityModule, AppModule appModule, MathKt serviceModule, 
+   public AppComponent(modules.ActivityModule activityModule, ServicesModule appModule, UseCaseModule serviceModule, 
          ViewBindings viewBindings, NetworkModule networkModule, Application application) {
-      this.applicationHolder = new d9.b_2<>(application);
+      this.applicationHolder = dagger.internal.InstanceFactory.create(application);
       // The statements run in dependency order: each factory receives providers assigned by
       // earlier lines. Moving a line above one it reads passes null, because an unassigned field
       // is still null at that point. sharedPrefsProvider is also kept as a local for the next
       // line.
-      j9.a_2<SharedPreferences> sharedPrefsProvider 
-         = this.sharedPreferencesProvider = d9.a_2.a(new AnalyticsFactory(appModule, this.applicationHolder));
-      this.settingsRepositoryProvider = d9.a_2.a(new SettingsFactory(appModule, this.applicationHolder, sharedPrefsProvider));
-      this.tokenRepositoryProvider = d9.a_2.a(new SwitchingProviderFactory(activityModule, this.applicationHolder));
+      javax.inject.Provider<SharedPreferences> sharedPrefsProvider 
+         = this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new AnalyticsFactory(appModule, this.applicationHolder));
+      this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SettingsFactory(appModule, this.applicationHolder, sharedPrefsProvider));
+      this.tokenRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProviderFactory(activityModule, this.applicationHolder));
       // Kept as the bare factory rather than passed through d9.a_2.a like its neighbours.
       // cloudServiceProvider below and routeFactory in DataTransferFragmentInjector take it in
       // this form.
@@ -278,12 +278,12 @@ public final class AppComponent implements b9.a_2 {
       // Needs tokenRepositoryProvider, applicationModuleFactory and settingsRepositoryProvider,
       // all assigned above.
       this.cloudServiceProvider 
-         = d9.a_2.a(new ActivityWatcherFactory(activityModule, this.tokenRepositoryProvider, this.applicationModuleFactory, this.settingsRepositoryProvider));
+         = dagger.internal.DoubleCheck.provider(new ActivityWatcherFactory(activityModule, this.tokenRepositoryProvider, this.applicationModuleFactory, this.settingsRepositoryProvider));
       // The SearchViewModelFactory built inline is used only here and is not stored. This line
       // also depends on cloudServiceProvider from the previous statement.
       this.backupServiceProvider 
-         = d9.a_2.a(new BackupServiceFactory(serviceModule, this.tokenRepositoryProvider, new SearchViewModelFactory(serviceModule, this.applicationHolder), this.cloudServiceProvider, this.applicationHolder));
-      this.keyStoreProvider = d9.a_2.a(new PreferencesFactory(appModule, this.applicationHolder));
+         = dagger.internal.DoubleCheck.provider(new BackupServiceFactory(serviceModule, this.tokenRepositoryProvider, new SearchViewModelFactory(serviceModule, this.applicationHolder), this.cloudServiceProvider, this.applicationHolder));
+      this.keyStoreProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(appModule, this.applicationHolder));
       // Network chain: the JSON settings feed the client factory, which together with the Gson
       // factory feeds the remote source. Only the remote source is kept, as cryptoHelperFactory.
       JsonSettingsFactory jsonSettingsFactory = new JsonSettingsFactory(networkModule);
@@ -293,43 +293,43 @@ public final class AppComponent implements b9.a_2 {
       // Needs keyStoreProvider, assigned just above, and settingsRepositoryProvider.
       UpdatePushTokenUseCaseFactory updatePushTokenUseCaseFactory = new UpdatePushTokenUseCaseFactory(this.keyStoreProvider, this.settingsRepositoryProvider, remoteSourceFactory);
       this.signatureProvider = updatePushTokenUseCaseFactory;
-      j9.a_2<EmojiSource> storageProvider 
-         = this.folderRepositoryProvider = d9.a_2.a(new StorageFactory(appModule, this.applicationHolder));
+      javax.inject.Provider<EmojiSource> storageProvider 
+         = this.folderRepositoryProvider = dagger.internal.DoubleCheck.provider(new StorageFactory(appModule, this.applicationHolder));
       // Takes storageProvider, the same object just stored in folderRepositoryProvider, so that
       // assignment must come first.
       this.tokenDaoProvider 
-         = d9.a_2.a(new TokenDaoFactory(appModule, this.applicationHolder, storageProvider, this.settingsRepositoryProvider));
+         = dagger.internal.DoubleCheck.provider(new TokenDaoFactory(appModule, this.applicationHolder, storageProvider, this.settingsRepositoryProvider));
       // Depends on tokenDaoProvider, so it must follow that assignment.
       this.tokenStorageProvider 
-         = d9.a_2.a(new ProfileFactory(appModule, this.applicationHolder, this.settingsRepositoryProvider, this.tokenDaoProvider));
+         = dagger.internal.DoubleCheck.provider(new ProfileFactory(appModule, this.applicationHolder, this.settingsRepositoryProvider, this.tokenDaoProvider));
       this.tokenUseCaseFactory = new TokenUseCaseFactory(serviceModule, this.tokenRepositoryProvider, this.settingsRepositoryProvider);
       this.notificationProvider 
-         = d9.a_2.a(new TokensRepositoryFactory(serviceModule, this.applicationHolder, this.tokenDaoProvider, this.settingsRepositoryProvider));
+         = dagger.internal.DoubleCheck.provider(new TokensRepositoryFactory(serviceModule, this.applicationHolder, this.tokenDaoProvider, this.settingsRepositoryProvider));
       this.pushRepositoryProvider 
-         = d9.a_2.a(new PushRepositoryFactory(appModule, this.applicationHolder, this.tokenDaoProvider));
+         = dagger.internal.DoubleCheck.provider(new PushRepositoryFactory(appModule, this.applicationHolder, this.tokenDaoProvider));
       // The same RemoteSourceFactory instance that was stored when the network chain was built.
       RemoteSourceFactory remoteSource = this.cryptoHelperFactory;
       this.encryptionProvider 
-         = d9.a_2.a(new RemoteSourceWrapperFactory(appModule, remoteSource));
+         = dagger.internal.DoubleCheck.provider(new RemoteSourceWrapperFactory(appModule, remoteSource));
       // Needs encryptionProvider from the line above, plus keyStoreProvider and signatureProvider.
       this.tokenListProvider 
-         = d9.a_2.a(new PushRegistrationFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.encryptionProvider, this.keyStoreProvider, this.signatureProvider));
+         = dagger.internal.DoubleCheck.provider(new PushRegistrationFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.encryptionProvider, this.keyStoreProvider, this.signatureProvider));
       this.securityProvider 
-         = d9.a_2.a(new SecurityFactory(serviceModule, this.applicationHolder, this.tokenStorageProvider, this.tokenDaoProvider, this.settingsRepositoryProvider));
-      this.authProvider = d9.a_2.a(new AuthFactory(appModule, this.applicationHolder));
+         = dagger.internal.DoubleCheck.provider(new SecurityFactory(serviceModule, this.applicationHolder, this.tokenStorageProvider, this.tokenDaoProvider, this.settingsRepositoryProvider));
+      this.authProvider = dagger.internal.DoubleCheck.provider(new AuthFactory(appModule, this.applicationHolder));
       // Needs securityProvider and authProvider, both assigned just above.
       this.syncProvider 
-         = d9.a_2.a(new SyncFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.securityProvider, this.authProvider, this.settingsRepositoryProvider, this.tokenStorageProvider));
+         = dagger.internal.DoubleCheck.provider(new SyncFactory(serviceModule, this.applicationHolder, this.tokenUseCaseFactory, this.securityProvider, this.authProvider, this.settingsRepositoryProvider, this.tokenStorageProvider));
       this.clipboardFactory = new UserSettingsFactory(viewBindings, this.settingsRepositoryProvider);
       // Built from signatureProvider, the same push token use case factory that tokenListProvider
       // receives.
-      this.transferProvider = d9.a_2.a(new PreferenceStoreProvider(this.signatureProvider));
-      this.timeProvider = d9.a_2.a(new ModuleDependencyFactory(serviceModule));
+      this.transferProvider = dagger.internal.DoubleCheck.provider(new PreferenceStoreProvider(this.signatureProvider));
+      this.timeProvider = dagger.internal.DoubleCheck.provider(new ModuleDependencyFactory(serviceModule));
       // Needs backupServiceProvider. Like clipboardFactory, it is stored as the bare factory.
       this.backupFactory 
          = new QuitByShakeFactory(viewBindings, this.settingsRepositoryProvider, this.backupServiceProvider);
       this.deviceProvider 
-         = d9.a_2.a(new ApplicationDependencyFactory(serviceModule, this.applicationHolder));
+         = dagger.internal.DoubleCheck.provider(new ApplicationDependencyFactory(serviceModule, this.applicationHolder));
    }
    
    /**
@@ -337,7 +337,7 @@ public final class AppComponent implements b9.a_2 {
     * call builds a new injector map and calls get() once on each of the four providers.
     */
    @Override
-   public final void a(Object instance) {
+   public final void inject(Object instance) {
       SmartApp app = (SmartApp)instance;
       app.injector = this.injectorMap();
       app.userSettingsRepository = this.settingsRepositoryProvider.get();
@@ -347,7 +347,7 @@ public final class AppComponent implements b9.a_2 {
    }
    
    // Maps each Android entry point class to the provider of its injector factory.
-   public final b9.c_2<Object> injectorMap() {
+   public final app.injection.DispatchingAndroidInjector<Object> injectorMap() {
       // Guava's builder throws NullPointerException on a null value at put() and
       // IllegalArgumentException on a duplicate key at build(). So each entry point class may
       // appear only once, and every provider field must already be set; the field initializers
@@ -398,9 +398,9 @@ public final class AppComponent implements b9.a_2 {
          .put(ConfirmOperationRootActivity.class, this.confirmOperationRootProvider)
          .put(SmartFirebaseService.class, this.smartFirebaseServiceProvider)
          .build();
-      // The second map handed to b9.c_2 is always empty here.
+      // The second map handed to app.injection.DispatchingAndroidInjector is always empty here.
       ImmutableMap emptyMap = ImmutableMap.of();
-      return new b9.c_2<>(map, emptyMap);
+      return new app.injection.DispatchingAndroidInjector<>(map, emptyMap);
    }
    
 }

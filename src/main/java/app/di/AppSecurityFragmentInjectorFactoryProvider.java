@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AppSecurityFragmentInjectorFactoryProvider implements j9.a_2<Object> {
+public final class AppSecurityFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
    public final AppComponent component;
 
    public AppSecurityFragmentInjectorFactoryProvider(AppComponent component) {

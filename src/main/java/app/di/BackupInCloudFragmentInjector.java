@@ -83,7 +83,7 @@ import googleauth.GoogleDriveAuth;
  * Holds one factory per view model class and gives them to a BackupInCloudFragment as a map keyed
  * by class. The constructor fills all 32 fields once, and the injector keeps no other state.
  */
-public final class BackupInCloudFragmentInjector implements b9.a_2 {
+public final class BackupInCloudFragmentInjector implements app.injection.AndroidInjector {
   /**
    * Kept after construction because every injection call asks it for a dispatching injector.
    */
@@ -173,10 +173,10 @@ public final class BackupInCloudFragmentInjector implements b9.a_2 {
    * ViewModelFactory, but the 32 values are the objects this injector built, shared across calls.
    */
   @Override
-  public final void a(final Object obj) {
+  public final void inject(final Object obj) {
     BackupInCloudFragment backupInCloudFragment = (BackupInCloudFragment) obj;
     // dispatchingAndroidInjector() is called on every injection and not cached here.
-    backupInCloudFragment.androidInjector = appComponent.dispatchingAndroidInjector();
+    backupInCloudFragment.androidInjector = appComponent.injectorMap();
     // ImmutableMap.Builder rejects a null key or value at put and a duplicate key at build. So
     // every field must be set, and each view model class may appear only once. Adding a screen
     // takes both a new field and one new put. The map keeps insertion order and has 32 entries.
@@ -231,9 +231,9 @@ public final class BackupInCloudFragmentInjector implements b9.a_2 {
     // These four locals feed the edit-token factory and then the switching factory. The switching
     // factory takes storage before dao, so argument order follows each signature, not the order of
     // the locals.
-    j9.a_2<TokensRepository> tokenDaoProvider = appComponent.tokenDaoProvider;
-    j9.a_2<CategoriesRepository> tokenStorageProvider = appComponent.tokenStorageProvider;
-    j9.a_2<EmojiSource> folderRepositoryProvider = appComponent.folderRepositoryProvider;
+    javax.inject.Provider<TokensRepository> tokenDaoProvider = appComponent.tokenDaoProvider;
+    javax.inject.Provider<CategoriesRepository> tokenStorageProvider = appComponent.tokenStorageProvider;
+    javax.inject.Provider<EmojiSource> folderRepositoryProvider = appComponent.folderRepositoryProvider;
     TokenUseCaseFactory tokenUseCaseFactory = appComponent.tokenUseCaseFactory;
     editTokenViewModelFactory = new EditTokenViewModelFactory(tokenDaoProvider, tokenStorageProvider, folderRepositoryProvider, tokenUseCaseFactory);
     switchingProviderFactory = new SwitchingProviderFactory(tokenStorageProvider, tokenDaoProvider);
@@ -242,80 +242,80 @@ public final class BackupInCloudFragmentInjector implements b9.a_2 {
     syncScheduler = SyncScheduler.create(tokenDaoProvider, appComponent.notificationProvider, appComponent.settingsRepositoryProvider, appComponent.transferredTokensHistoryProvider, tokenUseCaseFactory, appComponent.applicationHolder);
     // Reads appComponent.tokenStorageProvider again instead of reusing the earlier local. This
     // copy serves the folder-list, search, edit-folder and settings factories.
-    j9.a_2<CategoriesRepository> tokenStorageProvider2 = appComponent.tokenStorageProvider;
+    javax.inject.Provider<CategoriesRepository> tokenStorageProvider2 = appComponent.tokenStorageProvider;
     folderListViewModelFactory = new FolderListViewModelFactory(tokenStorageProvider2);
     TokenUseCaseFactory tokenUseCaseFactory2 = appComponent.tokenUseCaseFactory;
     searchViewModelFactory = new SearchViewModelFactory(tokenStorageProvider2, tokenUseCaseFactory2);
     // The edit-folder and settings factories both take storage, dao and use case factory in this
     // same order.
-    j9.a_2<TokensRepository> tokenDaoProvider2 = appComponent.tokenDaoProvider;
+    javax.inject.Provider<TokensRepository> tokenDaoProvider2 = appComponent.tokenDaoProvider;
     editFolderViewModelProvider = new EditFolderViewModelProvider(tokenStorageProvider2, tokenDaoProvider2, tokenUseCaseFactory2);
     settingsFactory = new SettingsFactory(tokenStorageProvider2, tokenDaoProvider2, tokenUseCaseFactory2);
-    j9.a_2<TransferHistorySource> transferredTokensHistoryProvider = appComponent.transferredTokensHistoryProvider;
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider = appComponent.settingsRepositoryProvider;
-    j9.a_2<PushTokenStorage> keyStoreProvider = appComponent.keyStoreProvider;
-    j9.a_2<PushRegistrationService> pushRepositoryProvider = appComponent.pushRepositoryProvider;
+    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider = appComponent.transferredTokensHistoryProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<PushTokenStorage> keyStoreProvider = appComponent.keyStoreProvider;
+    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider = appComponent.pushRepositoryProvider;
     settingsMainViewModelProvider = SettingsMainViewModelProvider.create(transferredTokensHistoryProvider, settingsRepositoryProvider, tokenDaoProvider2, keyStoreProvider, pushRepositoryProvider, appComponent.syncProvider, pushRepositoryProvider, appComponent.clipboardFactory, appComponent.applicationHolder);
-    j9.a_2<TransferHistorySource> transferredTokensHistoryProvider2 = appComponent.transferredTokensHistoryProvider;
+    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider2 = appComponent.transferredTokensHistoryProvider;
     tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(transferredTokensHistoryProvider2);
     // Passes the component's key store field directly, the same field copied into keyStoreProvider
     // above.
     changeDataSignatureFactory = ChangeDataSignatureViewModelFactory.createForPushTokens(appComponent.keyStoreProvider);
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider2 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider2 = appComponent.settingsRepositoryProvider;
     setupPinViewModelFactory = new SetupPinViewModelFactory(settingsRepositoryProvider2);
     // Shares settingsRepositoryProvider2 with the setup-PIN factory; the other five arguments are
     // read straight from the component.
     enterPinViewModelFactory = EnterPinViewModel_Factory.create(settingsRepositoryProvider2, appComponent.transferProvider, appComponent.timeProvider, appComponent.cloudServiceProvider, appComponent.backupFactory, appComponent.backupServiceProvider);
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider3 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider3 = appComponent.settingsRepositoryProvider;
     // This provider yields app.fcm.token.PreferenceStore, not the app.di2 type held in the
     // preferenceStore field.
-    j9.a_2<app.fcm.token.PreferenceStore> transferProvider = appComponent.transferProvider;
+    javax.inject.Provider<app.fcm.token.PreferenceStore> transferProvider = appComponent.transferProvider;
     QuitByShakeFactory backupFactory = appComponent.backupFactory;
     splashViewModelFactory = new SplashViewModel_Factory(settingsRepositoryProvider3, transferProvider, backupFactory);
     // Keyed by TokenListRootViewModel in the map.
     preferenceStore = PreferenceStore.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.pushRepositoryProvider, appComponent.syncProvider);
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
-    j9.a_2<BackupService> backupServiceProvider = appComponent.backupServiceProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<BackupService> backupServiceProvider = appComponent.backupServiceProvider;
     // settingsRepositoryProvider4 is reused by the cloud backup view model provider on the next
     // line.
     appSecurityViewModelFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider4, backupServiceProvider);
     backupInCloudViewModelProvider = BackupInCloudViewModelProvider.create(appComponent.tokenUseCaseFactory, appComponent.authProvider, appComponent.syncProvider, settingsRepositoryProvider4, appComponent.deviceProvider, appComponent.tokenDaoProvider, appComponent.tokenStorageProvider);
     importViewModelFactory = ImportViewModelFactory.create(appComponent.securityProvider, appComponent.settingsRepositoryProvider, appComponent.tokenDaoProvider, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory);
-    j9.a_2<TokensRepository> tokenDaoProvider3 = appComponent.tokenDaoProvider;
-    j9.a_2<EmojiSource> folderRepositoryProvider2 = appComponent.folderRepositoryProvider;
+    javax.inject.Provider<TokensRepository> tokenDaoProvider3 = appComponent.tokenDaoProvider;
+    javax.inject.Provider<EmojiSource> folderRepositoryProvider2 = appComponent.folderRepositoryProvider;
     TokenUseCaseFactory tokenUseCaseFactory3 = appComponent.tokenUseCaseFactory;
     // tokenDaoProvider3, folderRepositoryProvider2 and tokenUseCaseFactory3 are reused by the two
     // factories that follow.
     addTokenManuallyViewModelFactory = new AddTokenManuallyViewModelFactory(tokenDaoProvider3, folderRepositoryProvider2, tokenUseCaseFactory3);
-    j9.a_2<CategoriesRepository> tokenStorageProvider3 = appComponent.tokenStorageProvider;
+    javax.inject.Provider<CategoriesRepository> tokenStorageProvider3 = appComponent.tokenStorageProvider;
     UserSettingsFactory clipboardFactory = appComponent.clipboardFactory;
     justCreatedTokenViewModelFactory = new JustCreatedTokenViewModelFactory(tokenDaoProvider3, tokenStorageProvider3, folderRepositoryProvider2, clipboardFactory);
     // Keyed by BeCarefulViewModel in the map.
     editFolderUiProvider = EditFolderUiProvider.create(tokenDaoProvider3, appComponent.notificationProvider, appComponent.syncProvider, appComponent.pushRepositoryProvider, appComponent.securityProvider, appComponent.deviceProvider, tokenUseCaseFactory3);
-    j9.a_2<GoogleDriveAuth> authProvider = appComponent.authProvider;
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider5 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<GoogleDriveAuth> authProvider = appComponent.authProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider5 = appComponent.settingsRepositoryProvider;
     cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(authProvider, settingsRepositoryProvider5);
     // Reuses the authProvider and settingsRepositoryProvider5 locals that were just given to the
     // cloud settings factory.
     onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.create(appComponent.tokenUseCaseFactory, authProvider, appComponent.syncProvider, settingsRepositoryProvider5, appComponent.deviceProvider, appComponent.transferProvider, appComponent.tokenStorageProvider, appComponent.backupFactory);
-    j9.a_2<TokensRepository> tokenDaoProvider4 = appComponent.tokenDaoProvider;
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider6 = appComponent.settingsRepositoryProvider;
-    j9.a_2<app.fcm.token.PreferenceStore> transferProvider2 = appComponent.transferProvider;
-    j9.a_2<CategoriesRepository> tokenStorageProvider4 = appComponent.tokenStorageProvider;
+    javax.inject.Provider<TokensRepository> tokenDaoProvider4 = appComponent.tokenDaoProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider6 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<app.fcm.token.PreferenceStore> transferProvider2 = appComponent.transferProvider;
+    javax.inject.Provider<CategoriesRepository> tokenStorageProvider4 = appComponent.tokenStorageProvider;
     // Keyed by OnboardingThirdStepViewModel. Its four locals go on to the backup password factory.
     qrScanner = new QrScanner(tokenDaoProvider4, settingsRepositoryProvider6, transferProvider2, tokenStorageProvider4);
     backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(appComponent.tokenUseCaseFactory, settingsRepositoryProvider6, appComponent.syncProvider, appComponent.deviceProvider, tokenStorageProvider4, appComponent.securityProvider, appComponent.authProvider, tokenDaoProvider4);
     searchTokenViewModelFactory = SearchTokenViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.notificationProvider, appComponent.transferredTokensHistoryProvider, appComponent.applicationHolder, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory, appComponent.settingsRepositoryProvider);
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider7 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider7 = appComponent.settingsRepositoryProvider;
     changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(settingsRepositoryProvider7);
     // Shares settingsRepositoryProvider7 with the language factory. This is the settings variant,
     // keyed apart from the push-token one built earlier.
     changeDataSignatureFactory2 = ChangeDataSignatureViewModelFactory.createForSettings(settingsRepositoryProvider7);
     // One settings provider copy serves the last three factories: screen capture, analytics and
     // theme.
-    j9.a_2<UserSettingsRepository> settingsRepositoryProvider8 = appComponent.settingsRepositoryProvider;
+    javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider8 = appComponent.settingsRepositoryProvider;
     screenCaptureAccessViewModelFactory = new ScreenCaptureAccessViewModelFactory(settingsRepositoryProvider8);
-    j9.a_2<PushRegistrationService> pushRepositoryProvider2 = appComponent.pushRepositoryProvider;
+    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider2 = appComponent.pushRepositoryProvider;
     TokenUseCaseFactory tokenUseCaseFactory4 = appComponent.tokenUseCaseFactory;
     networkClientFactory = new NetworkClientFactory(pushRepositoryProvider2, tokenUseCaseFactory4);
     ApplicationServiceFactory applicationModuleFactory = appComponent.applicationModuleFactory;

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BackupInCloudFragmentInjectorFactoryProvider implements j9.a_2<Object> {
+public final class BackupInCloudFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
    public final AppComponent component;
 
    public BackupInCloudFragmentInjectorFactoryProvider(AppComponent component) {

@@ -71,7 +71,7 @@ import app.di2.ViewModelFactory;
  * EditTokenFragmentInjector build the same 32 entries from the same component fields. A change
  * made to only one of the three lists does not reach the fragments the other two fill.
  */
-public final class BackupPasswordFragmentInjector implements b9.a_2 {
+public final class BackupPasswordFragmentInjector implements app.injection.AndroidInjector {
 
     /**
      * Read on every call to a() to get the android injector. The factory fields below read its
@@ -358,12 +358,12 @@ public final class BackupPasswordFragmentInjector implements b9.a_2 {
      * class is put twice, so each class may be keyed only once.
      */
     @Override
-    public final void a(final Object target) {
+    public final void inject(final Object target) {
         // Any target other than a BackupPasswordFragment throws ClassCastException here. A null
         // target passes the cast and then throws NullPointerException on the next line.
         final BackupPasswordFragment fragment = (BackupPasswordFragment) target;
         // Fetched from the component on every call rather than kept in a field.
-        fragment.androidInjector = appComponent.androidInjector();
+        fragment.androidInjector = appComponent.injectorMap();
         // Each view model class is mapped to the provider that creates it.
         fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, pushTokenViewModelFactory)
                 .put(EditTokenViewModel.class, editTokenViewModelFactory).put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory).put(TokenListRootViewModel.class, tokenListRootViewModelFactory)

@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
 
-public final class BeCarefulFragmentInjectorFactory implements b9.a_2.a_3 {
+public final class BeCarefulFragmentInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent appComponent;
 
     /**
@@ -10,7 +10,7 @@ public final class BeCarefulFragmentInjectorFactory implements b9.a_2.a_3 {
      * injector each call.
      */
     @Override
-    public final b9.a_2 a(Object target) {
+    public final app.injection.AndroidInjector create(Object target) {
         ((BeCarefulFragment) target).getClass();
         return new BeCarefulFragmentInjector(appComponent);
     }

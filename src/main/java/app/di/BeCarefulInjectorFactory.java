@@ -2,11 +2,11 @@ package app.di;
 
 import p8.TokenListFragment;
 
-public final class BeCarefulInjectorFactory implements b9.a_2.a_3 {
+public final class BeCarefulInjectorFactory implements app.injection.AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   @Override
-  public b9.a_2 a(Object seedInstance) {
+  public app.injection.AndroidInjector create(Object seedInstance) {
     // Rejects a null seed or one of another type.
     ((TokenListFragment) seedInstance).getClass();
     // The seed is checked but not passed on; the injector receives only the component.

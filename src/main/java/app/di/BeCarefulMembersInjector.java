@@ -71,7 +71,7 @@ import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
  * Injects a BeCarefulFragment with the component's dependency and with a ViewModelFactory covering
  * the same 32 view model classes as the other fragment injectors.
  */
-public final class BeCarefulMembersInjector implements b9.a_2 {
+public final class BeCarefulMembersInjector implements app.injection.AndroidInjector {
   /**
    * Supplies every provider the factories below receive and the dependency set on the fragment.
    */
@@ -338,7 +338,7 @@ public final class BeCarefulMembersInjector implements b9.a_2 {
    * throws NullPointerException when the first field is written.
    */
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     injectBeCarefulFragment((BeCarefulFragment) instance);
   }
 
@@ -347,7 +347,7 @@ public final class BeCarefulMembersInjector implements b9.a_2 {
    */
   private BeCarefulFragment injectBeCarefulFragment(BeCarefulFragment instance) {
     // Fetched from the component on each injection.
-    instance.dependency = component.getDependency();
+    instance.dependency = component.injectorMap();
     instance.viewModelFactory = getViewModelFactory();
     return instance;
   }

@@ -73,7 +73,7 @@ import ui.token.root.TokenListRootViewModel;
  * those factories once per injector, and every call to a wraps the same instances in a freshly
  * built map.
  */
-public final class ChangeAppThemeFragmentInjector implements b9.a_2 {
+public final class ChangeAppThemeFragmentInjector implements app.injection.AndroidInjector {
     /**
      * Supplies every provider the factories below receive and the android injector set on each
      * fragment. It is assigned once and never changed.
@@ -173,11 +173,11 @@ public final class ChangeAppThemeFragmentInjector implements b9.a_2 {
      * NullPointerException.
      */
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ChangeAppThemeFragment changeAppThemeFragment = (ChangeAppThemeFragment) instance;
         // Both fields are overwritten on every call, so injecting the same fragment twice replaces
         // the earlier values.
-        changeAppThemeFragment.dependencies = this.component.androidInjector();
+        changeAppThemeFragment.dependencies = this.component.injectorMap();
         // Each view model class may be a key only once, because ImmutableMap.Builder.build throws
         // IllegalArgumentException on a duplicate key. Adding a view model therefore needs one new
         // put with a class not already listed. The order of the puts only sets the map's iteration

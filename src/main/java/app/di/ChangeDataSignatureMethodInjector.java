@@ -349,7 +349,7 @@ public final class ChangeDataSignatureMethodInjector implements AndroidInjector 
   private ChangeDataSignatureMethodFragment injectChangeDataSignatureMethodFragment(
       ChangeDataSignatureMethodFragment instance) {
     // Fetched from the component on each injection rather than held by this injector.
-    instance.userSettingsRepository = component.userSettingsRepository();
+    instance.userSettingsRepository = component.settingsRepositoryProvider.get();
     // A new ViewModelFactory per injection, although the map values it wraps are the shared
     // factory fields.
     instance.viewModelFactory = getViewModelFactory();

@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
 
-public final class ChangeDataSignatureMethodInjectorFactory implements b9.a_2.a_3 {
+public final class ChangeDataSignatureMethodInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
 
     /**
@@ -10,7 +10,7 @@ public final class ChangeDataSignatureMethodInjectorFactory implements b9.a_2.a_
      * unused, and every call returns a new injector.
      */
     @Override
-    public final b9.a_2 a(Object instance) {
+    public final app.injection.AndroidInjector create(Object instance) {
         ((ChangeDataSignatureMethodFragment) instance).getClass();
         return new ChangeDataSignatureMethodInjector(this.component);
     }

@@ -72,7 +72,7 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
  * factory once for this injector. Each call to a() then shares those factories and wraps them in a
  * fresh ViewModelFactory.
  */
-public final class ChangeLanguageFragmentInjector implements b9.a_2 {
+public final class ChangeLanguageFragmentInjector implements app.injection.AndroidInjector {
    /**
     * Every dependency below is read from this component. The reference is final, so it cannot be
     * swapped after construction.
@@ -210,14 +210,14 @@ public final class ChangeLanguageFragmentInjector implements b9.a_2 {
     * the factories in it stay shared across calls.
     */
    @Override
-   public void a(Object target) {
+   public void inject(Object target) {
       // Any other target type fails here with ClassCastException. A null target passes the cast
       // and fails with NullPointerException at the first field write, after the repository has
       // already been fetched.
       ChangeLanguageFragment fragment = (ChangeLanguageFragment) target;
       // Fetched through the component method on each call rather than kept in a field of this
       // injector.
-      fragment.userSettingsRepository = component.userSettingsRepository();
+      fragment.userSettingsRepository = component.settingsRepositoryProvider.get();
       // Lookup is by view-model class, so each class gets the factory paired with it here,
       // whatever that factory's field name says. ImmutableMap.Builder.build throws
       // IllegalArgumentException if a class is put twice, and the map keeps insertion order. There

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ChildInjectorFactoryProvider implements j9.a_2<Object> {
+public final class ChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     /**

@@ -3,7 +3,7 @@ package app.di;
 /**
  * get() builds a new object from appComponent.inject on every call and caches nothing.
  */
-public final class CloudBackupRepositoryFactory implements j9.a_2<Object> {
+public final class CloudBackupRepositoryFactory implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

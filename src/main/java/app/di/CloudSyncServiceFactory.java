@@ -3,7 +3,7 @@ package app.di;
 /**
  * get() builds a new object from appComponent.inject on every call and caches nothing.
  */
-public final class CloudSyncServiceFactory implements j9.a_2<Object> {
+public final class CloudSyncServiceFactory implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

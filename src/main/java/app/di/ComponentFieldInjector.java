@@ -2,7 +2,7 @@ package app.di;
 
 import injection.InjectionTarget;
 
-public final class ComponentFieldInjector implements b9.a_2 {
+public final class ComponentFieldInjector implements app.injection.AndroidInjector {
     public final AppComponent component;
 
     public ComponentFieldInjector(AppComponent component) {
@@ -14,7 +14,7 @@ public final class ComponentFieldInjector implements b9.a_2 {
      * Other types fail the cast.
      */
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ((InjectionTarget) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
     }
 }

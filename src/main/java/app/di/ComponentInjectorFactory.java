@@ -3,7 +3,7 @@ package app.di;
 import injection.InjectionTarget;
 import java.util.Objects;
 
-public final class ComponentInjectorFactory implements b9.a_2.a_3 {
+public final class ComponentInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public ComponentInjectorFactory(AppComponent component) {
@@ -11,7 +11,7 @@ public final class ComponentInjectorFactory implements b9.a_2.a_3 {
     }
 
     @Override
-    public final b9.a_2 a(Object target) {
+    public final app.injection.AndroidInjector create(Object target) {
         // The cast rejects other types with ClassCastException, and requireNonNull rejects null.
         // The target itself is not kept.
         Objects.requireNonNull((InjectionTarget) target);

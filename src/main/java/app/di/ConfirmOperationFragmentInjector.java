@@ -72,7 +72,7 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
  * ConfirmOperationFragmentSubcomponentFactory creates a new instance for each fragment, so all of
  * these factories are built again per fragment and shared only within that injector.
  */
-public final class ConfirmOperationFragmentInjector implements b9.a_2 {
+public final class ConfirmOperationFragmentInjector implements app.injection.AndroidInjector {
    /**
     * All dependencies come from this component, and the final field keeps it fixed for the
     * injector's lifetime.
@@ -208,12 +208,12 @@ public final class ConfirmOperationFragmentInjector implements b9.a_2 {
     * factories inside are reused from this injector's fields.
     */
    @Override
-   public void a(Object target) {
+   public void inject(Object target) {
       // Other target types throw ClassCastException here. A null target passes the cast and throws
       // NullPointerException at the first field write.
       ConfirmOperationFragment fragment = (ConfirmOperationFragment) target;
       // Requested from the component on every call rather than held by this injector.
-      fragment.userSettingsRepository = component.userSettingsRepository();
+      fragment.userSettingsRepository = component.settingsRepositoryProvider.get();
       // Entries are looked up by view-model class, so each class gets the factory placed beside it
       // here, whatever the factory's field name says. ImmutableMap.Builder.build throws
       // IllegalArgumentException on a repeated class and keeps insertion order. The injector has

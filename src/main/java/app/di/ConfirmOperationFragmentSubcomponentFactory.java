@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.confirm_operation.comfirm.ConfirmOperationFragment;
 
-public final class ConfirmOperationFragmentSubcomponentFactory implements b9.a_2.a_3 {
+public final class ConfirmOperationFragmentSubcomponentFactory implements app.injection.AndroidInjector.Factory {
    public final AppComponent component;
 
    public ConfirmOperationFragmentSubcomponentFactory(AppComponent component) {
@@ -14,7 +14,7 @@ public final class ConfirmOperationFragmentSubcomponentFactory implements b9.a_2
     * component alone.
     */
    @Override
-   public b9.a_2 a(Object object) {
+   public app.injection.AndroidInjector create(Object object) {
       ((ConfirmOperationFragment) object).getClass();
       return new ConfirmOperationFragmentInjector(component);
    }

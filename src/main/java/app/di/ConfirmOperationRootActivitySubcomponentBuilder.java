@@ -1,10 +1,10 @@
 package app.di;
 
 import com.pelrodor.android.ui.confirm_operation.root.ConfirmOperationRootActivity;
-import injection.Injector;
+import app.injection.AndroidInjector;
 
 public final class ConfirmOperationRootActivitySubcomponentBuilder implements
-    Injector.Factory {
+    AndroidInjector.Factory {
   public final AppComponent component;
 
   public ConfirmOperationRootActivitySubcomponentBuilder(final AppComponent component) {
@@ -12,7 +12,7 @@ public final class ConfirmOperationRootActivitySubcomponentBuilder implements
   }
 
   @Override
-  public final Injector create(final Object seedInstance) {
+  public final AndroidInjector create(final Object seedInstance) {
     // Fails fast on a null or mistyped seed instance.
     ((ConfirmOperationRootActivity) seedInstance).getClass();
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ConfirmOperationSubcomponentProvider implements InstanceProvider<Object> {
+public final class ConfirmOperationSubcomponentProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ConfirmOperationSubcomponentProvider(final AppComponent component) {

@@ -204,7 +204,7 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
     // fails with NullPointerException on the field write below.
     CreateFolderFragment fragment = (CreateFolderFragment) instance;
     // Comes from the component, not from this injector, and is fetched again on every call.
-    fragment.androidInjector = component.androidInjector();
+    fragment.androidInjector = component.injectorMap();
     // Maps each view model class to the factory that builds it
     fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()
         .put(PushTokenViewModel.class, pushTokenViewModelFactory)

@@ -42,7 +42,7 @@ import app.tokens.list.SyncScheduler;
  * Injects DataTransferFragment. The constructor builds every view model factory once from the
  * component's shared providers, and each a() call reuses those same factories in a new map.
  */
-public final class DataTransferFragmentInjector implements b9.a_2 {
+public final class DataTransferFragmentInjector implements app.injection.AndroidInjector {
    
    public final AppComponent component;
    
@@ -119,9 +119,9 @@ public final class DataTransferFragmentInjector implements b9.a_2 {
       this.component = component;
       UpdatePushTokenUseCaseFactory signatureProvider = component.signatureProvider;
       this.folderHelperFactory = new PushTokenViewModelFactory(signatureProvider);
-      j9.a_2 tokenDaoProvider = component.tokenDaoProvider;
-      j9.a_2 tokenStorageProvider = component.tokenStorageProvider;
-      j9.a_2 folderRepositoryProvider = component.folderRepositoryProvider;
+      javax.inject.Provider tokenDaoProvider = component.tokenDaoProvider;
+      javax.inject.Provider tokenStorageProvider = component.tokenStorageProvider;
+      javax.inject.Provider folderRepositoryProvider = component.folderRepositoryProvider;
       TokenUseCaseFactory tokenUseCaseFactory = component.tokenUseCaseFactory;
       this.dataSignatureFactory = new EditTokenViewModelFactory(tokenDaoProvider, tokenStorageProvider, folderRepositoryProvider, tokenUseCaseFactory);
       // The map in a() sets which view model each factory field serves, not the field name. This
@@ -135,7 +135,7 @@ public final class DataTransferFragmentInjector implements b9.a_2 {
       this.tokenUseCaseProvider = new SearchViewModelFactory(tokenStorageProvider, tokenUseCaseFactory);
       this.tokenFolderFactory = new EditFolderViewModelProvider(tokenStorageProvider, tokenDaoProvider, tokenUseCaseFactory);
       this.tokenRouterFactory = new SettingsFactory(tokenStorageProvider, tokenDaoProvider, tokenUseCaseFactory);
-      j9.a_2 tokenListProvider = component.tokenListProvider;
+      javax.inject.Provider tokenListProvider = component.tokenListProvider;
       this.tokenStateFactory = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, 
             component.settingsRepositoryProvider, tokenDaoProvider, component.keyStoreProvider, tokenListProvider, 
             component.syncProvider, tokenListProvider, component.clipboardFactory, component.applicationHolder);
@@ -144,7 +144,7 @@ public final class DataTransferFragmentInjector implements b9.a_2 {
       // keyStoreProvider, is registered for PushTokensViewModel. createViewModel further down
       // serves ChangeDataSignatureMethodViewModel.
       this.pinFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
-      j9.a_2 settingsRepositoryProvider = component.settingsRepositoryProvider;
+      javax.inject.Provider settingsRepositoryProvider = component.settingsRepositoryProvider;
       // Most factories from here on take settingsRepositoryProvider through this local, which is
       // the same object as component.settingsRepositoryProvider.
       this.cloudFactory = new SetupPinViewModelFactory(settingsRepositoryProvider);
@@ -186,7 +186,7 @@ public final class DataTransferFragmentInjector implements b9.a_2 {
     * set.
     */
    @Override
-   public final void a(Object instance) {
+   public final void inject(Object instance) {
       DataTransferFragment fragment = (DataTransferFragment)instance;
       // The fragment gets a freshly built copy of the component's entry point map on every
       // injection.

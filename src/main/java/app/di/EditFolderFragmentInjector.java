@@ -72,7 +72,7 @@ import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
  * covers every view-model class listed in a(). One instance of this class builds one set of
  * factories, and every fragment it injects shares that set.
  */
-public final class EditFolderFragmentInjector implements b9.a_2 {
+public final class EditFolderFragmentInjector implements app.injection.AndroidInjector {
     public final AppComponent component;
 
     /**
@@ -284,10 +284,10 @@ public final class EditFolderFragmentInjector implements b9.a_2 {
      * NullPointerException at the first field write.
      */
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         EditFolderFragment fragment = (EditFolderFragment) instance;
         // The injector is read from the component on every call. This class never stores it.
-        fragment.injector = component.getInjector();
+        fragment.injector = component.injectorMap();
         // A new map is built on every call, but its values are the factories held in the fields,
         // so all fragments injected by this instance share them. The key, not the field name,
         // decides which factory serves a class. ImmutableMap rejects a repeated key with

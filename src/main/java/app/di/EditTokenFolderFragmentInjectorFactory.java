@@ -3,7 +3,7 @@ package app.di;
 import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 import java.util.Objects;
 
-public final class EditTokenFolderFragmentInjectorFactory implements b9.a_2.a_3 {
+public final class EditTokenFolderFragmentInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public EditTokenFolderFragmentInjectorFactory(AppComponent component) {
@@ -11,7 +11,7 @@ public final class EditTokenFolderFragmentInjectorFactory implements b9.a_2.a_3 
     }
 
     @Override
-    public final b9.a_2 a(Object fragment) {
+    public final app.injection.AndroidInjector create(Object fragment) {
         // This checks type and null only. The returned injector depends on the component, not on
         // this fragment.
         Objects.requireNonNull((EditTokenFolderFragment) fragment);

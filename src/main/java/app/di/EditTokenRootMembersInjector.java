@@ -6,7 +6,7 @@ import com.pelrodor.android.ui.token.edit.root.EditTokenRootActivity;
  * Sets only the dependency. Unlike the fragment injectors, it gives this activity no view model
  * factory.
  */
-public final class EditTokenRootMembersInjector implements b9.a_2 {
+public final class EditTokenRootMembersInjector implements app.injection.AndroidInjector {
   public final AppComponent component;
 
   public EditTokenRootMembersInjector(AppComponent component) {
@@ -14,12 +14,12 @@ public final class EditTokenRootMembersInjector implements b9.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     injectEditTokenRootActivity((EditTokenRootActivity) instance);
   }
 
   private EditTokenRootActivity injectEditTokenRootActivity(EditTokenRootActivity instance) {
-    instance.dependency = component.getDependency();
+    instance.dependency = component.injectorMap();
     return instance;
   }
 }

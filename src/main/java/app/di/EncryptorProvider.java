@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class EncryptorProvider implements InstanceProvider<Object> {
+public final class EncryptorProvider implements Provider<Object> {
   public final AppComponent component;
 
   public EncryptorProvider(final AppComponent component) {

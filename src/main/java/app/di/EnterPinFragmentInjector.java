@@ -349,7 +349,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
    */
   private EnterPinFragment injectEnterPinFragment(EnterPinFragment instance) {
     // Fetched from the component on each injection rather than held by this injector.
-    instance.userSettingsRepository = component.userSettingsRepository();
+    instance.userSettingsRepository = component.settingsRepositoryProvider.get();
     // A new ViewModelFactory per injection, although the map values it wraps are the shared
     // factory fields.
     instance.viewModelFactory = getViewModelFactory();

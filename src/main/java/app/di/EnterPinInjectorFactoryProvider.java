@@ -4,7 +4,7 @@ package app.di;
  * Every get() creates a new EnterPinInjectorFactory from component.appComponent. No instance is
  * reused.
  */
-public final class EnterPinInjectorFactoryProvider implements j9.a_2<Object> {
+public final class EnterPinInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public EnterPinInjectorFactoryProvider(AppComponent component) {

@@ -34,7 +34,7 @@ import app.di2.ViewModelFactory;
 import app.folder.addtoken.AddTokenToFolderViewModel;
 import app.folder.edit.EditFolderViewModel;
 import app.folder.edit.EditFolderViewModelProvider;
-import injection.Injector;
+import app.injection.AndroidInjector;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
 import app.language.ChangeLanguageViewModel;
@@ -73,7 +73,7 @@ import ui.token.root.TokenListRootViewModel;
  * constructor. Each injectMembers call then gives the target a ViewModelFactory keyed by view
  * model class.
  */
-public final class FolderListFragmentInjector implements Injector {
+public final class FolderListFragmentInjector implements AndroidInjector {
   /**
    * Source of every provider used below and of the injector map. It is set once and never
    * replaced.
@@ -213,7 +213,7 @@ public final class FolderListFragmentInjector implements Injector {
    * appear once, and every field must be set.
    */
   @Override
-  public final void injectMembers(final Object object) {
+  public final void inject(final Object object) {
     // Anything other than a FolderListFragment throws ClassCastException here, before any field is
     // written.
     final FolderListFragment target = (FolderListFragment) object;

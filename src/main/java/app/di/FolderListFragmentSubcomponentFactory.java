@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.settings.folder.list.FolderListFragment;
 
-public final class FolderListFragmentSubcomponentFactory implements b9.a_2.a_3 {
+public final class FolderListFragmentSubcomponentFactory implements app.injection.AndroidInjector.Factory {
    public final AppComponent component;
 
    public FolderListFragmentSubcomponentFactory(AppComponent component) {
@@ -13,7 +13,7 @@ public final class FolderListFragmentSubcomponentFactory implements b9.a_2.a_3 {
     * Null or non-FolderListFragment targets fail before a new injector is created.
     */
    @Override
-   public b9.a_2 a(Object object) {
+   public app.injection.AndroidInjector create(Object object) {
       ((FolderListFragment) object).getClass();
       return new FolderListFragmentInjector(component);
    }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class FragmentInjectorProvider implements j9.a_2<Object> {
+public final class FragmentInjectorProvider implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class JsonParserProvider implements InstanceProvider<Object> {
+public final class JsonParserProvider implements Provider<Object> {
   public final AppComponent component;
 
   public JsonParserProvider(final AppComponent component) {

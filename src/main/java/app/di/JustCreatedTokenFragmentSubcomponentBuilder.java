@@ -1,10 +1,10 @@
 package app.di;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
-import injection.Injector;
+import app.injection.AndroidInjector;
 
 public final class JustCreatedTokenFragmentSubcomponentBuilder implements
-    Injector.Factory {
+    AndroidInjector.Factory {
   public final AppComponent component;
 
   public JustCreatedTokenFragmentSubcomponentBuilder(final AppComponent component) {
@@ -12,7 +12,7 @@ public final class JustCreatedTokenFragmentSubcomponentBuilder implements
   }
 
   @Override
-  public final Injector create(final Object seedInstance) {
+  public final AndroidInjector create(final Object seedInstance) {
     // Fails fast on a null or mistyped seed instance.
     ((JustCreatedTokenFragment) seedInstance).getClass();
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class LazyViewModelFactory implements j9.a_2<Object> {
+public final class LazyViewModelFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public LazyViewModelFactory(AppComponent component) {
         this.component = component;

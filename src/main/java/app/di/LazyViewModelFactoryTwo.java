@@ -1,6 +1,6 @@
 package app.di;
 
-public final class LazyViewModelFactoryTwo implements j9.a_2<Object> {
+public final class LazyViewModelFactoryTwo implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public LazyViewModelFactoryTwo(AppComponent component) {
         this.component = component;

@@ -73,7 +73,7 @@ import app.di2.ViewModelFactory;
  * class. SplashFragmentInjector and OnboardingFirstStepFragmentInjector wire the same 32 entries,
  * so a pairing changed here must change there too if the screens are to get the same view models.
  */
-public final class MainActivityInjector implements b9.a_2 {
+public final class MainActivityInjector implements app.injection.AndroidInjector {
   /**
    * Every factory below takes its dependencies from this component. The injector owns no providers
    * of its own.
@@ -208,7 +208,7 @@ public final class MainActivityInjector implements b9.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Any instance that is not a MainActivity throws ClassCastException here. Null passes the cast
     // and then fails with NullPointerException on the next assignment.
     MainActivity activity = (MainActivity) instance;

@@ -1,9 +1,9 @@
 package app.di;
 
-import injection.Injector;
+import app.injection.AndroidInjector;
 import app.ui.qrcode.ShowQrCodeDialog;
 
-public final class ObjectFieldInjector implements Injector {
+public final class ObjectFieldInjector implements AndroidInjector {
   public final AppComponent component;
 
   public ObjectFieldInjector(final AppComponent component) {
@@ -11,7 +11,7 @@ public final class ObjectFieldInjector implements Injector {
   }
 
   @Override
-  public final void injectMembers(final Object instance) {
+  public final void inject(final Object instance) {
     final ShowQrCodeDialog target = (ShowQrCodeDialog) instance;
 
     // Resolved through get() on each injection, not when this injector is built.

@@ -2,13 +2,13 @@ package app.di;
 
 import ui.hotp.HotpCounterDialogFragment;
 
-public final class ObjectInjectorFactory implements b9.a_2.a_3 {
+public final class ObjectInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
     public ObjectInjectorFactory(AppComponent component) {
         this.component = component;
     }
     @Override
-    public final b9.a_2 a(Object instance) {
+    public final app.injection.AndroidInjector create(Object instance) {
         // throws on null
         ((HotpCounterDialogFragment) instance).getClass();
         // A HotpCounterDialogFragment gets a new ReaderFieldInjector. Any other type throws

@@ -4,7 +4,7 @@ package app.di;
  * Every get() creates a new ObjectInjectorFactory from component.appComponent. No instance is
  * reused.
  */
-public final class ObjectInjectorFactoryProvider implements j9.a_2<Object> {
+public final class ObjectInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public ObjectInjectorFactoryProvider(AppComponent component) {

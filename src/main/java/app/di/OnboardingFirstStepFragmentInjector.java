@@ -74,7 +74,7 @@ import app.di2.ViewModelFactory;
  * SplashFragmentInjector, so a pairing changed here must change there too if the screens are to
  * get the same view models.
  */
-public final class OnboardingFirstStepFragmentInjector implements b9.a_2 {
+public final class OnboardingFirstStepFragmentInjector implements app.injection.AndroidInjector {
   /**
    * Every factory below reads its dependencies from this component. The injector holds no
    * providers itself.
@@ -208,7 +208,7 @@ public final class OnboardingFirstStepFragmentInjector implements b9.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // Another instance type throws ClassCastException here. Null survives the cast and throws
     // NullPointerException at the next assignment.
     OnboardingFirstStepFragment fragment = (OnboardingFirstStepFragment) instance;

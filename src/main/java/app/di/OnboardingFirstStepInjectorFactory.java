@@ -2,11 +2,11 @@ package app.di;
 
 import com.pelrodor.android.ui.onboarding.first_step.OnboardingFirstStepFragment;
 
-public final class OnboardingFirstStepInjectorFactory implements b9.a_2.a_3 {
+public final class OnboardingFirstStepInjectorFactory implements app.injection.AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   @Override
-  public b9.a_2 a(Object seedInstance) {
+  public app.injection.AndroidInjector create(Object seedInstance) {
     // Rejects a null seed or one of another type.
     ((OnboardingFirstStepFragment) seedInstance).getClass();
     // The seed is checked but not kept. Each call makes a new injector, which rebuilds all of its

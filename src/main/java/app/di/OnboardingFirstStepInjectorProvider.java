@@ -1,6 +1,6 @@
 package app.di;
 
-public final class OnboardingFirstStepInjectorProvider implements j9.a_2<Object> {
+public final class OnboardingFirstStepInjectorProvider implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

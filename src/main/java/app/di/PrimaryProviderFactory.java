@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get call builds a new injector factory; nothing is cached.
  */
-public final class PrimaryProviderFactory implements j9.a_2<Object> {
+public final class PrimaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

@@ -2,7 +2,7 @@ package app.di;
 
 import ui.servercode.ServerCodeSelectionDialog;
 
-public final class ProvidedBindingInjector implements b9.a_2 {
+public final class ProvidedBindingInjector implements app.injection.AndroidInjector {
    public final AppComponent component;
 
    public ProvidedBindingInjector(AppComponent component) {
@@ -13,7 +13,7 @@ public final class ProvidedBindingInjector implements b9.a_2 {
     * Non-dialog targets fail the cast. The provider is queried anew on every call.
     */
    @Override
-   public void a(Object target) {
+   public void inject(Object target) {
       ((ServerCodeSelectionDialog) target).userSettingsRepository = component.settingsRepositoryProvider.get();
    }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Every get call returns a fresh injector factory built from component.inject.
  */
-public final class QuaternaryProviderFactory implements j9.a_2<Object> {
+public final class QuaternaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 /**
  * get returns a new injector factory on each call; nothing is cached.
  */
-public final class QuinaryProviderFactory implements j9.a_2<Object> {
+public final class QuinaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

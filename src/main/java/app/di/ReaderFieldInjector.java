@@ -2,7 +2,7 @@ package app.di;
 
 import ui.hotp.HotpCounterDialogFragment;
 
-public final class ReaderFieldInjector implements b9.a_2 {
+public final class ReaderFieldInjector implements app.injection.AndroidInjector {
     public final AppComponent component;
 
     public ReaderFieldInjector(AppComponent component) {
@@ -13,7 +13,7 @@ public final class ReaderFieldInjector implements b9.a_2 {
      * Sets only userSettingsRepository. It calls the provider's get() on each injection.
      */
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         ((HotpCounterDialogFragment) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
     }
 }

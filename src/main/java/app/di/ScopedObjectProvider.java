@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ScopedObjectProvider implements j9.a_2<Object> {
+public final class ScopedObjectProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ScopedObjectProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package app.di;
 import com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessFragment;
 import java.util.Objects;
 
-public final class ScreenCaptureAccessFragmentInjectorFactory implements b9.a_2.a_3 {
+public final class ScreenCaptureAccessFragmentInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public ScreenCaptureAccessFragmentInjectorFactory(AppComponent component) {
@@ -11,7 +11,7 @@ public final class ScreenCaptureAccessFragmentInjectorFactory implements b9.a_2.
     }
 
     @Override
-    public final b9.a_2 a(Object fragment) {
+    public final app.injection.AndroidInjector create(Object fragment) {
         // This checks type and null only. The returned injector is built from the component alone,
         // not from this fragment.
         Objects.requireNonNull((ScreenCaptureAccessFragment) fragment);

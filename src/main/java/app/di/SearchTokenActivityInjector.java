@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.search.root.SearchTokenActivity;
 
-public final class SearchTokenActivityInjector implements b9.a_2 {
+public final class SearchTokenActivityInjector implements app.injection.AndroidInjector {
     public final AppComponent appComponent;
 
     /**
@@ -10,8 +10,8 @@ public final class SearchTokenActivityInjector implements b9.a_2 {
      * null one NullPointerException.
      */
     @Override
-    public final void a(Object target) {
-        ((SearchTokenActivity) target).androidInjector = appComponent.androidInjector();
+    public final void inject(Object target) {
+        ((SearchTokenActivity) target).androidInjector = appComponent.injectorMap();
     }
 
     public SearchTokenActivityInjector(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SearchTokenActivityInjectorFactoryProvider implements j9.a_2<Object> {
+public final class SearchTokenActivityInjectorFactoryProvider implements javax.inject.Provider<Object> {
    public final AppComponent component;
 
    public SearchTokenActivityInjectorFactoryProvider(AppComponent component) {

@@ -71,7 +71,7 @@ import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
  * Injects a SearchTokenFragment with the component's dependency, a 32-entry ViewModelFactory and
  * the current user settings.
  */
-public final class SearchTokenMembersInjector implements b9.a_2 {
+public final class SearchTokenMembersInjector implements app.injection.AndroidInjector {
   /**
    * Supplies the providers for the factories and the values written to the fragment.
    */
@@ -338,7 +338,7 @@ public final class SearchTokenMembersInjector implements b9.a_2 {
    * cast and then throws NullPointerException at the first field write.
    */
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     injectSearchTokenFragment((SearchTokenFragment) instance);
   }
 
@@ -347,7 +347,7 @@ public final class SearchTokenMembersInjector implements b9.a_2 {
    */
   private SearchTokenFragment injectSearchTokenFragment(SearchTokenFragment instance) {
     // Taken from the component on every injection.
-    instance.dependency = component.getDependency();
+    instance.dependency = component.injectorMap();
     instance.viewModelFactory = getViewModelFactory();
     // Queries the provider once at injection time. The fragment keeps the returned instance, not
     // the provider.

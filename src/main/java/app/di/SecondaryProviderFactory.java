@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get call returns a new injector factory instance from component.inject.
  */
-public final class SecondaryProviderFactory implements j9.a_2<Object> {
+public final class SecondaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 /**
  * A new injector factory is built on every get; none is kept.
  */
-public final class SenaryProviderFactory implements j9.a_2<Object> {
+public final class SenaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ServiceInjectorProvider implements j9.a_2<Object> {
+public final class ServiceInjectorProvider implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

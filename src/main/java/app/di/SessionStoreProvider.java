@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SessionStoreProvider implements InstanceProvider<Object> {
+public final class SessionStoreProvider implements Provider<Object> {
   public final AppComponent component;
 
   public SessionStoreProvider(final AppComponent component) {

@@ -72,7 +72,7 @@ import ui.token.root.TokenListRootViewModel;
  * Factories are created once in the constructor. Each call to a builds a new ViewModelFactory
  * around those same objects, so activities injected by one injector share factory instances.
  */
-public final class SettingsActivityInjector implements b9.a_2 {
+public final class SettingsActivityInjector implements app.injection.AndroidInjector {
     /**
      * Read by the constructor for every provider and by a for the android injector; it is final
      * and set only here.
@@ -169,11 +169,11 @@ public final class SettingsActivityInjector implements b9.a_2 {
      * gets through the cast and then throws a NullPointerException at the first field assignment.
      */
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         SettingsActivity settingsActivity = (SettingsActivity) instance;
         // Both fields are reassigned on every call; injecting the same activity again replaces
         // what an earlier call set.
-        settingsActivity.dependencies = this.component.androidInjector();
+        settingsActivity.dependencies = this.component.injectorMap();
         // Keys must be unique, because build throws IllegalArgumentException when a class is put
         // twice. A new view model needs exactly one new put. Put order affects only iteration
         // order. The map is rebuilt on each call, but its 32 values are the factory objects made

@@ -3,7 +3,7 @@ package app.di;
 import com.pelrodor.android.ui.settings.root.SettingsActivity;
 import java.util.Objects;
 
-public final class SettingsActivityInjectorFactory implements b9.a_2.a_3 {
+public final class SettingsActivityInjectorFactory implements app.injection.AndroidInjector.Factory {
   public final AppComponent component;
 
   public SettingsActivityInjectorFactory(AppComponent component) {
@@ -15,7 +15,7 @@ public final class SettingsActivityInjectorFactory implements b9.a_2.a_3 {
    * component.
    */
   @Override
-  public b9.a_2 a(Object instance) {
+  public app.injection.AndroidInjector create(Object instance) {
     Objects.requireNonNull((SettingsActivity) instance);
 
     return new SettingsActivityInjector(component);

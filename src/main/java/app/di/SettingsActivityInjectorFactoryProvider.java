@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SettingsActivityInjectorFactoryProvider implements j9.a_2<Object> {
+public final class SettingsActivityInjectorFactoryProvider implements javax.inject.Provider<Object> {
    public final AppComponent component;
 
    public SettingsActivityInjectorFactoryProvider(AppComponent component) {

@@ -2,7 +2,7 @@ package app.di;
 
 import app.clicklisteners.DataExportSelectionFragment;
 
-public final class SettingsDataTransferInjector implements b9.a_2 {
+public final class SettingsDataTransferInjector implements app.injection.AndroidInjector {
   public final AppComponent appComponent;
 
   /**
@@ -10,7 +10,7 @@ public final class SettingsDataTransferInjector implements b9.a_2 {
    * injection.
    */
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     ((DataExportSelectionFragment) instance).userSettingsRepository = appComponent.settingsRepositoryProvider.get();
   }
 

@@ -2,11 +2,11 @@ package app.di;
 
 import app.clicklisteners.DataExportSelectionFragment;
 
-public final class SettingsDataTransferInjectorFactory implements b9.a_2.a_3 {
+public final class SettingsDataTransferInjectorFactory implements app.injection.AndroidInjector.Factory {
   public final AppComponent appComponent;
 
   @Override
-  public b9.a_2 a(Object seedInstance) {
+  public app.injection.AndroidInjector create(Object seedInstance) {
     // Rejects a null seed or one of another type.
     ((DataExportSelectionFragment) seedInstance).getClass();
     // The seed is only type-checked. Each call returns a new injector that holds just the

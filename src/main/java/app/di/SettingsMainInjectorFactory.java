@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 
-public final class SettingsMainInjectorFactory implements b9.a_2.a_3 {
+public final class SettingsMainInjectorFactory implements app.injection.AndroidInjector.Factory {
     public final AppComponent component;
 
     /**
@@ -10,7 +10,7 @@ public final class SettingsMainInjectorFactory implements b9.a_2.a_3 {
      * call.
      */
     @Override
-    public final b9.a_2 a(Object instance) {
+    public final app.injection.AndroidInjector create(Object instance) {
         ((SettingsMainFragment) instance).getClass();
         return new SettingsMainFragmentInjector(this.component);
     }

@@ -71,7 +71,7 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
  * Fills the dependencies of a SetupPinFragment. The constructor builds every per-view-model
  * factory once per injector. Each a() call shares them and wraps them in a new ViewModelFactory.
  */
-public final class SetupPinFragmentInjector implements b9.a_2 {
+public final class SetupPinFragmentInjector implements app.injection.AndroidInjector {
    /**
     * The only source of dependencies for this injector. It is final, so it stays the same for the
     * injector's lifetime.
@@ -208,12 +208,12 @@ public final class SetupPinFragmentInjector implements b9.a_2 {
     * factories inside are reused across calls.
     */
    @Override
-   public void a(Object target) {
+   public void inject(Object target) {
       // A target of another type fails here with ClassCastException. A null target passes the cast
       // and then throws NullPointerException at the first field assignment.
       SetupPinFragment fragment = (SetupPinFragment) target;
       // Obtained from the component on each call, not stored by this injector.
-      fragment.userSettingsRepository = component.userSettingsRepository();
+      fragment.userSettingsRepository = component.settingsRepositoryProvider.get();
       // Lookup is keyed by view-model class, so the factory paired with a class here is the one
       // used for it, regardless of the factory's field name. ImmutableMap.Builder.build rejects a
       // repeated class with IllegalArgumentException and preserves this put order. The injector

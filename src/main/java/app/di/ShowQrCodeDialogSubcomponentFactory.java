@@ -2,7 +2,7 @@ package app.di;
 
 import app.ui.qrcode.ShowQrCodeDialog;
 
-public final class ShowQrCodeDialogSubcomponentFactory implements b9.a_2.a_3 {
+public final class ShowQrCodeDialogSubcomponentFactory implements app.injection.AndroidInjector.Factory {
    public final AppComponent component;
 
    public ShowQrCodeDialogSubcomponentFactory(AppComponent component) {
@@ -13,7 +13,7 @@ public final class ShowQrCodeDialogSubcomponentFactory implements b9.a_2.a_3 {
     * Null or wrong-type targets fail first. The injector gets only the component.
     */
    @Override
-   public b9.a_2 a(Object object) {
+   public app.injection.AndroidInjector create(Object object) {
       ((ShowQrCodeDialog) object).getClass();
       return new ObjectFieldInjector(component);
    }

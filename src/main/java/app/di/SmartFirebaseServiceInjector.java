@@ -16,7 +16,7 @@ public final class SmartFirebaseServiceInjector implements AndroidInjector {
   @Override
   public void inject(Object instance) {
     SmartFirebaseService service = (SmartFirebaseService) instance;
-    component.androidInjector();
+    component.injectorMap();
     service.cloudMessagesManager = component.transferProvider.get();
   }
 }

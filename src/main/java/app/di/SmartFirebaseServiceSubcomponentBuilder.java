@@ -1,10 +1,10 @@
 package app.di;
 
 import com.pelrodor.android.fcm_cloud_message.SmartFirebaseService;
-import injection.Injector;
+import app.injection.AndroidInjector;
 
 public final class SmartFirebaseServiceSubcomponentBuilder implements
-    Injector.Factory {
+    AndroidInjector.Factory {
   public final AppComponent component;
 
   public SmartFirebaseServiceSubcomponentBuilder(final AppComponent component) {
@@ -12,7 +12,7 @@ public final class SmartFirebaseServiceSubcomponentBuilder implements
   }
 
   @Override
-  public final Injector create(final Object seedInstance) {
+  public final AndroidInjector create(final Object seedInstance) {
     // Fails fast on a null or mistyped seed instance.
     ((SmartFirebaseService) seedInstance).getClass();
 

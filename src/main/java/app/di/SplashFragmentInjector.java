@@ -73,7 +73,7 @@ import app.di2.ViewModelFactory;
  * MainActivityInjector and OnboardingFirstStepFragmentInjector wire the same 32 entries, so a
  * pairing changed here must change there too if the screens are to get the same view models.
  */
-public final class SplashFragmentInjector implements b9.a_2 {
+public final class SplashFragmentInjector implements app.injection.AndroidInjector {
   /**
    * All factories below draw their dependencies from this component. The injector keeps no
    * providers of its own.
@@ -207,7 +207,7 @@ public final class SplashFragmentInjector implements b9.a_2 {
   }
 
   @Override
-  public void a(Object instance) {
+  public void inject(Object instance) {
     // A non-SplashFragment instance throws ClassCastException here. Null passes the cast and fails
     // with NullPointerException on the next line.
     SplashFragment fragment = (SplashFragment) instance;

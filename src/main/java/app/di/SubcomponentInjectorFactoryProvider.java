@@ -4,7 +4,7 @@ package app.di;
  * Each get() returns a new SubcomponentInjectorFactory built from component.appComponent. Nothing
  * is cached.
  */
-public final class SubcomponentInjectorFactoryProvider implements j9.a_2<Object> {
+public final class SubcomponentInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public SubcomponentInjectorFactoryProvider(AppComponent component) {

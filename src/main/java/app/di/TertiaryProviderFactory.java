@@ -3,7 +3,7 @@ package app.di;
 /**
  * get creates a new injector factory every time; none is reused.
  */
-public final class TertiaryProviderFactory implements j9.a_2<Object> {
+public final class TertiaryProviderFactory implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     @Override

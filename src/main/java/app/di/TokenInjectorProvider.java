@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TokenInjectorProvider implements j9.a_2<Object> {
+public final class TokenInjectorProvider implements javax.inject.Provider<Object> {
   public final AppComponent appComponent;
 
   @Override

@@ -353,7 +353,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
    * once, and put rejects null values, so every provider field must be non-null.
    */
   private TokenListRootFragment injectBaseFragment(TokenListRootFragment instance) {
-    instance.androidInjector = appComponent.androidInjector();
+    instance.androidInjector = appComponent.injectorMap();
 
     // A new factory over all view model providers is built for every injection
     instance.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()

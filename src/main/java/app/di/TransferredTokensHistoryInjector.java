@@ -72,7 +72,7 @@ import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
  * ViewModelFactory that maps 32 ViewModel classes to their factories. The factories are built once
  * per injector and reused by every fragment it injects.
  */
-public final class TransferredTokensHistoryInjector implements b9.a_2 {
+public final class TransferredTokensHistoryInjector implements app.injection.AndroidInjector {
     /**
      * This component supplies every constructor argument below, and a() calls its
      * userSettingsRepository() on every injection.
@@ -160,13 +160,13 @@ public final class TransferredTokensHistoryInjector implements b9.a_2 {
         this.tokenHistoryHelper = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
     }
     @Override
-    public final void a(Object instance) {
+    public final void inject(Object instance) {
         // Any other type fails this cast with ClassCastException. A null instance passes the cast
         // and then throws NullPointerException at the first field write.
         TransferredTokensHistoryFragment fragment = (TransferredTokensHistoryFragment) instance;
         // This is looked up again on each injection, so the fragment gets whatever the component
         // returns at that moment.
-        fragment.userSettingsRepository = component.userSettingsRepository();
+        fragment.userSettingsRepository = component.settingsRepositoryProvider.get();
         // Each call builds a fresh map and ViewModelFactory, but both hold the same factory
         // objects, so fragments injected through one injector share factories. Each class key may
         // appear only once, because build() throws IllegalArgumentException on a duplicate key.

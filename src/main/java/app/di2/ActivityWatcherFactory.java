@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.compose.ui.platform.m_2;
+import modules.ActivityModule;
 
 import javax.inject.Provider;
 
@@ -16,12 +16,12 @@ import session.AppSessionServiceImpl;
  */
 public final class ActivityWatcherFactory implements Provider {
 
-    public final m_2 module;
+    public final ActivityModule module;
     public final Provider<ActivityProvider> activitiesWatcherProvider;
     public final Provider<AppRestarter> appRestarterProvider;
     public final Provider<UserSettingsRepository> userSettingsProvider;
 
-    public ActivityWatcherFactory(m_2 module,
+    public ActivityWatcherFactory(ActivityModule module,
                                   Provider activitiesWatcherProvider,
                                   ApplicationServiceFactory appRestarterProvider,
                                   Provider userSettingsProvider) {

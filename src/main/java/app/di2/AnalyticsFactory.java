@@ -27,10 +27,10 @@ public final class AnalyticsFactory implements Provider {
                 Application application = (Application) applicationProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(application, "application");
-                n3.b_2.a_2 builder = new n3.b_2.a_2(application);
+                androidx.security.crypto.MasterKey.Builder builder = new androidx.security.crypto.MasterKey.Builder(application);
                 // b() is applied before a() builds the configuration passed to n3.a_2.a.
-                builder.b();
-                return n3.a_2.a(application, builder.a());
+                builder.setKeyScheme(androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM);
+                return EncryptedPreferences.open(application, builder.build());
             }
             default: {
                 // Mode 1: applicationProvider yields settings, and dependency is the AppRestarter
@@ -45,7 +45,7 @@ public final class AnalyticsFactory implements Provider {
     /**
      * This constructor selects mode 0.
      */
-    public AnalyticsFactory(ServicesModule module, d9.b_2 provider) {
+    public AnalyticsFactory(ServicesModule module, dagger.internal.Factory provider) {
         switchId = 0;
         dependency = module;
         applicationProvider = provider;

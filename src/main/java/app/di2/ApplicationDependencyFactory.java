@@ -5,17 +5,17 @@ import android.app.Application;
 import javax.inject.Provider;
 
 import app.appstate.AppStateHolder;
-import ga.z0_2;
+import modules.UseCaseModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new AppStateHolder for the Application on every get.
  */
 public final class ApplicationDependencyFactory implements Provider {
-    public final z0_2 module;
+    public final UseCaseModule module;
     public final Provider<Application> applicationProvider;
 
-    public ApplicationDependencyFactory(z0_2 module, Provider<Application> applicationProvider) {
+    public ApplicationDependencyFactory(UseCaseModule module, Provider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }

@@ -3,15 +3,15 @@ package app.di2;
 import javax.inject.Provider;
 
 import app.state.EnterPinSuccessService;
-import ga.z0_2;
+import modules.UseCaseModule;
 
 /**
  * Always returns a new EnterPinSuccessService; module is only null-checked.
  */
 public final class ModuleDependencyFactory implements Provider {
-    public final z0_2 module;
+    public final UseCaseModule module;
 
-    public ModuleDependencyFactory(z0_2 module) {
+    public ModuleDependencyFactory(UseCaseModule module) {
         this.module = module;
     }
 

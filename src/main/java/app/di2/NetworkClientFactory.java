@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import app.notifications.NotificationsRepository;
+import app.pushtoken.PushRegistrationService;
 import app.confirmoperation.PushNotificationViewModel;
-import app.resources.StringProvider;
+import app.strings.StringProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,22 +24,22 @@ public final class NetworkClientFactory implements Provider {
             case 0: {
                 // Mode 0: dependency is the module and dependencyProvider yields an sc.s_2.
                 NetworkModule module = (NetworkModule) dependency;
-                sc.s_2 logInterceptor = (sc.s_2) dependencyProvider.get();
+                okhttp3.Interceptor logInterceptor = (okhttp3.Interceptor) dependencyProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(logInterceptor, "logInterceptor");
-                sc.v_2.a_2 builder = new sc.v_2.a_2();
+                okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
                 // All three builder fields are derived from the same seconds unit.
                 TimeUnit unit = TimeUnit.SECONDS;
                 Intrinsics.checkNotNullParameter(unit, "unit");
-                builder.r = tc.c_2.b(unit);
-                builder.s = tc.c_2.b(unit);
-                builder.t = tc.c_2.b(unit);
-                return new sc.v_2(builder);
+                builder.connectTimeout(30, unit);
+                builder.readTimeout(30, unit);
+                builder.writeTimeout(30, unit);
+                return builder.build();
             }
             default: {
                 // Mode 1: dependencyProvider yields the repository and dependency is a Provider of
                 // StringProvider.
-                NotificationsRepository repository = (NotificationsRepository) dependencyProvider.get();
+                PushRegistrationService repository = (PushRegistrationService) dependencyProvider.get();
                 StringProvider stringProvider = (StringProvider) ((Provider) dependency).get();
                 return new PushNotificationViewModel(repository, stringProvider);
             }
@@ -58,7 +58,7 @@ public final class NetworkClientFactory implements Provider {
     /**
      * This constructor selects mode 1.
      */
-    public NetworkClientFactory(Provider provider, DependencyProvider stringProvider) {
+    public NetworkClientFactory(Provider provider, modules.TokenUseCaseFactory stringProvider) {
         switchId = 1;
         dependencyProvider = provider;
         dependency = stringProvider;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
 import app.usecase.QuitByShakeUseCase;
-import app.locking.c_2;
+import app.locking.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QuitByShakeFactory implements Provider {
 
-    public final c_2 module;
+    public final ViewBindings module;
     public final Provider<UserSettingsRepository> userSettingsProvider;
     public final Provider<QuitByShakeService> quitByShakeServiceProvider;
 
-    public QuitByShakeFactory(c_2 module,
+    public QuitByShakeFactory(ViewBindings module,
                               Provider<UserSettingsRepository> userSettingsProvider,
                               Provider<QuitByShakeService> quitByShakeServiceProvider) {
         this.module = module;

@@ -3,7 +3,7 @@ package app.di2;
 import javax.inject.Provider;
 
 import app.network2.NetworkRepositoryImpl;
-import auth.RemoteSource;
+import app.network2.PelrodorApi;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoteSourceWrapperFactory implements Provider {
     public final ServicesModule module;
-    public final Provider<RemoteSource> remoteSourceProvider;
+    public final Provider<PelrodorApi> remoteSourceProvider;
 
-    public RemoteSourceWrapperFactory(ServicesModule module, Provider<RemoteSource> remoteSourceProvider) {
+    public RemoteSourceWrapperFactory(ServicesModule module, Provider<PelrodorApi> remoteSourceProvider) {
         this.module = module;
         this.remoteSourceProvider = remoteSourceProvider;
     }
 
     @Override
     public Object get() {
-        RemoteSource remoteSource = remoteSourceProvider.get();
+        PelrodorApi remoteSource = remoteSourceProvider.get();
         // Throws NullPointerException if module is null. This runs after the RemoteSource is
         // obtained.
         module.getClass();

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import app.categories.CategoriesRepository;
-import app.resources.StringProvider;
+import app.strings.StringProvider;
 import app.tokens.TokensRepository;
 import app.folder.addtoken.AddTokenToFolderViewModel;
 import app.settings.UserSettingsRepositoryImpl;
@@ -61,7 +61,7 @@ public final class SettingsFactory implements Provider {
      * This constructor selects mode 1. Its second provider must yield a TokensRepository, not
      * SharedPreferences.
      */
-    public SettingsFactory(Provider provider, Provider secondProvider, DependencyProvider stringProvider) {
+    public SettingsFactory(Provider provider, Provider secondProvider, modules.TokenUseCaseFactory stringProvider) {
         switchId = 1;
         applicationProvider = provider;
         sharedPreferencesProvider = secondProvider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import androidx.compose.ui.platform.m_2;
+import modules.ActivityModule;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ public final class SwitchingProviderFactory implements Provider {
         switch (providerId) {
             case 0: {
                 // Mode 0: dependency is the module and applicationProvider yields the Application.
-                m_2 module = (m_2) dependency;
+                ActivityModule module = (ActivityModule) dependency;
                 Application application = (Application) applicationProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter(application, "application");
@@ -38,7 +38,7 @@ public final class SwitchingProviderFactory implements Provider {
         }
     }
 
-    public SwitchingProviderFactory(m_2 module, Provider provider) {
+    public SwitchingProviderFactory(ActivityModule module, Provider provider) {
         providerId = 0;
         dependency = module;
         applicationProvider = provider;

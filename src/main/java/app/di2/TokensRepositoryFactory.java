@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.settings.UserSettingsRepository;
 import app.sync.TokenUpdaterServiceImpl;
 import app.tokens.TokensRepository;
-import ga.z0_2;
+import modules.UseCaseModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokensRepositoryFactory implements Provider {
 
-    public final z0_2 module;
+    public final UseCaseModule module;
     public final Provider<Application> applicationProvider;
     public final Provider<TokensRepository> tokensRepositoryProvider;
     public final Provider<UserSettingsRepository> userSettingsProvider;
 
-    public TokensRepositoryFactory(z0_2 module,
+    public TokensRepositoryFactory(UseCaseModule module,
                                    Provider<Application> applicationProvider,
                                    Provider<TokensRepository> tokensRepositoryProvider,
                                    Provider<UserSettingsRepository> userSettingsProvider) {

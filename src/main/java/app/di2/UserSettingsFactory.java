@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.settings.UserSettingsRepository;
 import app.usecase.RateUsUseCase;
-import app.locking.c_2;
+import app.locking.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserSettingsFactory implements Provider {
 
-    public final c_2 module;
+    public final ViewBindings module;
     public final Provider<UserSettingsRepository> userSettingsProvider;
 
-    public UserSettingsFactory(c_2 module, Provider<UserSettingsRepository> userSettingsProvider) {
+    public UserSettingsFactory(ViewBindings module, Provider<UserSettingsRepository> userSettingsProvider) {
         this.module = module;
         this.userSettingsProvider = userSettingsProvider;
     }

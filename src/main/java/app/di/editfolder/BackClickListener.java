@@ -31,7 +31,7 @@ public final class BackClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       // The result of canNavigateBack is ignored.
       this$0.canNavigateBack();
       return;
@@ -39,19 +39,19 @@ public final class BackClickListener implements View.OnClickListener {
       case 1:
         SearchTokenFragment this$03 = (SearchTokenFragment) target;
         int i3 = SearchTokenFragment.DEFAULT_VALUE;
-        x9.j_2.f(this$03, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
         ((SearchTokenActivity) this$03.activityProvider.getValue()).finish();
         return;
       case 2:
         EditFolderFragment this$02 = (EditFolderFragment) target;
         int i2 = EditFolderFragment.DEFAULT_INDEX;
-        x9.j_2.f(this$02, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.canNavigateBack();
         return;
     default:
       int i5 = EditTokenTypeFragment.ZERO;
       EditTokenTypeFragment this$5 = (EditTokenTypeFragment) target;
-        x9.j_2.f(this$5, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         d1.g.g((Fragment) this$5).o();
         return;
     }

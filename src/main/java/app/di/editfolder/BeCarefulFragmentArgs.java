@@ -9,7 +9,7 @@ import com.pelrodor.android.ui.be_careful.BeCarefulUiData;
 
 import java.io.Serializable;
 
-public final class BeCarefulFragmentArgs implements e3.f_2 {
+public final class BeCarefulFragmentArgs implements androidx.navigation.NavArgs {
 
   @NonNull public final BeCarefulUiData uiData;
 
@@ -20,7 +20,7 @@ public final class BeCarefulFragmentArgs implements e3.f_2 {
   @SuppressWarnings("unchecked")
   @NonNull
   public static BeCarefulFragmentArgs fromBundle(@NonNull Bundle bundle) {
-    x9.j_2.f(bundle, "bundle");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Sets the bundle's class loader so BeCarefulUiData can be unmarshalled from the bundle.
     bundle.setClassLoader(BeCarefulFragmentArgs.class.getClassLoader());
     String str = "Required argument \"";
@@ -53,7 +53,7 @@ public final class BeCarefulFragmentArgs implements e3.f_2 {
       return false;
     }
     BeCarefulFragmentArgs that = (BeCarefulFragmentArgs) object;
-    if (!x9.j_2.a(uiData, that.uiData)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(uiData, that.uiData)) {
       return false;
     }
     return true;

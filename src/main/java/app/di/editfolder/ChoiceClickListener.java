@@ -16,7 +16,7 @@ import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataS
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 import com.pelrodor.android.ui.token.edit.type.EditTokenTypeFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
 import nc.n0;
 
@@ -43,7 +43,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
       // job is stored in job for later cancellation.
@@ -53,7 +53,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;
       int i1 = ChangeDataSignatureMethodFragment.DEFAULT_VALUE;
-      x9.j_2.f(this$02, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
       ChangeDataSignatureMethodViewModel vm = (ChangeDataSignatureMethodViewModel) this$02.getViewModel();
       LiveData selected = vm.selectedMethod;
       // Saving happens only when the selection is not the same reference as initialMethod; an
@@ -61,7 +61,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       if (selected.d() == vm.initialMethod) {
       } else {
         Object value = selected.d();
-        x9.j_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         SelectedChoiseForEnterServerCode choice = (SelectedChoiseForEnterServerCode) value;
         vm.userSettingsRepository.saveSelectedChoice(choice);
       }
@@ -71,13 +71,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
     case 2:
       int i6 = SettingsMainFragment.defaultValue;
       SettingsMainFragment this$6 = (SettingsMainFragment) target;
-      x9.j_2.f(this$6, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
       d1.g.g((Fragment) this$6).l(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
       return;
     default:
       int i8 = EditTokenTypeFragment.ZERO;
       EditTokenTypeFragment this$8 = (EditTokenTypeFragment) target;
-      x9.j_2.f(this$8, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$8, "this$0");
       this$8.selectTotp();
     }
   }

@@ -10,7 +10,7 @@ import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
 import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataSignatureMethodFragment;
 import com.pelrodor.android.ui.token.edit.type.EditTokenTypeFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
 import p7.ChangeDataSignatureMethodViewModel;
 
@@ -35,7 +35,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // Same steps as type 0 in NavigationClickListener; keep both in step if the retry flow
       // changes.
@@ -45,7 +45,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;
       int i1 = ChangeDataSignatureMethodFragment.DEFAULT_VALUE;
-      x9.j_2.f(this$02, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
       ChangeDataSignatureMethodViewModel vm = (ChangeDataSignatureMethodViewModel) this$02.getViewModel();
       // Only the view model's selectMethod is called here; nothing is written to the settings
       // repository in this branch.
@@ -54,7 +54,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       default:
         int i9 = EditTokenTypeFragment.ZERO;
         EditTokenTypeFragment this$9 = (EditTokenTypeFragment) target;
-        x9.j_2.f(this$9, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$9, "this$0");
         this$9.selectHotp();
     }
   }

@@ -15,16 +15,16 @@ import datatransfer.DataTransferService;
  * its position in the constructor, not by its name. tokenMapper, for example, supplies the
  * BackupService.
  */
-public final class EditFolderUiProvider implements j9.a_2 {
-   public final j9.a_2<TokensRepository> repository;
-   public final j9.a_2<TokenRepository> tokenProvider;
-   public final j9.a_2<BackupService> tokenMapper;
-   public final j9.a_2<PushRegistrationService> pinStore;
-   public final j9.a_2<DataTransferService> statusMapper;
-   public final j9.a_2<FlowProvider> formatter;
-   public final j9.a_2<StringProvider> viewModelProvider;
+public final class EditFolderUiProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<TokensRepository> repository;
+   public final javax.inject.Provider<TokenRepository> tokenProvider;
+   public final javax.inject.Provider<BackupService> tokenMapper;
+   public final javax.inject.Provider<PushRegistrationService> pinStore;
+   public final javax.inject.Provider<DataTransferService> statusMapper;
+   public final javax.inject.Provider<FlowProvider> formatter;
+   public final javax.inject.Provider<StringProvider> viewModelProvider;
 
-   public EditFolderUiProvider(j9.a_2 repository, j9.a_2 tokenProvider, j9.a_2 tokenMapper, j9.a_2 pinStore, j9.a_2 statusMapper, j9.a_2 formatter, StringProviderModule viewModelProvider) {
+   public EditFolderUiProvider(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, StringProviderModule viewModelProvider) {
       this.repository = repository;
       this.tokenProvider = tokenProvider;
       this.tokenMapper = tokenMapper;
@@ -49,7 +49,7 @@ public final class EditFolderUiProvider implements j9.a_2 {
    /**
     * Same as calling the constructor; the arguments must keep the same order.
     */
-   public static EditFolderUiProvider create(j9.a_2 repository, j9.a_2 tokenProvider, j9.a_2 tokenMapper, j9.a_2 pinStore, j9.a_2 statusMapper, j9.a_2 formatter, StringProviderModule viewModelProvider) {
+   public static EditFolderUiProvider create(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, StringProviderModule viewModelProvider) {
       return new EditFolderUiProvider(repository, tokenProvider, tokenMapper, pinStore, statusMapper, formatter, viewModelProvider);
    }
 }

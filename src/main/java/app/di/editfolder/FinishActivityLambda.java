@@ -2,12 +2,12 @@ package app.di.editfolder;
 
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
 /**
  * One-argument function; its argument is cast to q_2 but not used.
  */
-public final class FinishActivityLambda extends x9.k_2 implements w9.l_2 {
+public final class FinishActivityLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BeCarefulFragment fragment;
 
   public FinishActivityLambda(BeCarefulFragment fragment) {

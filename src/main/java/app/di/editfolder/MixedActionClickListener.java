@@ -45,7 +45,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
      case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       final BeCarefulUiData value = beCarefulViewModel.uiData;
       // Nothing is deleted unless both uiData and its tokenData are present; a click with either
@@ -61,20 +61,20 @@ public final class MixedActionClickListener implements View.OnClickListener {
       case 1:
         final QrScannerActivity this$02 = (QrScannerActivity) target;
         final int i1 = QrScannerActivity.DEFAULT_VALUE;
-        x9.j_2.f(this$02, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.finish();
         return;
     case 2:
       ChangeAppThemeFragment this$03 = (ChangeAppThemeFragment) target;
       int i3 = ChangeAppThemeFragment.DEFAULT_MODE;
-      x9.j_2.f(this$03, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
       ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
       dialogViewModel.theme.j(ThemeMode.LIGHT);
       return;
     default:
       SettingsMainFragment this$8 = (SettingsMainFragment) target;
       int i8 = SettingsMainFragment.defaultValue;
-      x9.j_2.f(this$8, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$8, "this$0");
       SettingsMainViewModel viewModel = (SettingsMainViewModel) this$8.getViewModel();
       RequestSession requestSession1 = viewModel.progressTracker;
       RequestSession.Callback callback = viewModel.progressCallback;

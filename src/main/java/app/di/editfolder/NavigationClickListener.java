@@ -19,7 +19,7 @@ import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.settings.ThemeMode;
 
-import k9.q_2;
+import kotlin.Unit;
 
 import settings.theme.ChangeAppThemeViewModel;
 
@@ -46,7 +46,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       beCarefulViewModel.backupService.k();
       beCarefulViewModel.retryEvent.j(q_2.a);
@@ -54,7 +54,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 1:
         QrScannerActivity this$02 = (QrScannerActivity) target;
         int i1 = QrScannerActivity.DEFAULT_VALUE;
-        x9.j_2.f(this$02, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
         this$02.startActivity(new Intent(this$02, GoogleImportInstructionsActivity.class));
           // Must come right after startActivity so the slide-from-top animation applies to that
           // launch.
@@ -63,7 +63,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       case 2:
       int i3 = ChangeAppThemeFragment.DEFAULT_MODE;
         ChangeAppThemeFragment this$03 = (ChangeAppThemeFragment) target;
-        x9.j_2.f(this$03, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
           ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
           // MixedActionClickListener type 2 is the matching handler that sets LIGHT.
           dialogViewModel.theme.j(ThemeMode.DARK);
@@ -71,27 +71,27 @@ public final class NavigationClickListener implements View.OnClickListener {
     case 3:
       int i4 = AddTokenToFolderFragment.DEFAULT_INDEX;
         AddTokenToFolderFragment this$4 = (AddTokenToFolderFragment) target;
-        x9.j_2.f(this$4, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$4, "this$0");
         this$4.requireActivity().finish();
         return;
       case 4:
       int i5 = SettingsMainFragment.defaultValue;
 
       SettingsMainFragment this$5 = (SettingsMainFragment) target;
-        x9.j_2.f(this$5, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         // Navigates with an empty Bundle, so the destination gets no arguments from here.
         d1.g.g((Fragment) this$5).l(R.id.action_settingsMainFragment_to_changeDataSignatureMethodFragment, new Bundle());
         return;
       case 5:
       int i6 = EditTokenSizeFragment.ZERO;
       EditTokenSizeFragment this$6 = (EditTokenSizeFragment) target;
-        x9.j_2.f(this$6, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
         d1.g.g((Fragment) this$6).o();
         return;
       default:
       int i7 = TokenListRootFragment.defaultRequestCode;
         TokenListRootFragment this$7 = (TokenListRootFragment) target;
-        x9.j_2.f(this$7, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$7, "this$0");
         // The overlay is hidden before the permission check starts.
         this$7.hideOverlay(false);
         this$7.checkCameraPermission();

@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // isBusy is raised before the import job starts; the job is stored so CancelPendingJobLambda
       // can cancel it.
@@ -46,13 +46,13 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 1:
         CreateFolderFragment this$02 = (CreateFolderFragment) target;
         int i1 = CreateFolderFragment.DEFAULT_INDEX;
-        x9.j_2.f(this$02, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
           this$02.canNavigateBack();
           return;
         default:
           int i3 = SettingsMainFragment.defaultValue;
           SettingsMainFragment this$03 = (SettingsMainFragment) target;
-          x9.j_2.f(this$03, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
           final Intent intent = new Intent("android.intent.action.VIEW");
           intent.setData(Uri.parse("https://www.vendor.example/"));
           // startActivity throws ActivityNotFoundException when no app on the device handles the

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
 import app.binding.FailedServerCodeBinding;
 import app.binding.ImportExportBaseBinding;
 
-public final class ShowMessageLambda extends x9.k_2 implements w9.l_2 {
+public final class ShowMessageLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final ImportExportBaseBinding binding;
   public final BeCarefulFragment fragment;
 
@@ -32,7 +32,7 @@ public final class ShowMessageLambda extends x9.k_2 implements w9.l_2 {
 
     textView.setText(it);
     ConstraintLayout constraintLayout = cardFailedServerCodeBinding.rootLayout;
-    x9.j_2.e(constraintLayout, "clRoot");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "clRoot");
     this.fragment.showOverlay(constraintLayout, true);
     return q_2.a;
   }
