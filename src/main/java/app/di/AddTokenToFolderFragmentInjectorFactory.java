@@ -12,7 +12,7 @@ public final class AddTokenToFolderFragmentInjectorFactory implements app.inject
     @Override
     public final app.injection.AndroidInjector create(Object target) {
         ((AddTokenToFolderFragment) target).getClass();
-        return new AddTokenToFolderFragmentInjector(appComponent);
+        return new AddTokenToFolderMembersInjector(appComponent);
     }
 
     public AddTokenToFolderFragmentInjectorFactory(AppComponent appComponent) {

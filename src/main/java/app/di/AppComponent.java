@@ -118,13 +118,13 @@ public final class AppComponent implements app.injection.AndroidInjector {
     * component.inject only inside get(). A provider that read a shared field in its own
     * constructor would see null.
     */
-   public TokenListFragmentInjectorProvider tokenListFragmentProvider = new TokenListFragmentInjectorProvider(this);
+   public BeCarefulInjectorFactoryProvider tokenListFragmentProvider = new BeCarefulInjectorFactoryProvider(this);
    
    public ScopedObjectProvider folderListProvider = new ScopedObjectProvider(this);
    
-   public CreateFolderInjectorProvider createFolderProvider = new CreateFolderInjectorProvider(this);
+   public CreateFolderFragmentInjectorFactoryProvider createFolderProvider = new CreateFolderFragmentInjectorFactoryProvider(this);
    
-   public EditFolderInjectorProvider editFolderProvider = new EditFolderInjectorProvider(this);
+   public EditFolderFragmentInjectorFactoryProvider editFolderProvider = new EditFolderFragmentInjectorFactoryProvider(this);
    
    public ServiceInjectorProvider addTokenToFolderProvider = new ServiceInjectorProvider(this);
    
@@ -134,29 +134,29 @@ public final class AppComponent implements app.injection.AndroidInjector {
    
    public StorageProvider pushTokensProvider = new StorageProvider(this);
    
-   public SetupPinInjectorProvider setupPinProvider = new SetupPinInjectorProvider(this);
+   public SetupPinFragmentSubcomponentFactoryProvider setupPinProvider = new SetupPinFragmentSubcomponentFactoryProvider(this);
    
-   public EnterPinInjectorProvider enterPinProvider = new EnterPinInjectorProvider(this);
+   public EnterPinInjectorFactoryProvider enterPinProvider = new EnterPinInjectorFactoryProvider(this);
    
-   public BeCarefulInjectorProvider beCarefulProvider = new BeCarefulInjectorProvider(this);
+   public PrimaryProviderFactory beCarefulProvider = new PrimaryProviderFactory(this);
    
-   public SplashInjectorProvider splashProvider = new SplashInjectorProvider(this);
+   public TertiaryProviderFactory splashProvider = new TertiaryProviderFactory(this);
    
-   public TokenListRootInjectorProvider tokenListRootProvider = new TokenListRootInjectorProvider(this);
+   public QuinaryProviderFactory tokenListRootProvider = new QuinaryProviderFactory(this);
    
-   public EditTokenInjectorProvider editTokenProvider = new EditTokenInjectorProvider(this);
+   public EditTokenFragmentInjectorFactoryProvider editTokenProvider = new EditTokenFragmentInjectorFactoryProvider(this);
    
-   public EditTokenFolderInjectorProvider editTokenFolderProvider = new EditTokenFolderInjectorProvider(this);
+   public EditTokenFolderFragmentInjectorFactoryProvider editTokenFolderProvider = new EditTokenFolderFragmentInjectorFactoryProvider(this);
    
-   public AppSecurityInjectorProvider appSecurityProvider = new AppSecurityInjectorProvider(this);
+   public AppSecurityFragmentInjectorFactoryProvider appSecurityProvider = new AppSecurityFragmentInjectorFactoryProvider(this);
    
-   public BackupInCloudInjectorProvider backupInCloudProvider = new BackupInCloudInjectorProvider(this);
+   public BackupInCloudFragmentInjectorFactoryProvider backupInCloudProvider = new BackupInCloudFragmentInjectorFactoryProvider(this);
    
    public SessionStoreProvider dataTransferProvider = new SessionStoreProvider(this);
    
    public EncryptorProvider addTokenManuallyProvider = new EncryptorProvider(this);
    
-   public JustCreatedTokenInjectorProvider justCreatedTokenProvider = new JustCreatedTokenInjectorProvider(this);
+   public JustCreatedTokenFragmentSubcomponentBuilderProvider justCreatedTokenProvider = new JustCreatedTokenFragmentSubcomponentBuilderProvider(this);
    
    public OnboardingFirstStepInjectorProvider onboardingFirstStepProvider = new OnboardingFirstStepInjectorProvider(this);
    
@@ -166,45 +166,45 @@ public final class AppComponent implements app.injection.AndroidInjector {
    
    public ManagerProvider backupPasswordProvider = new ManagerProvider(this);
    
-   public SearchTokenInjectorProvider searchTokenProvider = new SearchTokenInjectorProvider(this);
+   public SearchTokenFragmentInjectorFactoryProvider searchTokenProvider = new SearchTokenFragmentInjectorFactoryProvider(this);
    
-   public ChangeLanguageInjectorProvider changeLanguageProvider = new ChangeLanguageInjectorProvider(this);
+   public ChangeLanguageFragmentSubcomponentFactoryProvider changeLanguageProvider = new ChangeLanguageFragmentSubcomponentFactoryProvider(this);
    
    public SelfProvider screenCaptureAccessProvider = new SelfProvider(this);
    
    public LazyViewModelFactory changeDataSignatureMethodProvider = new LazyViewModelFactory(this);
    
-   public ConfirmOperationInjectorProvider confirmOperationProvider = new ConfirmOperationInjectorProvider(this);
+   public LazyViewModelFactoryTwo confirmOperationProvider = new LazyViewModelFactoryTwo(this);
    
    public CloudBackupRepositoryFactory changeAppThemeProvider = new CloudBackupRepositoryFactory(this);
    
    public CloudSyncServiceFactory settingsDialogProvider = new CloudSyncServiceFactory(this);
    
-   public DataSignatureInjectorProvider dataSignatureFragmentProvider = new DataSignatureInjectorProvider(this);
+   public ChildInjectorFactoryProvider dataSignatureFragmentProvider = new ChildInjectorFactoryProvider(this);
    
-   public ServerCodeSelectionInjectorProvider serverCodeSelectionProvider = new ServerCodeSelectionInjectorProvider(this);
+   public NestedInjectorFactoryProvider serverCodeSelectionProvider = new NestedInjectorFactoryProvider(this);
    
-   public ShowQrCodeInjectorProvider showQrCodeProvider = new ShowQrCodeInjectorProvider(this);
+   public SubcomponentInjectorFactoryProvider showQrCodeProvider = new SubcomponentInjectorFactoryProvider(this);
    
-   public HotpCounterInjectorProvider hotpCounterProvider = new HotpCounterInjectorProvider(this);
+   public ObjectInjectorFactoryProvider hotpCounterProvider = new ObjectInjectorFactoryProvider(this);
    
-   public DataExportSelectionInjectorProvider dataExportSelectionProvider = new DataExportSelectionInjectorProvider(this);
+   public SecondaryProviderFactory dataExportSelectionProvider = new SecondaryProviderFactory(this);
    
-   public EditTokenRootInjectorProvider editTokenRootProvider = new EditTokenRootInjectorProvider(this);
+   public QuaternaryProviderFactory editTokenRootProvider = new QuaternaryProviderFactory(this);
    
-   public MainActivityInjectorProvider mainActivityProvider = new MainActivityInjectorProvider(this);
+   public SenaryProviderFactory mainActivityProvider = new SenaryProviderFactory(this);
    
-   public AddTokenActivityInjectorProvider addTokenActivityProvider = new AddTokenActivityInjectorProvider(this);
+   public TokenTransferServiceProvider addTokenActivityProvider = new TokenTransferServiceProvider(this);
    
-   public SearchTokenActivityInjectorProvider searchTokenActivityProvider = new SearchTokenActivityInjectorProvider(this);
+   public SearchTokenActivityInjectorFactoryProvider searchTokenActivityProvider = new SearchTokenActivityInjectorFactoryProvider(this);
    
-   public SettingsActivityInjectorProvider settingsActivityProvider = new SettingsActivityInjectorProvider(this);
+   public SettingsActivityInjectorFactoryProvider settingsActivityProvider = new SettingsActivityInjectorFactoryProvider(this);
    
    public JsonParserProvider enterPinActivityProvider = new JsonParserProvider(this);
    
    public ConfirmOperationSubcomponentProvider confirmOperationRootProvider = new ConfirmOperationSubcomponentProvider(this);
    
-   public FirebaseServiceInjectorProvider smartFirebaseServiceProvider = new FirebaseServiceInjectorProvider(this);
+   public SmartFirebaseServiceSubcomponentBuilderProvider smartFirebaseServiceProvider = new SmartFirebaseServiceSubcomponentBuilderProvider(this);
    
    /**
     * These shared providers stay null until the constructor assigns them, so nothing may read them

@@ -12,7 +12,7 @@ public final class BeCarefulFragmentInjectorFactory implements app.injection.And
     @Override
     public final app.injection.AndroidInjector create(Object target) {
         ((BeCarefulFragment) target).getClass();
-        return new BeCarefulFragmentInjector(appComponent);
+        return new BeCarefulMembersInjector(appComponent);
     }
 
     public BeCarefulFragmentInjectorFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ public final class ChildInjectorFactoryProvider implements javax.inject.Provider
      */
     @Override
     public final Object get() {
-        return new ChildInjectorFactory(appComponent.parentComponent);
+        return new DataSignatureInjectorFactory(appComponent.inject);
     }
 
     public ChildInjectorFactoryProvider(AppComponent component) {

@@ -12,7 +12,7 @@ public final class EditTokenRootActivityInjectorFactory implements app.injection
     @Override
     public final app.injection.AndroidInjector create(Object target) {
         ((EditTokenRootActivity) target).getClass();
-        return new EditTokenRootActivityInjector(appComponent);
+        return new EditTokenRootMembersInjector(appComponent);
     }
 
     public EditTokenRootActivityInjectorFactory(AppComponent appComponent) {

@@ -8,7 +8,7 @@ public final class NestedInjectorFactoryProvider implements javax.inject.Provide
      */
     @Override
     public final Object get() {
-        return new NestedInjectorFactory(appComponent.parentComponent);
+        return new ServerCodeSelectionDialogSubcomponentFactory(appComponent.inject);
     }
 
     public NestedInjectorFactoryProvider(AppComponent component) {

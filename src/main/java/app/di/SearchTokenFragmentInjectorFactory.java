@@ -12,7 +12,7 @@ public final class SearchTokenFragmentInjectorFactory implements app.injection.A
     @Override
     public final app.injection.AndroidInjector create(Object target) {
         ((SearchTokenFragment) target).getClass();
-        return new SearchTokenFragmentInjector(appComponent);
+        return new SearchTokenMembersInjector(appComponent);
     }
 
     public SearchTokenFragmentInjectorFactory(AppComponent appComponent) {

@@ -13,6 +13,6 @@ public final class SubcomponentInjectorFactoryProvider implements javax.inject.P
 
   @Override
   public Object get() {
-    return new SubcomponentInjectorFactory(component.appComponent);
+    return new ShowQrCodeDialogSubcomponentFactory(component.inject);
   }
 }

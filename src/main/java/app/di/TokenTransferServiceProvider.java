@@ -14,6 +14,6 @@ public final class TokenTransferServiceProvider implements Provider<Object> {
    */
   @Override
   public final Object get() {
-    return new TokenTransferService(component.inject);
+    return new AddTokenActivityInjectorFactory(component.inject);
   }
 }
