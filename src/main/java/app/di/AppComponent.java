@@ -73,7 +73,7 @@ import modules.PushRepositoryFactory;
 import app.di2.QuitByShakeFactory;
 import app.di2.RemoteSourceFactory;
 import app.di2.RemoteSourceWrapperFactory;
-import app.di2.SearchViewModelFactory;
+import app.di2.ShakeSensorFactory;
 import modules.SecurityFactory;
 import app.di2.SettingsFactory;
 import app.di2.StorageFactory;
@@ -282,7 +282,7 @@ public final class AppComponent implements app.injection.AndroidInjector {
       // The SearchViewModelFactory built inline is used only here and is not stored. This line
       // also depends on cloudServiceProvider from the previous statement.
       this.backupServiceProvider 
-         = dagger.internal.DoubleCheck.provider(new BackupServiceFactory(serviceModule, this.tokenRepositoryProvider, new SearchViewModelFactory(serviceModule, this.applicationHolder), this.cloudServiceProvider, this.applicationHolder));
+         = dagger.internal.DoubleCheck.provider(new BackupServiceFactory(serviceModule, this.tokenRepositoryProvider, new ShakeSensorFactory(serviceModule, this.applicationHolder), this.cloudServiceProvider, this.applicationHolder));
       this.keyStoreProvider = dagger.internal.DoubleCheck.provider(new PreferencesFactory(appModule, this.applicationHolder));
       // Network chain: the JSON settings feed the client factory, which together with the Gson
       // factory feeds the remote source. Only the remote source is kept, as cryptoHelperFactory.
