@@ -14,12 +14,12 @@ suspend fun parseNewToken(viewModel: TokenListRootViewModel, uri: Uri) {
                 // The flag stays set after this branch. It is cleared by
                 // finishPublicKeyRegistration or by the catch below.
                 viewModel.isRegistrationInProgress.value = true
-                viewModel.pushRegistrationData = viewModel.tokenPushService.fetchRegistrationData(uri = uri)
+                viewModel.pushRegistrationData = viewModel.tokenPushService.fetchRegistrationData(uri)
                 val creationOptions = viewModel.pushRegistrationData!!.publicKeyCredentialCreationOptions
-                viewModel.publicKeyCredentialOptions.value = viewModel.credentialOptionsMapper.toCreationOptions(creationOptions)
+                viewModel.publicKeyCredentialOptions.value = app.fido.convert.CreationOptionsMapper.toCreationOptions(creationOptions)
             }
             "otpauth-migration" -> {
-                val migrationResult = viewModel.tokensRepository.parseMigration(uri = uri)
+                val migrationResult = viewModel.tokensRepository.saveTokenByUriGoogleAuth(googleUri = uri)
                 // With no token id, the wait seconds are published, then the list is cleared and
                 // refilled.
                 migrationResult.tokenId?.let { newTokenId ->
@@ -32,7 +32,7 @@ suspend fun parseNewToken(viewModel: TokenListRootViewModel, uri: Uri) {
                 }
             }
             else -> {
-                val newTokenId = viewModel.tokensRepository.addToken(dataString = uri)
+                val newTokenId = viewModel.tokensRepository.saveTokenByUri(tokenUri = uri)
                 viewModel.parsedTokenId.value = newTokenId
             }
         }
