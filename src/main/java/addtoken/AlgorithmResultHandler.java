@@ -42,7 +42,7 @@ public final class AlgorithmResultHandler extends Lambda implements Function2 {
         if (algorithm != null) {
             AddTokenManuallyViewModel viewModel =
                     AddTokenManuallyFragment.requireViewModel(fragment);
-            viewModel.algorithmLiveData.j(algorithm);
+            viewModel.algorithmLiveData.setValue(algorithm);
         }
 
         return Unit.INSTANCE;

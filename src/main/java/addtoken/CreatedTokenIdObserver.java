@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 
 import app.ui.ActivityUtilsKt;
-import d1.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class CreatedTokenIdObserver extends Lambda implements Function1 {
         AddTokenManuallyFragment frag = fragment;
 
         // The result decides whether the screen stays in place or navigates to the new token.
-        boolean splitScreenMode = rc.b_2.a(frag.requireActivity());
+        boolean splitScreenMode = frag.requireActivity().isInMultiWindowMode();
 
         // A null id throws here, before either branch runs.
         Intrinsics.checkNotNullExpressionValue(createdTokenId, "createdTokenId");

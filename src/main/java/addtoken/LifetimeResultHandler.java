@@ -37,7 +37,7 @@ public final class LifetimeResultHandler extends Lambda implements Function2 {
         // Bundle.getLong returns 0 when the entry is absent, so a result without lifetime data
         // still pushes 0 seconds to the view model.
         long lifetime = bundle.getLong(keyData);
-        viewModel.lifetimeSecondsLiveData.j(lifetime);
+        viewModel.lifetimeSecondsLiveData.setValue(lifetime);
 
         return Unit.INSTANCE;
     }

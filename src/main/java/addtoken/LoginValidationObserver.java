@@ -5,8 +5,8 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 
 import kotlin.Unit;
-import text.search.StringsKt;
-import n6.StringProvider;
+import kotlin.text.StringsKt;
+import app.strings.StringProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,7 +37,7 @@ public final class LoginValidationObserver extends Lambda implements Function1 {
                         viewModel.stringProvider,
                         R.string.tokenLoginFieldValidationErrorTooShort
                 );
-            } else if (!viewModel.existingLogins.contains(nameText)) {
+            } else if (!viewModel.pendingKeys.contains(nameText)) {
                 // Whitespace-only text counts as blank, but the duplicate lookup uses the
                 // untrimmed text, so " name" and "name" count as different logins.
                 errorMessage = "";
@@ -48,7 +48,7 @@ public final class LoginValidationObserver extends Lambda implements Function1 {
                 );
             }
             // An empty string is the no-error value.
-            viewModel.loginErrorLiveData.j(errorMessage);
+            viewModel.nameText.setValue(errorMessage);
             // The save state is refreshed only after the error has been set.
             viewModel.updateSaveEnabled();
         }

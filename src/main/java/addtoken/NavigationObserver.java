@@ -4,7 +4,7 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment;
 import com.pelrodor.android.ui.token.add.manually.ManualAddNavigation;
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData;
 
-import d1.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import kotlin.Unit;

@@ -43,7 +43,7 @@ public final class TokenTypeResultHandler extends Lambda implements Function2 {
         if (tokenType != null) {
             AddTokenManuallyViewModel viewModel =
                     AddTokenManuallyFragment.requireViewModel(fragment);
-            viewModel.tokenTypeLiveData.k(tokenType);
+            viewModel.tokenTypeLiveData.postValue(tokenType);
         }
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class AlgorithmResultHandler extends Lambda implements Function2 {
             // Throws NullPointerException here if getViewModel returned null, before any update.
             viewModel.getClass();
 
-            viewModel.algorithmLiveData.j(newAlgorithm);
+            viewModel.algorithmLiveData.setValue(newAlgorithm);
         }
 
         return Unit.INSTANCE;

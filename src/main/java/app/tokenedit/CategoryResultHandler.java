@@ -23,7 +23,7 @@ public final class CategoryResultHandler extends Lambda implements Function2 {
         String bundleKey = "new_category_data";
         Bundle newBundle = (Bundle)bundle;
 
-        ((EditTokenViewModel)fragment.getViewModel()).categoryLiveData.k(newBundle.getParcelable(bundleKey));
+        ((EditTokenViewModel)fragment.getViewModel()).categoryLiveData.postValue(newBundle.getParcelable(bundleKey));
 
         return Unit.INSTANCE;
     }

@@ -1,23 +1,23 @@
 package app.tokenedit;
 
 import app.categories.CategoriesRepository;
-import app.di2.StringProviderFactory;
+import app.strings.StringProvider;
 import app.emoji.EmojiSource;
 import app.strings.StringProvider;
 import app.tokens.TokensRepository;
 
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 
-import j9.a_2;
+import javax.inject.Provider;
 
 /**
  * A factory that creates a {@link EditTokenViewModel}.
  */
-public final class EditTokenViewModelFactory implements a_2 {
-    public final a_2<TokensRepository> repositoryProvider;
-    public final a_2<EmojiSource> resourcesProvider;
-    public final a_2<StringProvider> stringsProvider;
-    public final a_2<CategoriesRepository> settingsProvider;
+public final class EditTokenViewModelFactory implements Provider {
+    public final Provider<TokensRepository> repositoryProvider;
+    public final Provider<EmojiSource> resourcesProvider;
+    public final Provider<StringProvider> stringsProvider;
+    public final Provider<CategoriesRepository> settingsProvider;
 
     /**
      * Each call gets dependencies from the providers and builds a new view model. Whether those
@@ -37,9 +37,9 @@ public final class EditTokenViewModelFactory implements a_2 {
 
     /**
      * The parameter order here differs from the order in get, and the strings provider is stored
-     * through its a_2 field type.
+     * through its Provider field type.
      */
-    public EditTokenViewModelFactory(a_2 repositoryProvider, a_2 settingsProvider, a_2 resourcesProvider, StringProviderFactory stringsProvider) {
+    public EditTokenViewModelFactory(Provider repositoryProvider, Provider settingsProvider, Provider resourcesProvider, Provider stringsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
         this.resourcesProvider = resourcesProvider;

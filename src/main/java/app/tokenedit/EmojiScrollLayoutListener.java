@@ -3,7 +3,7 @@ package app.tokenedit;
 import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
 
@@ -23,11 +23,11 @@ public final class EmojiScrollLayoutListener implements ViewTreeObserver.OnGloba
         // later layout pass would call snapHelper.a again and add another scroll listener.
         rvSelectEmoji.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        k0_2 snapHelper = this$0.snapHelper;
+        SnapHelper snapHelper = this$0.snapHelper;
 
         // When the fragment has no snapHelper, nothing is scrolled after layout.
         if (snapHelper != null) {
-            snapHelper.a(rvSelectEmoji);
+            snapHelper.attachToRecyclerView(rvSelectEmoji);
             $rvSelectEmoji.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override

@@ -9,7 +9,7 @@ class InitCategoryCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        tokenData.categoryId.run {
+        tokenData.categoryId?.run {
             val foundCategory = viewModel.categoryRepository.getCategory(this)
             // If no category is found, categoryLiveData keeps whatever value it already held.
             if (foundCategory != null)

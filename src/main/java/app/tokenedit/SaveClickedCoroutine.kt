@@ -14,7 +14,7 @@ class SaveClickedCoroutine(
         // one.
         if (viewModel.categoryLiveData.value?.id != null) {
             if (viewModel.token?.categoryId != viewModel.categoryLiveData.value?.id)
-                viewModel.tokensRepository.setTokenCategory(
+                viewModel.tokensRepository.unlinkToken(
                     viewModel.categoryLiveData.value!!.id,
                     viewModel.token?.id!!
                 )
@@ -31,15 +31,15 @@ class SaveClickedCoroutine(
             secret = viewModel.token?.secret!!,
             counter = viewModel.token?.counter!!,
             dbAlgorithm = dbAlgorithm,
-            tokenSize = viewModel.tokenSize!!,
+            outputSize = viewModel.tokenSize!!,
             period = viewModel.token?.period!!,
             tokenType = viewModel.token?.tokenType!!,
-            name = viewModel.nameError.value?.trim()?.toString(),
-            key = viewModel.keyError.value?.trim()?.toString(),
+            tokenName = viewModel.nameError.value?.trim()?.toString() ?: viewModel.token?.tokenName!!,
+            additionalInfo = viewModel.keyError.value?.trim()?.toString(),
             categoryId = viewModel.categoryLiveData.value?.id,
-            uiAlgorithm = algorithm
+            emoji = algorithm
         )
-        viewModel.tokensRepository.saveToken(data)
+        viewModel.tokensRepository.updateToken(data)
         // Signalled only after saveToken returns.
         viewModel.messageEvents.value = Unit
     }

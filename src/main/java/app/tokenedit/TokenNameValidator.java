@@ -1,6 +1,6 @@
 package app.tokenedit;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.search.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * A token name validator handler.
@@ -29,10 +29,10 @@ public final class TokenNameValidator extends Lambda implements Function1 {
             viewModel.issuer = issuer;
             // The too-short check uses the length of n_2.W(issuer), while the duplicate check
             // compares the unmodified issuer.
-            int length = n_2.W(issuer).toString().length();
+            int length = StringsKt.trim((CharSequence) issuer).toString().length();
             // The label is empty when the name equals initialTokenName, so a token keeping its own
             // name is never a duplicate, or when the name is absent from usedNames.
-            viewModel.lifetimeLabel.j(
+            viewModel.lifetimeLabel.setValue(
                     length == 0
                             ? StringProvider.getString(viewModel.stringProvider, R.string.tokenLoginFieldValidationErrorTooShort)
                             : (
@@ -42,12 +42,12 @@ public final class TokenNameValidator extends Lambda implements Function1 {
                             )
             );
 
-            f0_2<Boolean> lifeTime = viewModel.saveEnabled;
-            String tmpValue = viewModel.lifetimeLabel.d();
+            MutableLiveData<Boolean> lifeTime = viewModel.saveEnabled;
+            String tmpValue = viewModel.lifetimeLabel.getValue();
 
             // Save is enabled only when the label was just set to an empty string. Any message
             // disables it.
-            lifeTime.j(tmpValue != null && tmpValue.length() == 0);
+            lifeTime.setValue(tmpValue != null && tmpValue.length() == 0);
         }
 
         return Unit.INSTANCE;

@@ -6,19 +6,19 @@ import cc.d1_2;
 
 import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
 import nc.n0;
 
-import w9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x9.j_2;
-import x9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a folder-creation result by reloading folders with the new folder's id.
  */
-public final class CreatedFolderResultHandler extends k_2 implements p_2 {
+public final class CreatedFolderResultHandler extends Lambda implements Function2 {
     public final EditTokenFolderFragment this$0;
 
     public CreatedFolderResultHandler(EditTokenFolderFragment editTokenFolderFragment) {
@@ -30,8 +30,8 @@ public final class CreatedFolderResultHandler extends k_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         String requestKey = (String) obj;
         Bundle result = (Bundle) obj2;
-        j_2.f(requestKey, "key");
-        j_2.f(result, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
+        Intrinsics.checkNotNullParameter(result, "bundle");
         // Bundle.getLong returns 0 when the key is absent, so a result without an id reloads with
         // id 0.
         long createdFolderId = result.getLong("created_folder_id");
@@ -39,6 +39,6 @@ public final class CreatedFolderResultHandler extends k_2 implements p_2 {
         Long folderId = createdFolderId;
         // Reload the folders in the view model's scope on a background dispatcher
         d.c_2.j(d1_2.i(viewModel), n0.b, 0, new FetchFoldersBlock(viewModel, folderId, null), 2);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

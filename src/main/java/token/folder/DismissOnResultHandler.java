@@ -2,16 +2,16 @@ package token.folder;
 
 import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each event triggers canNavigateBack. The event payload is ignored.
  */
-public final class DismissOnResultHandler extends k_2 implements l_2 {
+public final class DismissOnResultHandler extends Lambda implements Function1 {
     public final EditTokenFolderFragment this$0;
 
     public DismissOnResultHandler(EditTokenFolderFragment editTokenFolderFragment) {
@@ -21,9 +21,9 @@ public final class DismissOnResultHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        q_2 it = (q_2) obj;
+        Unit it = (Unit) obj;
         EditTokenFolderFragment editTokenFolderFragment = this.this$0;
         editTokenFolderFragment.canNavigateBack();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package token.folder;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.categories.CategoriesRepository;
-import app.events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import app.tokens.TokensRepository;
 
 import com.pelrodor.android.repositories.categories.CategoryData;
@@ -12,9 +12,9 @@ import com.pelrodor.android.repositories.tokens.TokenData;
 
 import java.util.List;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State for picking a folder for a token.
@@ -28,14 +28,14 @@ public final class EditTokenFolderViewModel extends ViewModel {
     /**
      * Holds the full folder list that the list updater pushes into the adapter.
      */
-    public final f0_2<List<CategoryData>> folders = new f0_2<>();
+    public final MutableLiveData<List<CategoryData>> folders = new MutableLiveData<>();
 
-    public final SingleLiveEvent<q_2> events = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Unit> events = new SingleLiveEvent<>();
 
     /**
      * Null here means no folder is selected. Unchecking a folder writes null.
      */
-    public final f0_2<CategoryData> selectedFolder = new f0_2<>();
+    public final MutableLiveData<CategoryData> selectedFolder = new MutableLiveData<>();
 
     /**
      * The only mutable field. Everything else is fixed at construction.
@@ -43,8 +43,8 @@ public final class EditTokenFolderViewModel extends ViewModel {
     public TokenData selectedToken;
 
     public EditTokenFolderViewModel(CategoriesRepository repository2, TokensRepository tokensRepository2) {
-        j_2.f(repository2, "repository");
-        j_2.f(tokensRepository2, "tokensRepository");
+        Intrinsics.checkNotNullParameter(repository2, "repository");
+        Intrinsics.checkNotNullParameter(tokensRepository2, "tokensRepository");
         this.repository = repository2;
         this.tokensRepository = tokensRepository2;
     }

@@ -10,17 +10,17 @@ import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 
 import java.util.List;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.j_2;
-import x9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that switches the screen between the empty state and the folder list.
  */
-public final class FolderListUpdater extends k_2 implements l_2 {
+public final class FolderListUpdater extends Lambda implements Function1 {
     public final FolderListBaseBinding $this_bindListUpdater;
     public final EditTokenFolderFragment this$0;
 
@@ -37,13 +37,13 @@ public final class FolderListUpdater extends k_2 implements l_2 {
         if (list.isEmpty()) {
             // No folders yet: only offer to create one
             View btnCreateFolder = this.$this_bindListUpdater.btnCreateFolder;
-            j_2.e(btnCreateFolder, "btnCreateFolder");
+            Intrinsics.checkNotNullExpressionValue(btnCreateFolder, "btnCreateFolder");
             btnCreateFolder.setVisibility(0);
             View rvFolderList = this.$this_bindListUpdater.rvFolderList;
-            j_2.e(rvFolderList, "rvFolderList");
+            Intrinsics.checkNotNullExpressionValue(rvFolderList, "rvFolderList");
             rvFolderList.setVisibility(8);
             View btnSaveAndGoBack = this.$this_bindListUpdater.btnSaveAndGoBack;
-            j_2.e(btnSaveAndGoBack, "btnSaveAndGoBack");
+            Intrinsics.checkNotNullExpressionValue(btnSaveAndGoBack, "btnSaveAndGoBack");
             btnSaveAndGoBack.setVisibility(8);
             // The adapter's list is not replaced in this branch, so it keeps whatever it last held
             // while hidden.
@@ -52,13 +52,13 @@ public final class FolderListUpdater extends k_2 implements l_2 {
             // 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the opposite visibility for
             // the same three views.
             View btnCreateFolder2 = this.$this_bindListUpdater.btnCreateFolder;
-            j_2.e(btnCreateFolder2, "btnCreateFolder");
+            Intrinsics.checkNotNullExpressionValue(btnCreateFolder2, "btnCreateFolder");
             btnCreateFolder2.setVisibility(8);
             View rvFolderList2 = this.$this_bindListUpdater.rvFolderList;
-            j_2.e(rvFolderList2, "rvFolderList");
+            Intrinsics.checkNotNullExpressionValue(rvFolderList2, "rvFolderList");
             rvFolderList2.setVisibility(0);
             View btnSaveAndGoBack2 = this.$this_bindListUpdater.btnSaveAndGoBack;
-            j_2.e(btnSaveAndGoBack2, "btnSaveAndGoBack");
+            Intrinsics.checkNotNullExpressionValue(btnSaveAndGoBack2, "btnSaveAndGoBack");
             btnSaveAndGoBack2.setVisibility(0);
             // Clearing the description with null removes the empty-state text once folders exist.
             this.$this_bindListUpdater.emptyView.setNewDescription(null);
@@ -70,10 +70,10 @@ public final class FolderListUpdater extends k_2 implements l_2 {
                 access$getFoldersAdapter$p.notifyDataSetChanged();
             } else {
                 // An unset adapter makes this update end in an exception.
-                j_2.l("foldersAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("foldersAdapter");
                 throw null;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

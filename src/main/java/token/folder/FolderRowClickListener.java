@@ -6,16 +6,16 @@ import com.pelrodor.android.repositories.categories.CategoryData;
 
 import app.binding.CheckBoxItemBinding;
 
-import w9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a tap anywhere on the row act like tapping the checkbox.
  */
 public final class FolderRowClickListener implements View.OnClickListener {
 
-    public final p_2 onFolderSelected;
+    public final Function2 onFolderSelected;
 
     public final CategoryData model;
 
@@ -23,12 +23,12 @@ public final class FolderRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p_2 onFolderSelected = this.onFolderSelected;
-        j_2.f(onFolderSelected, "$onFolderSelected");
+        Function2 onFolderSelected = this.onFolderSelected;
+        Intrinsics.checkNotNullParameter(onFolderSelected, "$onFolderSelected");
         CategoryData model = this.model;
-        j_2.f(model, "$model");
+        Intrinsics.checkNotNullParameter(model, "$model");
         CheckBoxItemBinding binding = this.binding;
-        j_2.f(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         // A tap on the row toggles the check box state
         onFolderSelected.invoke(model, !binding.checkBox.isChecked());
     }
@@ -36,7 +36,7 @@ public final class FolderRowClickListener implements View.OnClickListener {
     /**
      * The binding is kept so the current checkbox state is read at tap time, not at bind time.
      */
-    public FolderRowClickListener(p_2 function2, CategoryData categoryData, CheckBoxItemBinding checkBoxItemBinding) {
+    public FolderRowClickListener(Function2 function2, CategoryData categoryData, CheckBoxItemBinding checkBoxItemBinding) {
         this.onFolderSelected = function2;
         this.model = categoryData;
         this.binding = checkBoxItemBinding;

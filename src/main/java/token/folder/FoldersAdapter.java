@@ -13,20 +13,20 @@ import java.util.List;
 
 import app.binding.CheckBoxItemBinding;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import app.util.iter.v_2;
+import kotlin.collections.CollectionsKt;
 
-import w9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice folder list. Each row is checked when its id equals the selected folder's id.
  */
 public final class FoldersAdapter extends RecyclerView.Adapter {
 
-    public final p_2<CategoryData, Boolean, q_2> onFolderSelected;
+    public final Function2<CategoryData, Boolean, Unit> onFolderSelected;
 
     /**
      * Replaced as a whole by the list updater, then fully redrawn.
@@ -50,7 +50,7 @@ public final class FoldersAdapter extends RecyclerView.Adapter {
 
     public FoldersAdapter(FolderSelectionHandler folderSelectionHandler) {
         this.onFolderSelected = folderSelectionHandler;
-        this.folders = v_2.c;
+        this.folders = CollectionsKt.emptyList();
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class FoldersAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
         CategoryData model = this.folders.get(i);
         Long id = model.getId();
         CategoryData categoryData = this.selectedFolder;
         // Rows are matched by id, not by object identity, so a reloaded copy of the selected
         // folder still shows as checked.
-        boolean a = j_2.a(id, categoryData != null ? categoryData.getId() : null);
-        p_2<CategoryData, Boolean, q_2> function2 = this.onFolderSelected;
-        j_2.f(function2, "onFolderSelected");
+        boolean a = Intrinsics.areEqual(id, categoryData != null ? categoryData.getId() : null);
+        Function2<CategoryData, Boolean, Unit> function2 = this.onFolderSelected;
+        Intrinsics.checkNotNullParameter(function2, "onFolderSelected");
         CheckBoxItemBinding checkBoxItemBinding = folderViewHolder.binding;
         checkBoxItemBinding.title.setText(model.getName());
         CompoundButton checkBox = checkBoxItemBinding.checkBox;
@@ -84,7 +84,7 @@ public final class FoldersAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Passing false to inflate leaves attaching the row view to the RecyclerView.
         CheckBoxItemBinding bind = CheckBoxItemBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_selectable_with_check_box, viewGroup, false));
         return new FolderViewHolder(bind);

@@ -3,17 +3,17 @@ package token.folder;
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.j_2;
-import x9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pushes an externally set selection, possibly null, into the adapter and redraws every row.
  */
-public final class SelectedFolderUpdater extends k_2 implements l_2 {
+public final class SelectedFolderUpdater extends Lambda implements Function1 {
     public final EditTokenFolderFragment this$0;
 
     public SelectedFolderUpdater(EditTokenFolderFragment editTokenFolderFragment) {
@@ -30,9 +30,9 @@ public final class SelectedFolderUpdater extends k_2 implements l_2 {
         if (access$getFoldersAdapter$p != null) {
             access$getFoldersAdapter$p.selectedFolder = categoryData;
             access$getFoldersAdapter$p.notifyDataSetChanged();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
-        j_2.l("foldersAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("foldersAdapter");
         throw null;
     }
 }

@@ -10,12 +10,12 @@ import com.google.mlkit.vision.common.InputImage;
 
 import k9.g;
 import k9.m_2;
-import k9.q_2;
+import kotlin.Unit;
 
 import u.k1_2;
 import u.x_2;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final int[] barcodeFormats;
-    public final l_2<Barcode, q_2> onBarcodeDetected;
-    public final l_2<Exception, q_2> onError;
+    public final Function1<Barcode, Unit> onBarcodeDetected;
+    public final Function1<Exception, Unit> onError;
     public final m_2 scanner;
     public volatile boolean isProcessing;
     public long lastScanTime;

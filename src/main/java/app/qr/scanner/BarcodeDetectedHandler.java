@@ -10,18 +10,18 @@ import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
 
 import app.binding.CameraPreviewBinding;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a detection, stops analysis, classifies the barcode and returns it to the activity that
  * started the scan.
  */
-public final class BarcodeDetectedHandler extends k_2 implements l_2 {
+public final class BarcodeDetectedHandler extends Lambda implements Function1 {
     public final QrScannerActivity activity;
     public final ImageAnalysis camera;
 
@@ -66,7 +66,7 @@ public final class BarcodeDetectedHandler extends k_2 implements l_2 {
             // Flags value 3 combines both ignore-setting flags, so the feedback plays even when
             // haptics are turned off in the view or system settings.
             cameraPreviewBinding.contentLayout.performHapticFeedback(3, 3);
-            return q_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

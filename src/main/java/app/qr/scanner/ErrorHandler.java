@@ -2,18 +2,18 @@ package app.qr.scanner;
 
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Any scanner error, whether from creating the client or from processing a frame, ends the scan
  * screen.
  */
-public final class ErrorHandler extends k_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
     public final QrScannerActivity activity;
 
     public ErrorHandler(QrScannerActivity qrScannerActivity) {
@@ -29,6 +29,6 @@ public final class ErrorHandler extends k_2 implements l_2 {
         int i = QrScannerActivity.DEFAULT_VALUE;
         // Shows the error and finishes the activity. No retry is attempted here.
         qrScannerActivity.showErrorAndFinish(exception);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

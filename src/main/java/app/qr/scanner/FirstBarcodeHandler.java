@@ -5,14 +5,14 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import java.util.Iterator;
 import java.util.List;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirstBarcodeHandler extends k_2 implements l_2 {
+public final class FirstBarcodeHandler extends Lambda implements Function1 {
     public final BarcodeAnalyzer analyzer;
 
     public FirstBarcodeHandler(BarcodeAnalyzer barcodeAnalyzer) {
@@ -40,6 +40,6 @@ public final class FirstBarcodeHandler extends k_2 implements l_2 {
         if (barcode != null) {
             this.analyzer.onBarcodeDetected.invoke(barcode);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

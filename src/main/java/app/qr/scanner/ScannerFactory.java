@@ -9,15 +9,15 @@ import java.util.Collection;
 import app.util.iter.l_2;
 import app.util.iter.t_2;
 
-import w9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the ML Kit barcode scanner for the analyzer's configured formats.
  */
-public final class ScannerFactory extends k_2 implements a_2 {
+public final class ScannerFactory extends Lambda implements a_2 {
     public final BarcodeAnalyzer analyzer;
 
     public ScannerFactory(BarcodeAnalyzer barcodeAnalyzer) {

@@ -2,7 +2,7 @@ package app.qr.scanner;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the ML Kit task result unchanged to the handler given at construction.
  */
 public final class SuccessCallback implements OnSuccessListener {
-    public final l_2 handler;
+    public final Function1 handler;
 
     public SuccessCallback(FirstBarcodeHandler firstBarcodeHandler) {
         this.handler = firstBarcodeHandler;
@@ -18,7 +18,7 @@ public final class SuccessCallback implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object result) {
-        l_2 handler = this.handler;
+        Function1 handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$tmp0");
         handler.invoke(result);
     }

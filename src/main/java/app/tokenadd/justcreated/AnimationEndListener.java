@@ -14,22 +14,22 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        x9.j_2.f(animator, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        x9.j_2.f(animator, "p0");
-        ((JustCreatedTokenViewModel) this.fragment.getViewModel()).loading.j(Boolean.TRUE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "p0");
+        ((JustCreatedTokenViewModel) this.fragment.getViewModel()).loading.setValue(Boolean.TRUE);
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        x9.j_2.f(animator, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "p0");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        x9.j_2.f(animator, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

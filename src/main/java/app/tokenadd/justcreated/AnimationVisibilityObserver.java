@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.TokenAddedBaseBinding;
 
-public final class AnimationVisibilityObserver extends x9.k_2 implements w9.l_2 {
+public final class AnimationVisibilityObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TokenAddedBaseBinding binding;
 
@@ -17,9 +17,9 @@ public final class AnimationVisibilityObserver extends x9.k_2 implements w9.l_2 
     public final Object invoke(Object obj) {
         Boolean hidden = (Boolean) obj;
         View view = this.binding.lottieView;
-        x9.j_2.e(view, "binding.lottieAnimation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.lottieAnimation");
         // hidden true gives GONE (8) and false gives VISIBLE (0). A null value fails on unboxing.
         view.setVisibility(!hidden.booleanValue() ? 0 : 8);
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class CategoryResultHandler extends x9.k_2 implements w9.p_2 {
+public final class CategoryResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final JustCreatedTokenFragment fragment;
 
@@ -18,9 +18,9 @@ public final class CategoryResultHandler extends x9.k_2 implements w9.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         String key = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        x9.j_2.f(key, "key");
-        x9.j_2.f(bundle, "bundle");
-        ((JustCreatedTokenViewModel) this.fragment.getViewModel()).category.k((CategoryData) bundle.getParcelable("new_category_data"));
-        return k9.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ((JustCreatedTokenViewModel) this.fragment.getViewModel()).category.postValue((CategoryData) bundle.getParcelable("new_category_data"));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.dispatch2.ScreenActionRunnable;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class DelayedScrollAction extends x9.k_2 implements w9.l_2 {
+public final class DelayedScrollAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TokenAddedBaseBinding binding;
 
@@ -19,10 +19,10 @@ public final class DelayedScrollAction extends x9.k_2 implements w9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k9.q_2 unit = (k9.q_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         // ScreenActionRunnable with 1 is posted on the root view's queue 200 ms later, so it runs
         // after the current layout work.
         this.binding.rootView.postDelayed(new ScreenActionRunnable(this.fragment, 1), 200L);
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.emoji.ui.EmojiAdapter;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class EmojiListObserver extends x9.k_2 implements w9.l_2 {
+public final class EmojiListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final JustCreatedTokenFragment fragment;
 
@@ -20,15 +20,15 @@ public final class EmojiListObserver extends x9.k_2 implements w9.l_2 {
         List items = (List) obj;
         EmojiAdapter emojiAdapter = this.fragment.emojiAdapter;
         if (emojiAdapter != null) {
-            x9.j_2.e(items, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "it");
 
             // Replaces the adapter's items and redraws every row. An emojiAdapter that is not yet
             // set ends in a thrown exception.
             emojiAdapter.items = items;
             emojiAdapter.notifyDataSetChanged();
-            return k9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        x9.j_2.l("emojiAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emojiAdapter");
         throw null;
     }
 }

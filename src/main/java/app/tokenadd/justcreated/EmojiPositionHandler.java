@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class EmojiPositionHandler extends x9.k_2 implements w9.l_2 {
+public final class EmojiPositionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final RecyclerView recyclerView;
 
@@ -23,12 +23,12 @@ public final class EmojiPositionHandler extends x9.k_2 implements w9.l_2 {
         if (intValue > fragment.getCenteredPosition()) {
             intValue++;
         } else if (intValue >= fragment.getCenteredPosition()) {
-            return k9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             intValue--;
         }
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.post(new ScrollToPositionRunnable(recyclerView, intValue));
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
 import app.binding.TokenAddedBaseBinding;
 
-public final class EmojiSelectionObserver extends x9.k_2 implements w9.l_2 {
+public final class EmojiSelectionObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TokenAddedBaseBinding binding;
 
@@ -23,8 +23,8 @@ public final class EmojiSelectionObserver extends x9.k_2 implements w9.l_2 {
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         RecyclerView recyclerView = this.binding.itemList;
-        x9.j_2.e(recyclerView, "binding.rvSelectEmoji");
-        x9.j_2.e(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvSelectEmoji");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
         // The index is offset by a fixed constant, so 3 becomes 1073741793. The same value goes to
         // both the jump and the snap listener so they target one item.
         int scrollPosition = num + 1073741790;
@@ -34,9 +34,9 @@ public final class EmojiSelectionObserver extends x9.k_2 implements w9.l_2 {
         if (layoutManager != null) {
             layoutManager.scrollToPosition(scrollPosition);
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new SnapToPositionLayoutListener(scrollPosition, recyclerView, fragment));
-            return k9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        x9.j_2.l("layoutManager");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ internal suspend fun JustCreatedTokenViewModel.fetchToken(tokenId: Long) {
 
     // If getToken finds no token, currentToken is null and no LiveData is updated.
     currentToken?.let {
-        tokenName.value = it.tokenUiName
+        tokenName.value = it.tokenName
         loadCategory(it.categoryId)
 
         val emojisToDisplay = emojiRepository.emojis.toMutableList()

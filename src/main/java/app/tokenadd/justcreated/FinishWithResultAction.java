@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class FinishWithResultAction extends x9.k_2 implements w9.l_2 {
+public final class FinishWithResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final JustCreatedTokenFragment fragment;
 
@@ -17,12 +17,12 @@ public final class FinishWithResultAction extends x9.k_2 implements w9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k9.q_2 unit = (k9.q_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         Fragment fragment = this.fragment;
         // -1 is Activity.RESULT_OK. The result is set before finish so the caller receives it; the
         // intent carries no extras.
         fragment.requireActivity().setResult(-1, new Intent());
         fragment.requireActivity().finish();
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,26 +6,26 @@ import app.emoji.EmojiSource;
 import app.rateus.RateUsUseCase;
 import app.tokens.TokensRepository;
 
-public final class JustCreatedTokenViewModelFactory implements j9.a_2 {
+public final class JustCreatedTokenViewModelFactory implements javax.inject.Provider {
 
-    public final j9.a_2<TokensRepository> tokenRepoProvider;
+    public final javax.inject.Provider<TokensRepository> tokenRepoProvider;
 
-    public final j9.a_2<CategoriesRepository> categoryRepoProvider;
+    public final javax.inject.Provider<CategoriesRepository> categoryRepoProvider;
 
     /**
      * Supplies the EmojiSource, whatever its name suggests.
      */
-    public final j9.a_2<EmojiSource> tokenCryptoProvider;
+    public final javax.inject.Provider<EmojiSource> tokenCryptoProvider;
 
     /**
      * Supplies the RateUsUseCase; the constructor receives a UserSettingsFactory for it.
      */
-    public final j9.a_2<RateUsUseCase> extraProvider;
+    public final javax.inject.Provider<RateUsUseCase> extraProvider;
 
     public JustCreatedTokenViewModelFactory(
-            j9.a_2<TokensRepository> tokenRepoProvider,
-            j9.a_2<CategoriesRepository> categoryRepoProvider,
-            j9.a_2<EmojiSource> tokenCryptoProvider,
+            javax.inject.Provider<TokensRepository> tokenRepoProvider,
+            javax.inject.Provider<CategoriesRepository> categoryRepoProvider,
+            javax.inject.Provider<EmojiSource> tokenCryptoProvider,
             UserSettingsFactory extraProvider) {
         this.tokenRepoProvider = tokenRepoProvider;
         this.categoryRepoProvider = categoryRepoProvider;

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.TokenAddedBaseBinding;
 
-public final class PlayAnimationObserver extends x9.k_2 implements w9.l_2 {
+public final class PlayAnimationObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final TokenAddedBaseBinding binding;
 
@@ -16,7 +16,7 @@ public final class PlayAnimationObserver extends x9.k_2 implements w9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Boolean play = (Boolean) obj;
-        x9.j_2.e(play, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(play, "it");
         // Only true has an effect. false leaves the animation as it is, and a null value fails on
         // unboxing.
         if (play) {
@@ -24,6 +24,6 @@ public final class PlayAnimationObserver extends x9.k_2 implements w9.l_2 {
             lottieView.p.add(LottieAnimationView.c_2.PLAY_OPTION);
             lottieView.i.i();
         }
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.tokenadd.justcreated;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-public final class ScreenReloadAction extends x9.k_2 implements w9.a_2 {
+public final class ScreenReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final JustCreatedTokenFragment fragment;
 
@@ -15,6 +15,6 @@ public final class ScreenReloadAction extends x9.k_2 implements w9.a_2 {
     public final Object invoke() {
         // The result of canNavigateBack is ignored here.
         this.fragment.canNavigateBack();
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         RecyclerView recyclerView = this.recyclerView;
-        x9.j_2.f(recyclerView, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$this_apply");
         recyclerView.smoothScrollToPosition(this.position);
     }
 }

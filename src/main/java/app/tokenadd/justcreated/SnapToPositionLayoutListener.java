@@ -3,7 +3,7 @@ package app.tokenadd.justcreated;
 import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
@@ -27,19 +27,19 @@ public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGl
         RecyclerView recyclerView = this.recyclerView;
         // Removed first so that this runs for only one layout pass, even if a later step throws.
         recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        k0_2 snapHelper = this.fragment.snapHelper;
+        SnapHelper snapHelper = this.fragment.snapHelper;
         // A snap helper that was never set ends in a thrown exception.
         if (snapHelper == null) {
-            x9.j_2.l("snapHelper");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("snapHelper");
             throw null;
         }
-        snapHelper.a(recyclerView);
+        snapHelper.attachToRecyclerView(recyclerView);
         // One-shot listener: the first scroll state change removes it. It smooth-scrolls to
         // position only if that change is to idle (0).
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                x9.j_2.f(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
                     recyclerView.smoothScrollToPosition(position);

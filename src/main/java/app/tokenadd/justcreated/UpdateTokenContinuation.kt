@@ -10,7 +10,7 @@ internal suspend fun JustCreatedTokenViewModel.updateToken(
     // saved.
     val selectedEmoji = emojis.value!![selectedEmojiIndex]
 
-    category.value?.id?.let { tokensRepository.updateCategoryOfToken(it, currentToken.id) }
+    category.value?.id?.let { tokensRepository.unlinkToken(it, currentToken.id) }
 
     val token = TokenData(
         currentToken.id,
@@ -27,7 +27,7 @@ internal suspend fun JustCreatedTokenViewModel.updateToken(
         selectedEmoji
     )
 
-    tokensRepository.saveToken(token)
+    tokensRepository.updateToken(token)
     // Fired only after saveToken returns.
     tokenUpdatedEvent.value = Unit
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModel;
 import app.categories.CategoriesRepository;
 import app.database.AccountContract;
 import app.emoji.EmojiSource;
-import events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import secrets.SecretGenerator;
-import strings.StringProvider;
+import app.strings.StringProvider;
 import app.tokens.TokensRepository;
 
 import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.repositories.tokens.TokenData;
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class EditTokenViewModel extends ViewModel {
 
     public final MutableLiveData<Algorithm> algorithmLiveData;
 
-    public final SingleLiveEvent<q_2> messageEvents;
+    public final SingleLiveEvent<Unit> messageEvents;
 
     public final MutableLiveData<String> lifetimeLabel;
 
@@ -74,10 +74,10 @@ public final class EditTokenViewModel extends ViewModel {
     public final SingleLiveEvent<EditTokenNavigation> navigationEvents;
 
     public EditTokenViewModel(TokensRepository tokensRepository2, CategoriesRepository categoryRepository2, EmojiSource emojiRepository2, StringProvider stringProvider2) {
-        j_2.f(tokensRepository2, "tokensRepository");
-        j_2.f(categoryRepository2, "categoryRepository");
-        j_2.f(emojiRepository2, "emojiRepository");
-        j_2.f(stringProvider2, "stringProvider");
+        Intrinsics.checkNotNullParameter(tokensRepository2, "tokensRepository");
+        Intrinsics.checkNotNullParameter(categoryRepository2, "categoryRepository");
+        Intrinsics.checkNotNullParameter(emojiRepository2, "emojiRepository");
+        Intrinsics.checkNotNullParameter(stringProvider2, "stringProvider");
         this.tokensRepository = tokensRepository2;
         this.categoryRepository = categoryRepository2;
         this.emojiRepository = emojiRepository2;
