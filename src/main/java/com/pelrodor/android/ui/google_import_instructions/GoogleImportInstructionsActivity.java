@@ -2,7 +2,7 @@ package com.pelrodor.android.ui.google_import_instructions;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.components.SmartToolbar;
@@ -10,7 +10,7 @@ import com.pelrodor.android.ui.components.SmartToolbar;
 import listeners.ButtonClickListener;
 import listeners.ToolbarNavigationListener;
 
-public class GoogleImportInstructionsActivity extends i_2 {
+public class GoogleImportInstructionsActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -18,7 +18,7 @@ public class GoogleImportInstructionsActivity extends i_2 {
         setContentView(R.layout.activity_google_import_instructions);
         findViewById(R.id.btnOkay).setOnClickListener(new ButtonClickListener(this, 0));
         SmartToolbar toolbar = (SmartToolbar) findViewById(R.id.toolbar);
-        toolbar.onBackClick = new ToolbarNavigationListener(this);
+        toolbar.setOnBackClick(new ToolbarNavigationListener(this));
     }
 
     @Override
