@@ -8,7 +8,7 @@ import com.pelrodor.android.repositories.settings.SystemLanguage;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.settings.UserSettingsRepository;
-import app.utils.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 /**
  * Holds the language currently chosen on screen, apart from the stored one, until a save writes it

@@ -39,7 +39,7 @@ public final class InitLanguageContinuation extends SuspendLambda implements Fun
         ChangeLanguageViewModel changeLanguageViewModel = this.this$0;
         // initialLanguage is set before languageLiveData, so anything that observes the value can
         // already read initialLanguage.
-        changeLanguageViewModel.initialLanguage = changeLanguageViewModel.userSettingsRepository.getSystemLanguage();
+        changeLanguageViewModel.initialLanguage = changeLanguageViewModel.userSettingsRepository.getLang();
         MutableLiveData<SystemLanguage> languageLiveData = changeLanguageViewModel.languageLiveData;
         SystemLanguage initialLanguage = changeLanguageViewModel.initialLanguage;
         // A null from the repository surfaces as an UninitializedPropertyAccessException, as with

@@ -49,7 +49,7 @@ public final class SaveLanguageContinuation extends SuspendLambda implements Fun
         Intrinsics.checkNotNull(selectedLanguage);
         // The repository write comes before the success signal, so observers of saveSuccess see
         // the new language already stored.
-        userSettingsRepository.setSystemLanguage(selectedLanguage);
+        userSettingsRepository.setLang(selectedLanguage);
         // setValue needs the main thread, as with languageLiveData.
         changeLanguageViewModel.saveSuccess.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessViewModel$init$1", f = "ScreenCaptureAccessViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitViewModelCoroutine extends SuspendLambda implements Function2 {
+public final class InitViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenCaptureAccessViewModel viewModel;
 
     @Override
@@ -26,8 +26,8 @@ public final class InitViewModelCoroutine extends SuspendLambda implements Funct
         ScreenCaptureAccessViewModel viewModel = this.viewModel;
         // isAllowed and allowedLiveData are both filled from the repository. This body has no
         // suspension points, so it runs straight through.
-        viewModel.isAllowed = viewModel.userSettingsRepository.isScreenCaptureAllowed();
-        viewModel.allowedLiveData.j(viewModel.isAllowed);
+        viewModel.isAllowed = viewModel.userSettingsRepository.isScreenshotAvailable();
+        viewModel.allowedLiveData.setValue(viewModel.isAllowed);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessViewModel$saveChoise$1", f = "ScreenCaptureAccessViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveChoiceCoroutine extends SuspendLambda implements Function2 {
+public final class SaveChoiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenCaptureAccessViewModel viewModel;
 
     public SaveChoiceCoroutine(final ScreenCaptureAccessViewModel viewModel, final Continuation<? super SaveChoiceCoroutine> continuation) {
@@ -42,9 +42,9 @@ public final class SaveChoiceCoroutine extends SuspendLambda implements Function
         Intrinsics.checkNotNull(value);
         // The write happens before the event, so observers of saveEvent are notified only after
         // the setting is stored.
-        repository.setScreenCaptureAllowed((Boolean) value);
+        repository.setIsScreenshotAvailable((Boolean) value);
         // The value is read again from the LiveData for the event.
-        viewModel.saveEvent.j(viewModel.allowedLiveData.getValue());
+        viewModel.saveEvent.setValue(viewModel.allowedLiveData.getValue());
         return Unit.INSTANCE;
     }
 }

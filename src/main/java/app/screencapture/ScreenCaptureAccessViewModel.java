@@ -3,7 +3,7 @@ package app.screencapture;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import app.settings.UserSettingsRepository;
 
 public final class ScreenCaptureAccessViewModel extends ViewModel {

@@ -1,7 +1,7 @@
 package settings.theme;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.SingleLiveEvent;
 import app.settings.ThemeMode;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChangeAppThemeViewModel extends ViewModel {
     public final UserSettingsRepository userSettingsRepository;
-    public final f0_2<ThemeMode> theme = new f0_2<>();
+    public final MutableLiveData<ThemeMode> theme = new MutableLiveData<>();
     public ThemeMode initialTheme;
     public final SingleLiveEvent<Boolean> restartRequired = new SingleLiveEvent<>();
 
@@ -25,6 +25,6 @@ public final class ChangeAppThemeViewModel extends ViewModel {
     }
 
     public final void updateTheme(ThemeMode themeMode) {
-        this.theme.j(themeMode);
+        this.theme.setValue(themeMode);
     }
 }

@@ -1,6 +1,6 @@
 package settings.theme;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings.ThemeMode;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktx.KotlinHelpers;
+import kotlin.ResultKt;
 
 /**
  * Runs once at init. The stored theme becomes initialTheme, the baseline that confirm compares
  * against, and is also given to theme.j so the boxes start from it.
  */
 @DebugMetadata(c = "com.pelrodor.android.ui.settings.change_app_theme.ChangeAppThemeViewModel$init$1", f = "ChangeAppThemeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitThemeCoroutine extends SuspendLambda implements Function2 {
+public final class InitThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangeAppThemeViewModel viewModel;
 
     @Override
@@ -30,15 +30,15 @@ public final class InitThemeCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChangeAppThemeViewModel changeAppThemeViewModel = this.viewModel;
-        changeAppThemeViewModel.initialTheme = changeAppThemeViewModel.userSettingsRepository.getThemeMode();
-        f0_2<ThemeMode> mutableLiveData = changeAppThemeViewModel.theme;
+        changeAppThemeViewModel.initialTheme = changeAppThemeViewModel.userSettingsRepository.getAppTheme();
+        MutableLiveData<ThemeMode> mutableLiveData = changeAppThemeViewModel.theme;
         ThemeMode themeMode = changeAppThemeViewModel.initialTheme;
         // If getThemeMode returns null, this ends in throwUninitializedPropertyAccessException, so
         // the repository must always return a mode.
         if (themeMode != null) {
-            mutableLiveData.j(themeMode);
+            mutableLiveData.setValue(themeMode);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("initialTheme");

@@ -58,7 +58,7 @@ internal class AddTokenToFolderViewModel(
         // Categories are fetched once per view model. The "Common" category and this folder are
         // excluded, so their tokens never appear under a folder header.
         if (cachedCategories == null) {
-            cachedCategories = categoriesRepository.getCategories()
+            cachedCategories = categoriesRepository.getDelayedDeletingCategories()
                 .filterTo(ArrayList()) { it.name != "Common" && it.id != folderId }
         }
         for (category in cachedCategories!!) {
@@ -88,7 +88,7 @@ internal class AddTokenToFolderViewModel(
             }
         }
 
-        val freeItems = tokensRepository.getTokensWithoutCategory()!!.mapNotNull { token ->
+        val freeItems = tokensRepository.getVisibleTokens().mapNotNull { token ->
             val item = toCellData(token)
             if (selectedTokenIds.contains(token.id)) {
                 selectedItems.add(item)
@@ -108,10 +108,10 @@ internal class AddTokenToFolderViewModel(
     }
 
     fun toCellData(token: TokenData): FolderCellDataUi {
-        val tokenUiName = token.tokenUiName
+        val tokenUiName = if (token.issuer.isNullOrBlank()) token.tokenName else token.issuer + ": " + token.tokenName
         // The checked flag is read from selectedTokenIds, so the selection must be updated before
         // the list is built.
-        val cell = FolderCellDataUi.TokenCell(selectedTokenIds.contains(token.id), token, tokenUiName)
+        val cell = FolderCellDataUi.TokenCellUi(selectedTokenIds.contains(token.id), token, tokenUiName)
         return FolderCellDataUi(null, cell)
     }
 }

@@ -4,6 +4,6 @@ internal suspend fun AddTokenToFolderViewModel.onDoneClicked(tokenList: List<Fol
     val safeFolderId = folderId!!
         val tokens = tokenList
             .mapNotNull { it.tokenCell }
-        tokensRepository.updateFolderTokens(safeFolderId, tokens)
+        tokensRepository.reassignCategoryTokens(safeFolderId, ArrayList(tokens))
         doneEvent.value = Unit
 }
