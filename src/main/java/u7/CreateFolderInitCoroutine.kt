@@ -1,5 +1,7 @@
 package u7
 
+import createfolder.CreateFolderViewModel
+
 /**
  * Names are appended, never cleared, so calling this again adds the repository's categories a
  * second time.
