@@ -12,9 +12,9 @@ import createfolder.CreateFolderInputLambda
 import createfolder.CreateFolderViewModel
 import createfolder.FolderCreatedCallback
 import app.binding.CreateFolderBaseBinding
-import extensions.observeLiveData
-import extensions.setFragmentClickListeners
-import extensions.setupInputWithDefaults
+import app.ui.observeLiveData
+import app.ui.AlertDialogsKt.setFragmentClickListeners
+import app.ui.setupInputWithDefaults
 import kotlinx.coroutines.launch
 
 class CreateFolderFragment : BaseFragment<CreateFolderBaseBinding, CreateFolderViewModel>() {
@@ -24,9 +24,9 @@ class CreateFolderFragment : BaseFragment<CreateFolderBaseBinding, CreateFolderV
     }
 
     override fun onBindingInflated(binding: CreateFolderBaseBinding) {
-        binding.viewModel = viewModel
+        binding.bindViewModel()
 
-        setFragmentClickListeners(this, listOf(binding.rootLayout))
+        setFragmentClickListeners(this, listOf(binding.clRoot))
 
         binding.btnCreate.setOnClickListener {
             viewModel.onSave()
@@ -35,7 +35,7 @@ class CreateFolderFragment : BaseFragment<CreateFolderBaseBinding, CreateFolderV
             findNavController().popBackStack()
         }
 
-        with(binding.inputSmart) {
+        with(binding.inpSmart) {
             // Folder names are capped at 13 characters while typing. The edit screen uses the same
             // cap.
             inputField.filters = arrayOf(InputFilter.LengthFilter(13))
@@ -45,7 +45,7 @@ class CreateFolderFragment : BaseFragment<CreateFolderBaseBinding, CreateFolderV
                 imeOptions = EditorInfo.IME_ACTION_DONE
             }
 
-            til.setupInputWithDefaults(inputField, R.string.createFolderNameInputHint, iconButton, errorText) {
+            inputLayout.setupInputWithDefaults(inputField, R.string.createFolderNameInputHint, iconButton, errorText) {
                 // A null text is passed on as an empty name.
                 viewModel.setCategoryName(requireContext(), it ?: "")
             }
@@ -53,7 +53,7 @@ class CreateFolderFragment : BaseFragment<CreateFolderBaseBinding, CreateFolderV
 
         // Focuses the name field once the screen has settled
         binding.root.postDelayed({
-            binding.inputSmart.inputField.requestFocus()
+            binding.inpSmart.inputField.requestFocus()
         }, 100L)
     }
 
