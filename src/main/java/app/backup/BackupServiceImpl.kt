@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import app.categories.CategoriesRepository
 import datatransfer.DataTransferService
 import app.exceptions.BackupNotFoundException
-import app.resources.StringProvider
+import app.strings.StringProvider
 import app.settings.UserSettingsRepository
 import com.google.api.client.http.FileContent
 import com.google.api.services.drive.model.File
@@ -75,7 +75,7 @@ class BackupServiceImpl(
         val password = userSettingsRepository.getBackupPassword() ?: ""
 
         tokensTransferService.getTokenCount(uri, password)
-        userSettingsRepository.setLastSyncDate(getFileDate(driveFile))
+        userSettingsRepository.setLastLocalUpdatesTime(getFileDate(driveFile))
 
         file.delete()
     }
@@ -96,8 +96,8 @@ class BackupServiceImpl(
     }
 
     override suspend fun getRemoteUpdateIcon(): BackupUpdatesNotificationViewState {
-        if (!userSettingsRepository.isBackupEnabled()) {
-            return if (userSettingsRepository.isBackupWarningDismissed()) {
+        if (!userSettingsRepository.isBackupAvailable()) {
+            return if (userSettingsRepository.isBackupFirstTimeViewed()) {
                 BackupUpdatesNotificationViewState.NO_UPDATES
             } else {
                 BackupUpdatesNotificationViewState.RED_ICON
@@ -108,9 +108,9 @@ class BackupServiceImpl(
             val driveFile = findLatestBackup()
             if (driveFile != null) {
                 val fileDate = getFileDate(driveFile)
-                val lastSync = userSettingsRepository.getLastSyncDate()
-                val lastDeletion = userSettingsRepository.getLastDeletionDate()
-                val lastDeletedSync = userSettingsRepository.getLastDeletedSyncDate()
+                val lastSync = userSettingsRepository.getLastLocalUpdatesTime()
+                val lastDeletion = userSettingsRepository.getLastRemoteViewedUpdatesTime()
+                val lastDeletedSync = userSettingsRepository.getLastLocalViewedUpdatesTime()
 
                 // There are no updates if the remote file is the one already synced. There are
                 // also none if it is the file seen at the last deletion and no sync has happened
@@ -121,8 +121,8 @@ class BackupServiceImpl(
                     BackupUpdatesNotificationViewState.BLUE_ICON
                 }
             } else {
-                val localDate = userSettingsRepository.getLastSyncDate()
-                val lastDeletedSync = userSettingsRepository.getLastDeletedSyncDate()
+                val localDate = userSettingsRepository.getLastLocalUpdatesTime()
+                val lastDeletedSync = userSettingsRepository.getLastLocalViewedUpdatesTime()
                 val deletionPending = categoriesRepository.hasPendingDeletion()
 
                 if (deletionPending && localDate != lastDeletedSync) {
@@ -182,7 +182,7 @@ class BackupServiceImpl(
 
         deleteOlderBackups()
         findLatestBackup()?.let { latest ->
-            userSettingsRepository.setLastSyncDate(getFileDate(latest))
+            userSettingsRepository.setLastLocalUpdatesTime(getFileDate(latest))
         }
 
         newFile.delete()
@@ -194,7 +194,7 @@ class BackupServiceImpl(
 
     override suspend fun getUpdatesState(): BackupUpdatesState {
         val remoteDate = getRemoteBackupDate()
-        val localDate = userSettingsRepository.getLastSyncDate()
+        val localDate = userSettingsRepository.getLastLocalUpdatesTime()
         val deletionPending = categoriesRepository.hasPendingDeletion()
 
         // Dates are compared only when a deletion is pending and both dates exist. For example,
@@ -223,7 +223,7 @@ class BackupServiceImpl(
     override fun getProgress(): MutableSharedFlow<Long> = backupProgress
 
     override suspend fun getBackupIconState(): BackupUpdatesNotificationViewState {
-        if (!userSettingsRepository.isBackupEnabled()) {
+        if (!userSettingsRepository.isBackupAvailable()) {
             // Unlike getRemoteUpdateIcon, a disabled backup always shows red here, whatever the
             // dismissed-warning flag says.
             return BackupUpdatesNotificationViewState.RED_ICON
@@ -232,11 +232,11 @@ class BackupServiceImpl(
         try {
             val driveFile = findLatestBackup()
             if (driveFile == null) {
-                if (categoriesRepository.hasPendingDeletion() && userSettingsRepository.getLastSyncDate() != null) {
+                if (categoriesRepository.hasPendingDeletion() && userSettingsRepository.getLastLocalUpdatesTime() != null) {
                     return BackupUpdatesNotificationViewState.BLUE_ICON
                 }
             } else {
-                if (getFileDate(driveFile) != userSettingsRepository.getLastSyncDate()) {
+                if (getFileDate(driveFile) != userSettingsRepository.getLastLocalUpdatesTime()) {
                     return BackupUpdatesNotificationViewState.BLUE_ICON
                 }
             }
@@ -282,7 +282,7 @@ class BackupServiceImpl(
             deleteOlderBackups()
 
             findLatestBackup()?.let { latest ->
-                userSettingsRepository.setLastSyncDate(getFileDate(latest))
+                userSettingsRepository.setLastLocalUpdatesTime(getFileDate(latest))
             }
             newFile.delete()
         }
@@ -350,7 +350,7 @@ class BackupServiceImpl(
                 delay(100)
                 // Backup is turned off and the account signed out only after every listed file has
                 // been deleted.
-                userSettingsRepository.setBackupEnabled(false)
+                userSettingsRepository.setIsBackupAvailable(false)
                 googleDrive.signOut()
                 backupFileExists.emit(false)
             } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package app.tokens.history;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import app.tokenhistory.TransferredTokenHistoryData;
  */
 public final class TokenHistoryViewModel extends ViewModel {
    public final TransferHistorySource repository;
-   public final f0_2<List<TransferredTokenHistoryData>> history;
+   public final MutableLiveData<List<TransferredTokenHistoryData>> history;
 
    public TokenHistoryViewModel(TransferHistorySource tokensTransferredHistoryRepository) {
       this.repository = tokensTransferredHistoryRepository;
-      this.history = new f0_2<>();
+      this.history = new MutableLiveData<>();
    }
 }

@@ -2,10 +2,10 @@ package app.tokens.history;
 
 import app.tokenhistory.TransferHistorySource;
 
-public final class TokenHistoryViewModelFactory implements j9.a_2 {
-   public final j9.a_2<TransferHistorySource> repositoryProvider;
+public final class TokenHistoryViewModelFactory implements dagger.internal.Factory {
+   public final javax.inject.Provider<TransferHistorySource> repositoryProvider;
 
-   public TokenHistoryViewModelFactory(j9.a_2<TransferHistorySource> repositoryProvider) {
+   public TokenHistoryViewModelFactory(javax.inject.Provider<TransferHistorySource> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 

@@ -3,6 +3,6 @@ package app.tokens.history
 /**
  * Suspends until the repository returns, then sets the whole history at once.
  */
-suspend fun TransferredTokensHistoryViewModel.loadTokensHistory() {
+suspend fun TokenHistoryViewModel.loadTokensHistory() {
     history.setValue(repository.getHistory())
 }

@@ -10,7 +10,7 @@ internal suspend fun BackupPasswordViewModel.onCancelledSettingPasswordByType() 
     val uiData = backupPasswordUiData
     when (uiData.backupPasswordType) {
         BackupPasswordType.SET_PASSWORD_DATA_TRANSFER -> {
-            passwordEvent.k(password)
+            passwordConfirmed.value = password
         }
 
         BackupPasswordType.SET_INITIAL_PASSWORD_BACKUP,
@@ -21,9 +21,9 @@ internal suspend fun BackupPasswordViewModel.onCancelledSettingPasswordByType() 
         }
 
         BackupPasswordType.SET_PASSWORD_BACKUP_ONBOARDING -> {
-            userSettingsRepository.saveBackupPassword(password)
-            userSettingsRepository.setBackupEnabled(true)
-            passwordEvent.k(password)
+            userSettingsRepository.setBackupPassword(password)
+            userSettingsRepository.setIsBackupAvailable(true)
+            passwordConfirmed.value = password
         }
 
         else -> Unit

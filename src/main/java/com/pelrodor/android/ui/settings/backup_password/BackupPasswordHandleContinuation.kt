@@ -10,7 +10,7 @@ internal suspend fun BackupPasswordViewModel.handleBackupPasswordByType() {
     val uiData = backupPasswordUiData
     when (uiData.backupPasswordType) {
         BackupPasswordType.SET_PASSWORD_DATA_TRANSFER -> {
-            passwordEvent.k(password)
+            passwordConfirmed.value = password
             return
         }
 
@@ -25,21 +25,21 @@ internal suspend fun BackupPasswordViewModel.handleBackupPasswordByType() {
         }
 
         BackupPasswordType.ENTER_PASSWORD_BACKUP -> {
-            checkPassword()
+            exportBackup()
             return
         }
 
         BackupPasswordType.ENTER_PASSWORD_BACKUP_WAS_CHANGED_BY_ANOTHER_USER -> {
-            checkPasswordChangedByAnotherUser()
+            prepareImport()
             return
         }
 
         // During onboarding the password is saved and backup is switched on before passwordEvent
         // receives the password.
         BackupPasswordType.SET_PASSWORD_BACKUP_ONBOARDING -> {
-            userSettingsRepository.saveBackupPassword(password)
-            userSettingsRepository.setBackupEnabled(true)
-            passwordEvent.k(password)
+            userSettingsRepository.setBackupPassword(password)
+            userSettingsRepository.setIsBackupAvailable(true)
+            passwordConfirmed.value = password
             return
         }
 
@@ -49,7 +49,7 @@ internal suspend fun BackupPasswordViewModel.handleBackupPasswordByType() {
         }
 
         BackupPasswordType.ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE -> {
-            verifyOldPassword()
+            validatePassword()
             return
         }
 
@@ -57,7 +57,7 @@ internal suspend fun BackupPasswordViewModel.handleBackupPasswordByType() {
         BackupPasswordType.SET_INITIAL_PASSWORD_BACKUP,
         BackupPasswordType.CHANGE_BACKUP_PASSWORD,
         -> {
-            updateBackupPassword()
+            updatePassword()
             return
         }
 

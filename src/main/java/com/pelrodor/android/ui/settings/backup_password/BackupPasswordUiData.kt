@@ -1,6 +1,7 @@
 package com.pelrodor.android.ui.settings.backup_password
 
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -27,6 +28,34 @@ data class BackupPasswordUiData(
         SET_PASSWORD_BACKUP_ONBOARDING,
         ENTER_PASSWORD_BACKUP_ONBOARDING,
         ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE,
-        CHANGE_BACKUP_PASSWORD
+        CHANGE_BACKUP_PASSWORD;
+
+        // Written out by hand: the build runs no Parcelize compiler plugin.
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
+
+        companion object CREATOR : Parcelable.Creator<BackupPasswordType> {
+            override fun createFromParcel(parcel: Parcel): BackupPasswordType = valueOf(parcel.readString()!!)
+
+            override fun newArray(size: Int): Array<BackupPasswordType?> = arrayOfNulls(size)
+        }
+    }
+
+    // Written out by hand: the build runs no Parcelize compiler plugin.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        backupPasswordType.writeToParcel(parcel, flags)
+        parcel.writeParcelable(importFileUri, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<BackupPasswordUiData> {
+        override fun createFromParcel(parcel: Parcel): BackupPasswordUiData = BackupPasswordUiData(
+            BackupPasswordType.createFromParcel(parcel),
+            parcel.readParcelable(Uri::class.java.classLoader)
+        )
+
+        override fun newArray(size: Int): Array<BackupPasswordUiData?> = arrayOfNulls(size)
     }
 }

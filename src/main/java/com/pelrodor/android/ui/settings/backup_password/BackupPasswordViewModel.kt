@@ -10,7 +10,7 @@ import app.exceptions.BackupNotFoundException
 import app.exceptions.DecryptionException
 import app.exceptions.InvalidFileException
 import app.livedata.SingleLiveEvent
-import app.network.isNetworkError
+import app.util.isNetworkError
 import app.settings.UserSettingsRepository
 import app.state2.FlowProvider
 import app.strings.StringProvider
@@ -26,7 +26,7 @@ import java.util.concurrent.CancellationException
 
 class BackupPasswordViewModel(
 	private val stringProvider: StringProvider,
-	private val userSettingsRepository: UserSettingsRepository,
+	internal val userSettingsRepository: UserSettingsRepository,
 	private val backupService: BackupService,
 	private val networkConnectionService: FlowProvider,
 	private val categoriesRepository: CategoriesRepository,
@@ -89,32 +89,19 @@ class BackupPasswordViewModel(
 		isProceedEnabled.postValue(false)
 
 		backupJob =
-			viewModelScope.launch(Dispatchers.IO) {
-				when (backupPasswordUiData.screenType) {
-					BackupPasswordScreenType.BACKUP_LOAD_FILE,
-					BackupPasswordScreenType.BACKUP_SAVE_FILE,
-					BackupPasswordScreenType.BACKUP_CLOUD,
-					-> {
-					}
-
-					BackupPasswordScreenType.BACKUP_VALIDATE_PASSWORD -> validatePassword()
-					BackupPasswordScreenType.BACKUP_EXPORT_FILE -> exportToFile()
-					BackupPasswordScreenType.BACKUP_IMPORT -> importBackup()
-					BackupPasswordScreenType.BACKUP_EXPORT -> exportBackup()
-					BackupPasswordScreenType.BACKUP_IMPORT_FILE -> prepareImport()
-					BackupPasswordScreenType.BACKUP_SAVE_TO_CLOUD -> saveToCloud()
-				}
+			viewModelScope.launch(Dispatchers.Main) {
+				handleBackupPasswordByType()
 			}
 	}
 
-	private suspend fun exportBackup() {
+	internal suspend fun exportBackup() {
 		try {
 			isLoading.value = true
 			// The password is stored before the backup runs. It is marked as saved only after the
 			// backup completes, so a failure leaves that flag as it was.
-			userSettingsRepository.saveBackupPassword(password)
-			backupService.runBackup(null)
-			userSettingsRepository.markBackupPasswordSaved(true)
+			userSettingsRepository.setBackupPassword(password)
+			backupService.getRemoteBackupFileData(null)
+			userSettingsRepository.setIsBackupAvailable(true)
 			isLoading.value = false
 			passwordConfirmed.value = password
 		} catch (e: Exception) {
@@ -141,18 +128,18 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	private suspend fun importBackup() {
+	internal suspend fun importBackup() {
 		try {
 			isLoading.value = true
-			userSettingsRepository.saveBackupPassword(password)
+			userSettingsRepository.setBackupPassword(password)
 			// With pending category deletions a backup is run instead of applying the stored one.
 			if (categoriesRepository.hasPendingDeletion()) {
-				backupService.runBackup(null)
+				backupService.getRemoteBackupFileData(null)
 			} else {
-				backupService.applyBackup()
+				backupService.downloadBackup()
 			}
 			isLoading.value = false
-			userSettingsRepository.markBackupPasswordSaved(true)
+			userSettingsRepository.setIsBackupAvailable(true)
 			passwordConfirmed.value = password
 		} catch (e: Exception) {
 			if (e is CancellationException) return
@@ -176,21 +163,21 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	private suspend fun prepareImport() {
+	internal suspend fun prepareImport() {
 		isLoading.value = true
 
 		try {
 			// A wrong password is reported without being stored.
-			if (!backupService.checkBackupPassword(password)) {
+			if (!backupService.isCorrectRemoteBackupPassword(password)) {
 				passwordError.value = stringProvider.getString(R.string.importTokensErrorFileDataOrPasswordAlert)
 				return
 			}
 
-			userSettingsRepository.saveBackupPassword(password)
+			userSettingsRepository.setBackupPassword(password)
 			// With pending deletions, the backup's remote file and the counts go to the be-careful
 			// screen. Otherwise the backup is applied and the counts are reported directly.
 			if (categoriesRepository.hasPendingDeletion()) {
-				val remoteFile = backupService.runBackup(null)
+				val remoteFile = backupService.getRemoteBackupFileData(null)
 
 				val backupRestoreResult =
 					BackupRestoreResult(
@@ -208,7 +195,7 @@ class BackupPasswordViewModel(
 						remoteFile,
 					)
 			} else {
-				backupService.applyBackup()
+				backupService.downloadBackup()
 				val backupRestoreResult =
 					BackupRestoreResult(
 						tokensCount = tokensRepository.getTokens().count(),
@@ -239,10 +226,10 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	private suspend fun validatePassword() {
+	internal suspend fun validatePassword() {
 		try {
 			// This only checks the password. Nothing is stored on this path.
-			val backupPasswordCorrect = backupService.checkBackupPassword(password)
+			val backupPasswordCorrect = backupService.isCorrectRemoteBackupPassword(password)
 			if (backupPasswordCorrect) {
 				passwordConfirmed.value = password
 			} else {
@@ -270,14 +257,14 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	private suspend fun saveToCloud() {
+	internal suspend fun saveToCloud() {
 		try {
 			isLoading.value = true
-			userSettingsRepository.saveBackupPassword(password)
+			userSettingsRepository.setBackupPassword(password)
 			// There is no file or decryption branch here. Every failure other than a network error
 			// shows cloudAccessError.
 			backupService.uploadBackup()
-			userSettingsRepository.markBackupPasswordSaved(true)
+			userSettingsRepository.setIsBackupAvailable(true)
 			isLoading.value = false
 			passwordConfirmed.value = password
 		} catch (e: Exception) {
@@ -294,7 +281,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	private suspend fun exportToFile() {
+	internal suspend fun exportToFile() {
 		try {
 			// importFileUri must be set for this screen type. A null makes !! throw inside the
 			// try, and unless isNetworkError matches it, it is shown as commonUnknownError.
@@ -370,10 +357,10 @@ class BackupPasswordViewModel(
 		isProceedEnabled.value = canProceed
 	}
 
-	private suspend fun updatePassword() {
+	internal suspend fun updatePassword() {
 		try {
 			isLoading.value = true
-			backupService.updateBackupPassword(password)
+			backupService.changeBackupPassword(password)
 			isLoading.value = false
 			passwordConfirmed.value = password
 		} catch (e: Exception) {
