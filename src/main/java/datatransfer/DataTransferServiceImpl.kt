@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import app.backup.BackupRestoreResult
 import app.categories.CategoriesRepository
+import app.database.TokenCursorReader
 import app.settings.UserSettingsRepository
 import app.tokens.TokensRepository
 import com.google.gson.Gson
@@ -82,11 +83,11 @@ class DataTransferServiceImpl(
      * Получить все токены и папки из приложения
      */
     suspend fun buildDtoWithTokensForFile(): TokenDtoModel {
-        val tokenUris: List<String> = tokenDataSource.getAllTokens().map { it.fullUrl }
+        val tokenUris: List<String> = tokenDataSource.getAllTokens().map { it.getFullUrl() }
 
         val folderDtoModels = tokenRepository.getDelayedDeletingCategories().mapNotNull { category ->
             category.id?.let { categoryId ->
-                val categoryTokenUris = tokenDataSource.getTokensByCategoryId(categoryId).map { it.fullUrl }
+                val categoryTokenUris = tokenDataSource.getTokensByCategory(categoryId).map { it.getFullUrl() }
                 TokenDtoModel.FolderDtoModel(category.name, categoryTokenUris)
             }
         }
@@ -129,14 +130,14 @@ class DataTransferServiceImpl(
         val tokenUris = importedPayload.allTokens?.filter { checkIsTokenValid(it) }
         val importedFolders = importedPayload.folders
 
-        tokenDataSource.syncTokens()
+        tokenDataSource.refreshTokens()
         tokenRepository.syncCategories()
 
         val existingTokenIds = mutableMapOf<String, Long>()
 
         tokenUris?.forEach { uriString ->
             val params = tokenDataSource.parseTokenUri(Uri.parse(uriString))
-            val id = tokenDataSource.insertToken(
+            val id = tokenDataSource.createToken(
                 params.tokenName,
                 params.secret,
                 params.tokenType,
@@ -156,12 +157,12 @@ class DataTransferServiceImpl(
             val categoryId = tokenRepository.findCategoryIdByName(folderDto.name)!!
             folderDto.tokens?.forEach { uriString ->
                 existingTokenIds[uriString]?.let { tokenId ->
-                    tokenDataSource.addTokenToCategory(categoryId, tokenId)
+                    TokenCursorReader.moveTokenToCategory(application, tokenId, categoryId)
                 }
             }
         }
 
-        categoryRepository.notifyTokensImported()
+        categoryRepository.notifyTokensChanged()
         return importedPayload.allTokens?.size ?: 0
     }
 
