@@ -88,7 +88,6 @@ public class Prepare {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = root.relativize(f).toString().replace('\\', '/');
                 if (root == src && (excluded.contains(rel) || excluded.stream().anyMatch(e -> e.endsWith("/") && rel.startsWith(e)))) continue;
-                if (root != src && rel.split("/")[0].endsWith("-host")) continue; // stubs/*-host: test-scope stand-ins
                 Path dest = out.resolve(rel);
                 wanted.add(dest);
                 if (Files.exists(dest) && Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) continue;

@@ -10,5 +10,5 @@ internal suspend fun DataTransferViewModel.exportWithPassword(password: String) 
     val currentDataTime =
         SimpleDateFormat("dd-MM-yyyy_HH-mm-ss", Locale.getDefault()).format(Date())
     val file = dataTransferService.createTokensFile(password, currentDataTime)
-    fileEvent.value = file
+    shareFileEvent.value = file
 }

@@ -3,16 +3,16 @@ package datatransfer2
 import app.backup.BackupRestoreResult
 import app.exceptions.DecryptionException
 import app.exceptions.InvalidFileException
-import app.resources.resolveString
+import app.strings.StringProvider
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData
 import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel
 
 internal suspend fun DataTransferViewModel.importWithPassword(password: String) {
     try {
-        // exportUri must be set first; a null value throws here and is reported with the generic
+        // fileUri must be set first; a null value throws here and is reported with the generic
         // failure alert.
-        val result = dataTransferService.openTokenSource(exportUri!!, password)
+        val result = dataTransferService.openTokenSource(fileUri!!, password)
         val tokensNumber = tokensRepository.getAllTokens().size
         val requestsNumber =
             categoriesRepository.getDelayedDeletingCategories().size - 1
@@ -26,12 +26,12 @@ internal suspend fun DataTransferViewModel.importWithPassword(password: String) 
             null,
             backupRestoreResult,
             result,
-            BeCarefulUiData.FileToImportData(exportUri!!, password)
+            BeCarefulUiData.BeCarefulImportDataTransferUiData(fileUri!!, password)
         )
         // Cleared only on success, so a failed import leaves the uri in place for a retry with
         // another password.
-        pendingData = null
-        exportUri = null
+        dataTransferData = null
+        fileUri = null
     } catch (e: Exception) {
         // Each known failure gets its own message; anything else, including a missing uri, gets
         // the generic one.
@@ -40,6 +40,6 @@ internal suspend fun DataTransferViewModel.importWithPassword(password: String) 
             is DecryptionException -> R.string.importTokensErrorFileDataOrPasswordAlert
             else -> R.string.importTokensErrorFailedAlert
         }
-        stringEvent.value = stringProvider.resolveString(alertResId)
+        errorMessageEvent.value = stringProvider.resolveString(alertResId)
     }
 }

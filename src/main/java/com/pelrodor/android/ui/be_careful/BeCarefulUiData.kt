@@ -98,7 +98,7 @@ data class BeCarefulUiData(
             return BeCarefulUiData(
                 screenType = BeCarefulScreenType.createFromParcel(parcel),
                 tokenData = if (parcel.readInt() != 0)
-                    TokenData.createFromParcel(parcel)
+                    TokenData.CREATOR.createFromParcel(parcel)
                 else
                     null,
                 pushTokenData = if (parcel.readInt() != 0)

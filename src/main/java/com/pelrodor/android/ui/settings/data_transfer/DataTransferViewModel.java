@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.ViewModel;
 
 import app.categories.CategoriesRepository;
-import app.events.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 import app.settings.UserSettingsRepository;
 import app.strings.StringProvider;
 import app.tokens.TokensRepository;

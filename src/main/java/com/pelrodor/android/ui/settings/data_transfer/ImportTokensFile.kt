@@ -4,8 +4,8 @@ import android.net.Uri
 import app.backup.BackupRestoreResult
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData
-import errors.DecryptionException
-import errors.InvalidFileException
+import app.exceptions.DecryptionException
+import app.exceptions.InvalidFileException
 
 /**
  * Opens the picked file and, on success, shows a confirmation screen with the current token and
@@ -17,7 +17,7 @@ suspend fun DataTransferViewModel.importTokensFile(
     try {
         val dataToImport =
             dataTransferService.openTokenSource(fileUri, "")
-        beCarefulEvent.k(
+        beCarefulEvent.setValue(
             BeCarefulUiData(
                 BeCarefulUiData.BeCarefulScreenType.IMPORT_DATA_TRANSFER,
                 null,
@@ -27,23 +27,23 @@ suspend fun DataTransferViewModel.importTokensFile(
                     categoriesRepository.getDelayedDeletingCategories().size - 1
                 ),
                 dataToImport,
-                BeCarefulUiData.FileToImportData(
+                BeCarefulUiData.BeCarefulImportDataTransferUiData(
                     fileUri,
                     ""
                 )
             )
         )
-        pendingData = null
-        exportUri = null
+        dataTransferData = null
+        this.fileUri = null
     } catch (e: Exception) {
         // An invalid file shows an extension error. A decryption failure sends an IMPORT carrying
         // the file Uri to the password request path. Any other exception shows a generic failure.
         when (e) {
             is InvalidFileException -> {
-                stringEvent.k(stringProvider.getString(R.string.importTokensErrorFileExtenstionAlert))
+                errorMessageEvent.setValue(stringProvider.getString(R.string.importTokensErrorFileExtenstionAlert))
             }
             is DecryptionException -> {
-                exportDataEvent.j(
+                passwordRequestEvent.setValue(
                     DataTransferData(
                         DataTransferData.DataTransferType.IMPORT,
                         fileUri
@@ -51,7 +51,7 @@ suspend fun DataTransferViewModel.importTokensFile(
                 )
             }
             else -> {
-                stringEvent.k(stringProvider.getString(R.string.importTokensErrorFailedAlert))
+                errorMessageEvent.setValue(stringProvider.getString(R.string.importTokensErrorFailedAlert))
             }
         }
     }
