@@ -6,15 +6,16 @@ import androidx.lifecycle.viewModelScope
 import app.backup.BackupRestoreResult
 import app.backup.BackupService
 import app.categories.CategoriesRepository
-import app.errors.BackupNotFoundException
-import app.errors.DecryptionException
+import app.exceptions.BackupNotFoundException
+import app.exceptions.DecryptionException
 import googleauth.GoogleDriveAuth
 import app.settings.UserSettingsRepository
-import app.signin.SignInPrompt
+import signin.SignInPrompt
 import app.state2.FlowProvider
-import app.string.StringProvider
+import app.strings.StringProvider
 import app.tokens.TokensRepository
-import app.util.SingleLiveEvent
+import app.livedata.SingleLiveEvent
+import app.util.isNetworkError
 import com.pelrodor.android.R
 import com.pelrodor.android.service.backup_service.BackupUpdatesState
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData
@@ -31,13 +32,13 @@ import kotlinx.coroutines.launch
  * onBackupSwitcherChanged.
  */
 class BackupInCloudViewModel(
-    private val stringProvider: StringProvider,
-    private val cloudRepository: GoogleDriveAuth,
-    private val backupService: BackupService,
-    private val userSettingsRepository: UserSettingsRepository,
-    private val networkConnectionService: FlowProvider,
-    private val tokensRepository: TokensRepository,
-    private val categoriesRepository: CategoriesRepository,
+    internal val stringProvider: StringProvider,
+    internal val cloudRepository: GoogleDriveAuth,
+    internal val backupService: BackupService,
+    internal val userSettingsRepository: UserSettingsRepository,
+    internal val networkConnectionService: FlowProvider,
+    internal val tokensRepository: TokensRepository,
+    internal val categoriesRepository: CategoriesRepository,
 ) : ViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
@@ -50,18 +51,18 @@ class BackupInCloudViewModel(
     val switcherEnabled = MutableLiveData<Boolean>()
     val closeEvent = SingleLiveEvent<Unit>()
 
-    private var uploadJob: Job? = null
+    internal var uploadJob: Job? = null
     /**
      * Copy of the last value given to backupState; every path updates both together.
      */
-    private var backupUpdatesState: BackupUpdatesState? = null
+    internal var backupUpdatesState: BackupUpdatesState? = null
 
-    private suspend fun refreshBackupState() {
+    internal suspend fun refreshBackupState() {
         isLoading.value = true
 
         try {
             // With backup off, no cloud call is made and both dates keep their previous values.
-            if (!userSettingsRepository.isBackupEnabled()) {
+            if (!userSettingsRepository.isBackupAvailable()) {
                 backupUpdatesState = BackupUpdatesState.BACKUP_TURNED_OFF
 
                 backupState.value = backupUpdatesState
@@ -69,17 +70,17 @@ class BackupInCloudViewModel(
                 return
             }
 
-            val updatesState = backupService.getBackupUpdatesState()
+            val updatesState = backupService.getUpdatesState()
 
             // last backup date from local storage
-            userSettingsRepository.getLastBackupDate()?.let {
+            userSettingsRepository.getLastLocalUpdatesTime()?.let {
                 lastBackupDate.value = it
             }
 
             // last backup date from the cloud
-            backupService.getCloudBackupDate()?.let {
+            backupService.getRemoteBackupDate()?.let {
                 // The cloud date is saved locally before it is shown.
-                userSettingsRepository.setLastCloudDate(it)
+                userSettingsRepository.setLastRemoteViewedUpdatesTime(it)
 
                 lastCloudDate.value = it
             }
@@ -98,7 +99,7 @@ class BackupInCloudViewModel(
             }
 
             // Any other non-network failure signs out and turns backup off.
-            if (!isNetworkError(error)) {
+            if (!error.isNetworkError()) {
                 showCloudAccessError()
 
                 return
@@ -108,7 +109,7 @@ class BackupInCloudViewModel(
 
             // Re-reads the setting so a network failure shows an error only while backup is still
             // enabled.
-            backupUpdatesState = if (userSettingsRepository.isBackupEnabled()) {
+            backupUpdatesState = if (userSettingsRepository.isBackupAvailable()) {
                 BackupUpdatesState.BACKUP_ERROR_TURNED_ON
             } else {
                 BackupUpdatesState.BACKUP_TURNED_OFF
@@ -120,15 +121,15 @@ class BackupInCloudViewModel(
         }
     }
 
-    private suspend fun loadBackupsForImport() {
+    internal suspend fun loadBackupsForImport() {
         try {
-            val backupResult = backupService.processBackup("")
+            val backupResult = backupService.getRemoteBackupFileData("")
 
             // The stored backup password is reset only after processBackup returns; if it throws,
             // the stored password is left as it was.
             userSettingsRepository.setBackupPassword("")
 
-            val localTokensCount = tokensRepository.getTokens().size
+            val localTokensCount = tokensRepository.getAllTokens().size
             // One is subtracted from the list size, so a list of 4 reports 3 categories and an
             // empty list reports -1.
             val localCategoriesCount = categoriesRepository.getDelayedDeletingCategories().size - 1
@@ -148,7 +149,7 @@ class BackupInCloudViewModel(
             if (error is CancellationException) return
 
             when {
-                isNetworkError(error) -> errorMessage.value = stringProvider.getString(R.string.networkError)
+                error.isNetworkError() -> errorMessage.value = stringProvider.getString(R.string.networkError)
 
                 // Network errors are matched first, so a DecryptionException shows the password
                 // prompt only when isNetworkError rejects it.
@@ -185,7 +186,7 @@ class BackupInCloudViewModel(
             // Turning off signs out first, then disables backup and shows TURNED_OFF.
             cloudRepository.signOut()
 
-            userSettingsRepository.setBackupEnabled(false)
+            userSettingsRepository.setIsBackupAvailable(false)
 
             backupUpdatesState = BackupUpdatesState.BACKUP_TURNED_OFF
 
@@ -198,9 +199,9 @@ class BackupInCloudViewModel(
 
         uploadJob = viewModelScope.launch(Dispatchers.Main) {
             try {
-                val backupResult = backupService.processBackup(null)
+                val backupResult = backupService.getRemoteBackupFileData(null)
 
-                val localTokensCount = tokensRepository.getTokens().size
+                val localTokensCount = tokensRepository.getAllTokens().size
                 val localCategoriesCount = categoriesRepository.getDelayedDeletingCategories().size - 1
 
                 val localData = BackupRestoreResult(localTokensCount, localCategoriesCount)
@@ -221,13 +222,13 @@ class BackupInCloudViewModel(
                     // failure of either is shown here and never reaches the outer handler.
                     error is BackupNotFoundException -> {
                         try {
-                            backupService.deleteCloudBackup()
+                            backupService.uploadBackup()
 
                             refreshBackupState()
                         } catch (refreshError: Exception) {
                             if (refreshError is CancellationException) return@launch
 
-                            errorMessage.value = if (isNetworkError(refreshError)) {
+                            errorMessage.value = if (refreshError.isNetworkError()) {
                                 stringProvider.getString(R.string.networkError)
                             } else {
                                 stringProvider.getString(R.string.exportBackupError)
@@ -240,7 +241,7 @@ class BackupInCloudViewModel(
                     // The cloud data can't be read, so the cloud side is shown as zero tokens and
                     // zero categories.
                     error is DecryptionException -> {
-                        val localTokensCount = tokensRepository.getTokens().size
+                        val localTokensCount = tokensRepository.getAllTokens().size
                         val localCategoriesCount =
                             categoriesRepository.getDelayedDeletingCategories().size - 1
 
@@ -255,7 +256,7 @@ class BackupInCloudViewModel(
                     }
 
                     else -> {
-                        errorMessage.value = if (isNetworkError(error)) {
+                        errorMessage.value = if (error.isNetworkError()) {
                             stringProvider.getString(R.string.networkError)
                         } else {
                             stringProvider.getString(R.string.exportBackupError)
@@ -271,9 +272,9 @@ class BackupInCloudViewModel(
     /**
      * Signs out and turns backup off so the switch shows off along with the error.
      */
-    private fun showCloudAccessError() {
+    internal fun showCloudAccessError() {
         cloudRepository.signOut()
-        userSettingsRepository.setBackupEnabled(false)
+        userSettingsRepository.setIsBackupAvailable(false)
 
         backupUpdatesState = BackupUpdatesState.BACKUP_TURNED_OFF
 

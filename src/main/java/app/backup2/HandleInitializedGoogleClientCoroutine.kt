@@ -1,7 +1,6 @@
 package app.backup2
 
-import app.crypto.DecryptionException
-import app.resources.getStringResource
+import app.exceptions.DecryptionException
 import app.util.isNetworkError
 import com.pelrodor.android.R
 import com.pelrodor.android.service.backup_service.BackupUpdatesState
@@ -13,9 +12,9 @@ import java.util.concurrent.CancellationException
  */
 internal suspend fun BackupInCloudViewModel.handleInitializedGoogleClient() {
     try {
-        val backupInCloudDate = backupService.getLastBackupDate()
+        val backupInCloudDate = backupService.getRemoteBackupDate()
         if (backupInCloudDate != null) {
-            userSettingsRepository.setLastBackupDate(backupInCloudDate)
+            userSettingsRepository.setLastRemoteViewedUpdatesTime(backupInCloudDate)
         } else {
             // No backup exists in the cloud, so the user is asked to set a password and backup
             // stays disabled.
@@ -31,11 +30,11 @@ internal suspend fun BackupInCloudViewModel.handleInitializedGoogleClient() {
         val hasNotDeletedObjects = categoriesRepository.hasPendingDeletion()
         // With pending deletions, deleteBackup(null) runs instead of createBackup.
         if (!hasNotDeletedObjects) {
-            backupService.createBackup()
+            backupService.downloadBackup()
         } else {
-            backupService.deleteBackup(null)
+            backupService.getRemoteBackupFileData(null)
         }
-        userSettingsRepository.setBackupEnabled(true)
+        userSettingsRepository.setIsBackupAvailable(true)
         refreshBackupState()
     } catch (e: java.lang.Exception) {
         // Cancellation ends quietly with no error shown.
@@ -49,9 +48,9 @@ internal suspend fun BackupInCloudViewModel.handleInitializedGoogleClient() {
             )
         } else {
             if (e.isNetworkError()) {
-                errorMessage.value = getStringResource(stringProvider, R.string.networkError)
+                errorMessage.value = stringProvider.getString(R.string.networkError)
 
-                val isBackupErrorTurnedOn = userSettingsRepository.isBackupErrorTurnedOn()
+                val isBackupErrorTurnedOn = userSettingsRepository.isBackupAvailable()
                 // On a network error, the error state is kept only if the user turned it on;
                 // otherwise backup shows as off.
                 backupUpdatesState = if (isBackupErrorTurnedOn) {

@@ -13,7 +13,7 @@ class InternetStateCollector(
         if (value){
             // The fetch runs on the IO dispatcher; its job is kept so going offline can cancel it.
             viewModel.uploadJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
-                FetchBackupStateCoroutine(viewModel)()
+                viewModel.fetchBackupStateSafely()
             }
         } else {
             viewModel.apply {
@@ -21,7 +21,7 @@ class InternetStateCollector(
                 isLoading.value = false
                 // The offline state depends on the user's internet setting, and backupState is
                 // updated to match it.
-                backupUpdatesState = if (userSettingsRepository.isInternetAllowed()) {
+                backupUpdatesState = if (userSettingsRepository.isBackupAvailable()) {
                     BackupUpdatesState.BACKUP_NO_INTERNET_TURNED_ON
                 } else {
                     BackupUpdatesState.BACKUP_NO_INTERNET_TURNED_OFF

@@ -1,7 +1,7 @@
 package app.backup2
 
 import app.backup.BackupRestoreResult
-import app.crypto.DecryptionException
+import app.exceptions.DecryptionException
 import app.util.isNetworkError
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData
@@ -15,7 +15,7 @@ suspend operator fun invoke() {
         viewModel.apply {
             // Any failure in the restore or the counts below lands in the catch and shows no
             // dialog.
-            val backupRestoreResult = backupService.restoreFromCloud(null)
+            val backupRestoreResult = backupService.getRemoteBackupFileData(null)
             val tokensCount = tokensRepository.getAllTokens().size
             // The category count is reported one lower, e.g. four delayed-deleting categories are
             // shown as three.
@@ -24,8 +24,8 @@ suspend operator fun invoke() {
             isLoading.value = false
             beCarefulData.value = BeCarefulUiData(
                 screenType = BeCarefulUiData.BeCarefulScreenType.IMPORT_BACKUP,
-                backupRestoreResult = restoreResult,
-                backupExportResult = backupRestoreResult
+                localFileData = restoreResult,
+                remoteFileData = backupRestoreResult
             )
         }
     } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.backup2
 
-import app.crypto.DecryptionException
+import app.exceptions.DecryptionException
 import app.util.isNetworkError
 import com.pelrodor.android.R
 import java.util.concurrent.CancellationException
@@ -11,7 +11,7 @@ class OnRestoreNoLocalDataCoroutine(
 suspend operator fun invoke() {
     try {
         viewModel.apply {
-            backupService.restoreLocalBackup()
+            backupService.downloadBackup()
             // The state is refreshed only after a successful restore; failures skip it.
             viewModel.refreshBackupState()
         }

@@ -7,7 +7,7 @@ suspend operator fun invoke() {
     viewModel.apply {
         // Suspends for as long as the connection flow runs, passing each state to
         // InternetStateCollector.
-        networkConnectionService.observeInternetConnection().collect(
+        (networkConnectionService.flow() as kotlinx.coroutines.flow.Flow<Boolean>).collect(
             InternetStateCollector(
                 this
             )

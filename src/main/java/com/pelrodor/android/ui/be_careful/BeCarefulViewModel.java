@@ -1,11 +1,11 @@
 package com.pelrodor.android.ui.be_careful;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import nc.u1_2;
+import kotlinx.coroutines.Job;
 
 import app.tokens.TokensRepository;
 import app.sync.TokenRepository;
@@ -13,8 +13,8 @@ import app.backup.BackupService;
 import app.pushtoken.PushRegistrationService;
 import datatransfer.DataTransferService;
 import app.state2.FlowProvider;
-import strings.StringProvider;
-import events.SingleLiveEvent;
+import app.strings.StringProvider;
+import app.livedata.SingleLiveEvent;
 
 public final class BeCarefulViewModel extends ViewModel {
     public final TokensRepository tokensRepository;
@@ -26,10 +26,10 @@ public final class BeCarefulViewModel extends ViewModel {
     public final StringProvider stringProvider;
     public final SingleLiveEvent<Unit> closeEvent;
     public final SingleLiveEvent<Unit> retryEvent;
-    public u1_2 job;
+    public Job job;
     public final SingleLiveEvent<Unit> confirmEvent;
     public final SingleLiveEvent<String> messageEvent;
-    public final f0_2<Boolean> isBusy;
+    public final MutableLiveData<Boolean> isBusy;
     public final SingleLiveEvent<Unit> finishEvent;
     public BeCarefulUiData uiData;
 
@@ -46,7 +46,7 @@ public final class BeCarefulViewModel extends ViewModel {
         this.retryEvent = new SingleLiveEvent<>();
         this.confirmEvent = new SingleLiveEvent<>();
         this.messageEvent = new SingleLiveEvent<>();
-        this.isBusy = new f0_2<>();
+        this.isBusy = new MutableLiveData<>();
         this.finishEvent = new SingleLiveEvent<>();
     }
 }

@@ -181,7 +181,7 @@ class BackupPasswordViewModel(
 
 				val backupRestoreResult =
 					BackupRestoreResult(
-						tokensCount = tokensRepository.getTokens().count(),
+						tokensCount = tokensRepository.getAllTokens().count(),
 						categoriesCount = categoriesRepository.getDelayedDeletingCategories().count() - 1,
 					)
 
@@ -198,7 +198,7 @@ class BackupPasswordViewModel(
 				backupService.downloadBackup()
 				val backupRestoreResult =
 					BackupRestoreResult(
-						tokensCount = tokensRepository.getTokens().count(),
+						tokensCount = tokensRepository.getAllTokens().count(),
 						categoriesCount = categoriesRepository.getDelayedDeletingCategories().count() - 1,
 					)
 
