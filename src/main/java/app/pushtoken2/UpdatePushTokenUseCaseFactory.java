@@ -1,25 +1,25 @@
 package app.pushtoken2;
 
-import c6.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 import app.settings.UserSettingsRepository;
-import app.di2.BackendApiProvider;
-import app.network2.BackendApi;
+import javax.inject.Provider;
+import app.network2.PelrodorApi;
 
 /**
  * Builds a new UpdatePushTokenUseCaseImpl on every get(), resolving each provider at that moment
  * rather than at construction.
  */
-public final class UpdatePushTokenUseCaseFactory implements j9.a_2 {
+public final class UpdatePushTokenUseCaseFactory implements dagger.internal.Factory {
 
-    public final j9.a_2<PushTokenStorage> pushTokenStorageProvider;
-    public final j9.a_2<UserSettingsRepository> userSettingsRepositoryProvider;
-    public final j9.a_2<BackendApi> backendApiProvider;
+    public final Provider<PushTokenStorage> pushTokenStorageProvider;
+    public final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
+    public final Provider<PelrodorApi> backendApiProvider;
 
     @Override
     public final Object get() {
         PushTokenStorage pushTokenStorage = this.pushTokenStorageProvider.get();
         UserSettingsRepository userSettingsRepository = this.userSettingsRepositoryProvider.get();
-        BackendApi backendApi = this.backendApiProvider.get();
+        PelrodorApi backendApi = this.backendApiProvider.get();
         return new UpdatePushTokenUseCaseImpl(pushTokenStorage, userSettingsRepository, backendApi);
     }
 
@@ -28,9 +28,9 @@ public final class UpdatePushTokenUseCaseFactory implements j9.a_2 {
      * the use case.
      */
     public UpdatePushTokenUseCaseFactory(
-            j9.a_2 repositoryProvider,
-            j9.a_2 userSettingsRepositoryProvider,
-            BackendApiProvider dataSourceProvider) {
+            Provider repositoryProvider,
+            Provider userSettingsRepositoryProvider,
+            Provider dataSourceProvider) {
         this.pushTokenStorageProvider = repositoryProvider;
         this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
         this.backendApiProvider = dataSourceProvider;

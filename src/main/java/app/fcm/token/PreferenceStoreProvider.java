@@ -3,7 +3,7 @@ package app.fcm.token;
 import app.pushtoken2.UpdatePushTokenUseCase;
 import javax.inject.Provider;
 
-public final class PreferenceStoreProvider implements Provider {
+public final class PreferenceStoreProvider implements dagger.internal.Factory {
 
     public final Provider<UpdatePushTokenUseCase> storeProvider;
 
