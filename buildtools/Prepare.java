@@ -88,6 +88,8 @@ public class Prepare {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String rel = root.relativize(f).toString().replace('\\', '/');
                 if (root == src && (excluded.contains(rel) || excluded.stream().anyMatch(e -> e.endsWith("/") && rel.startsWith(e)))) continue;
+                // stubs of the wear module (wear-host, wearable-list) and test-only stand-ins (backend) are no phone sources
+                if (root != src && (rel.startsWith("wear-host/") || rel.startsWith("wearable-list/") || rel.startsWith("backend/"))) continue;
                 Path dest = out.resolve(rel);
                 wanted.add(dest);
                 if (Files.exists(dest) && Files.getLastModifiedTime(dest).equals(Files.getLastModifiedTime(f))) continue;
