@@ -2,7 +2,7 @@ package app.confirmoperation;
 
 import com.pelrodor.android.ui.confirm_operation.comfirm.ConfirmOperationFragment;
 
-import app.ui2.LoadableView;
+import app.ui2.ActionDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class ApprovalStateObserver extends Lambda implements Function1 {
         Boolean bool = (Boolean) obj;
 
         ConfirmOperationFragment fragment = this.fragment;
-        LoadableView loadableView = (LoadableView)fragment.loadableView.getValue();
+        ActionDispatcher loadableView = (ActionDispatcher)fragment.getLoadableView().getValue();
         // Only null fails this check, so a missing loadable view makes both branches no-ops.
-        if (!(loadableView instanceof LoadableView)) {
+        if (!(loadableView instanceof ActionDispatcher)) {
             loadableView = null;
         }
         // A null state value throws here before either branch runs.

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nc.i1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs through the loadable view's submit. It does nothing when registrationJob is null or its M()
@@ -16,13 +16,13 @@ public final class CancelPendingRequest extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         int placeholder = ConfirmOperationFragment.placeholder;
-        i1_2 job;
+        Job job;
         PushNotificationViewModel viewModel = (PushNotificationViewModel)this.fragment.getViewModel();
-        i1_2 job2 = viewModel.registrationJob;
-        if (job2 == null || (job2.M() || (job = viewModel.registrationJob) == null)) {
+        Job job2 = viewModel.registrationJob;
+        if (job2 == null || (job2.isCompleted() || (job = viewModel.registrationJob) == null)) {
             return Unit.INSTANCE;
         }
-        job.e(null);
+        job.cancel((java.util.concurrent.CancellationException) null);
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class ConfirmOperationAdapter
 
    public ConfirmOperationAdapter() {
       super();
-      this.items = l9.v_2.c;
+      this.items = kotlin.collections.EmptyList.INSTANCE;
    }
 
     @Override
@@ -39,14 +39,14 @@ public final class ConfirmOperationAdapter
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // id always holds the view looked up last, so the exception names the missing one.
         int id = R.id.tvKey;
-        AppCompatTextView titleView = (AppCompatTextView) bc.c_2.d(id, view);
+        AppCompatTextView titleView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if(titleView != null) {
             id = R.id.tvValue;
-            AppCompatTextView descriptionView = (AppCompatTextView) bc.c_2.d(id, view);
+            AppCompatTextView descriptionView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if(descriptionView != null) {
                 id = R.id.viewDivider;
                 // The divider is only checked for presence. It is not kept in the binding.
-                if(bc.c_2.d(id, view) != null) {
+                if(androidx.viewbinding.ViewBindings.findChildViewById(view, id) != null) {
                     return new ConfirmOperationViewHolder(new DescriptionBinding(constraintLayout, titleView, descriptionView));
                 }
             }
@@ -66,9 +66,9 @@ public final class ConfirmOperationAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConfirmOperationViewHolder viewHolder = (ConfirmOperationViewHolder) holder;
         ConfirmOperationData model = this.items.get(position);
-        View key = viewHolder.binding.titleView;
+        View key = viewHolder.binding.tvTitle;
         String keyText = model.key;
-        boolean hasKey = !mc.j_2.t(keyText);
+        boolean hasKey = !kotlin.text.StringsKt.isBlank(keyText);
         // 0 is View.VISIBLE and 8 is View.GONE. The key view is removed from the layout when
         // hasKey is false.
         int visibility = 0;
@@ -78,8 +78,8 @@ public final class ConfirmOperationAdapter
 
         key.setVisibility(visibility);
         // The key text is set even when the view is hidden.
-        viewHolder.binding.titleView.setText(keyText);
-        viewHolder.binding.descriptionView.setText(model.value);
+        viewHolder.binding.tvTitle.setText(keyText);
+        viewHolder.binding.tvDescription.setText(model.value);
 
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns the request options into a FIDO2 sign pending intent and hands it to PendingIntentLauncher
  * once the task succeeds.
  */
-public final class FidoSignRequester extends Lambda implements Function1<PublicKeyCredentialRequestOptions, Unit> {
+public final class FidoSignRequester extends Lambda<Unit> implements Function1<PublicKeyCredentialRequestOptions, Unit> {
     public FidoSignRequester(ConfirmOperationFragment fragment) {
         super(1);
         this.fragment = fragment;

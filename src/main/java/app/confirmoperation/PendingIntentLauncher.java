@@ -28,11 +28,11 @@ public final class PendingIntentLauncher extends Lambda implements Function1 {
         PendingIntent pendingIntent = (PendingIntent) obj;
         // A null pending intent is ignored, and nothing is launched.
         if (pendingIntent != null) {
-            ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = this.fragment.signLauncher;
+            ActivityResultLauncher<IntentSenderRequest> activityResultLauncher = this.fragment.getSignLauncher();
             IntentSender intentSender = pendingIntent.getIntentSender();
             Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             // No fill-in intent is passed, and the flag mask and values are both zero.
-            activityResultLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+            activityResultLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
         }
         return Unit.INSTANCE;
     }

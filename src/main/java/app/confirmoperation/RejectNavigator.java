@@ -2,7 +2,7 @@ package app.confirmoperation;
 
 import com.pelrodor.android.ui.confirm_operation.comfirm.ConfirmOperationFragment;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class RejectNavigator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Unit it = (Unit) obj;
-        g.g(this.fragment).navigate(new ToResultAction(false));
+        NavHostFragment.findNavController(this.fragment).navigate(new ToResultAction(false));
         return Unit.INSTANCE;
     }
 

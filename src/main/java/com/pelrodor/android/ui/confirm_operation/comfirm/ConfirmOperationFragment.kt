@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.ui2.BaseFragment
-import base.LoadableView
+import app.ui2.ActionDispatcher
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
 import com.pelrodor.android.R
@@ -25,12 +25,16 @@ import app.confirmoperation.PushExpiredHandler
 import app.confirmoperation.PushNotificationViewModel
 import app.confirmoperation.RejectNavigator
 import app.confirmoperation.TextBinder
-import databinding.FragmentConfirmOperationBinding
+import app.binding.ListScreenBaseBinding2
+import app.confirmoperation.AcceptConfirmationContinuation
+import app.confirmoperation.PublicKeyCredentialConfirmation
+import app.confirmoperation.RejectConfirmationCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import nc.n0
-import ui.observeLiveData
+import kotlinx.coroutines.Dispatchers
+import app.ui.observeLiveData
 
-class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, PushNotificationViewModel>() {
+class ConfirmOperationFragment : BaseFragment<ListScreenBaseBinding2, PushNotificationViewModel>() {
 
     private val args: ConfirmOperationArgs by navArgs()
 
@@ -40,7 +44,7 @@ class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, P
      * Lazy so the activity is looked up only on first use, after the fragment is attached; the
      * cast throws if the host activity does not implement LoadableView.
      */
-    val loadableView: Lazy<LoadableView?> = lazy { requireActivity() as LoadableView }
+    val loadableView: Lazy<ActionDispatcher?> = lazy { requireActivity() as ActionDispatcher }
 
     // Handles the result of the FIDO2 signing intent
     val signLauncher: ActivityResultLauncher<IntentSenderRequest> =
@@ -67,11 +71,11 @@ class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, P
                     if (errorResponse is AuthenticatorErrorResponse) {
                         errorResponse.errorMessage?.let { message -> showMessage(message) }
                     } else {
-                        viewModel.confirmedLiveData.j(true)
+                        viewModel.confirmedLiveData.value = true
                         // The job is stored on the view model and launched in its scope rather
                         // than the fragment's.
-                        viewModel.signJob = viewModel.viewModelScope.launch(n0.b) {
-                            viewModel.sendSignedCredential(credential)
+                        viewModel.signJob = viewModel.viewModelScope.launch {
+                            PublicKeyCredentialConfirmation(viewModel, credential)()
                         }
                     }
                     // Both the error-response and the success paths end here and skip the generic
@@ -85,27 +89,27 @@ class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, P
             showMessage(getString(messageResourceId))
         }
 
-    override fun bindViews(binding: FragmentConfirmOperationBinding) {
+    override fun bindViews(binding: ListScreenBaseBinding2) {
         // The adapter property keeps the same instance that the list displays.
-        binding.rvData.adapter = ConfirmOperationAdapter().also { adapter = it }
+        binding.list.adapter = ConfirmOperationAdapter().also { adapter = it }
 
         with(binding) {
-            secondIcon.setOnClickListener { viewModel.copy(false) }
-            secondFrame.setOnClickListener { viewModel.copy(true) }
+            secondIcon.setOnClickListener { requireActivity().finish() }
+            secondFrame.setOnClickListener { viewModel.confirmedLiveData.value = true; viewModel.acceptPushJob = viewModel.viewModelScope.launch { RejectConfirmationCoroutine(viewModel)() } }
 
-            firstFrame.setOnClickListener { viewModel.openMap() }
+            firstFrame.setOnClickListener { viewModel.confirmedLiveData.value = true; viewModel.acceptPushJob = viewModel.viewModelScope.launch(Dispatchers.IO, block = AcceptConfirmationContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit) }
 
-            thirdIcon.setOnClickListener { viewModel.getAdditionalData() }
-            container.setOnClickListener { viewModel.getAdditionalData() }
+            thirdIcon.setOnClickListener { viewModel.emitLocation() }
+            container.setOnClickListener { viewModel.emitLocation() }
 
-            firstIcon.setOnClickListener { loadableView.value?.dispatchLoading(true) }
+            firstIcon.setOnClickListener { viewModel.emitLocation() }
             with(titleView) {
-                setOnClickListener { loadableView.value?.dispatchLoading(true) }
+                setOnClickListener { viewModel.emitLocation() }
             }
         }
     }
 
-    override fun observeViewModel(binding: FragmentConfirmOperationBinding) {
+    override fun observeViewModel(binding: ListScreenBaseBinding2) {
         with(viewModel) {
             // Fill the view model from the push notification passed in the arguments
             pushNotificationData = args.pushNotificationData
@@ -113,26 +117,27 @@ class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, P
             val confirmOperationData = arrayListOf<ConfirmOperationData>()
             // Throws if the arguments carry no push notification; the map is shown only when
             // location options exist.
-            mapVisibleLiveData.j(pushNotificationData!!.locationOptions != null)
+            mapVisibleLiveData.value = pushNotificationData!!.locationOptions != null
 
             // Missing details leave the list empty, yet it is still published.
             pushNotificationData!!.details?.forEach { detailOption ->
                 confirmOperationData.add(ConfirmOperationData(detailOption.key, detailOption.value))
             }
 
-            detailsLiveData.j(confirmOperationData)
-            notificationBodyLiveData.j(pushNotificationData!!.notificationBody)
+            operationsLiveData.value = confirmOperationData
+            notificationBodyLiveData.value = pushNotificationData!!.notificationBody
 
-            observeLiveData(this@ConfirmOperationFragment, detailsLiveData, AdapterListUpdater(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, operationsLiveData, AdapterListUpdater(this@ConfirmOperationFragment))
             observeLiveData(this@ConfirmOperationFragment, notificationBodyLiveData, TextBinder(binding))
-            observeLiveData(this@ConfirmOperationFragment, signRequestLiveData, FidoSignRequester(this@ConfirmOperationFragment))
-            observeLiveData(this@ConfirmOperationFragment, approveLiveData, ApproveNavigator(this@ConfirmOperationFragment))
-            observeLiveData(this@ConfirmOperationFragment, rejectLiveData, RejectNavigator(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, requestOptionsEvent, FidoSignRequester(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, acceptEvent, ApproveNavigator(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, rejectEvent, RejectNavigator(this@ConfirmOperationFragment))
             observeLiveData(this@ConfirmOperationFragment, confirmedLiveData, ApprovalStateObserver(this@ConfirmOperationFragment))
-            observeLiveData(this@ConfirmOperationFragment, mapLiveData, MapOpener(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, locationEvent, MapOpener(this@ConfirmOperationFragment))
             observeLiveData(this@ConfirmOperationFragment, mapVisibleLiveData, MapVisibilityBinder(binding))
-            observeLiveData(this@ConfirmOperationFragment, expiredLiveData, PushExpiredHandler(this@ConfirmOperationFragment))
-            observeLiveData(this@ConfirmOperationFragment, confirmTextLiveData, ConfirmTextHandler(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, finishEvent, PushExpiredHandler(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, errorLiveData, ConfirmTextHandler(this@ConfirmOperationFragment))
+            observeLiveData(this@ConfirmOperationFragment, errorEvent, ConfirmTextHandler(this@ConfirmOperationFragment))
         }
     }
 
@@ -142,10 +147,14 @@ class ConfirmOperationFragment : BaseFragment<FragmentConfirmOperationBinding, P
     fun showMessage(message: String) {
         binding?.header?.let {
             it.titleView.text = message
-            showOverlay(it.clRoot, true)
+            showOverlay(it.rootLayout, true)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_confirm_operation
+    override fun getLayoutId(): Int
+        = R.layout.fragment_confirm_operation
+
+    companion object {
+        const val placeholder = 0
+    }
 }
