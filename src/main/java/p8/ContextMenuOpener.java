@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the overlay and token dropdown for the row at the given adapter position.
  */
-public final class ContextMenuOpener extends Lambda implements Function2<View, Integer, Unit> {
+public final class ContextMenuOpener extends Lambda<Unit> implements Function2<View, Integer, Unit> {
     public final TokenListFragment fragment;
     public final ListScreenBaseBinding binding;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class EditModeObserver extends Lambda implements Function1<Boolean, Unit> {
+public final class EditModeObserver extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final TokenListFragment fragment;
     public final ListScreenBaseBinding binding;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the token editor in FULL_EDIT mode for the tapped token.
  */
-public final class EditTokenHandler extends Lambda implements Function1<TokenDataUi, Unit> {
+public final class EditTokenHandler extends Lambda<Unit> implements Function1<TokenDataUi, Unit> {
     public final TokenListFragment fragment;
 
     public EditTokenHandler(

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TokenListObserver extends Lambda implements Function1<List<TokenDataUi>, Unit> {
+public final class TokenListObserver extends Lambda<Unit> implements Function1<List<TokenDataUi>, Unit> {
     public final TokenListFragment fragment;
     public final ListScreenBaseBinding binding;
 

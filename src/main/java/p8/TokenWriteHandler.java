@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TokenWriteHandler extends Lambda implements Function1<TokenDataUi, Unit> {
+public final class TokenWriteHandler extends Lambda<Unit> implements Function1<TokenDataUi, Unit> {
     public final TokenListFragment fragment;
 
     public TokenWriteHandler(

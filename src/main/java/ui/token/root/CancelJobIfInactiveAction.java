@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelJobIfInactiveAction extends Lambda implements Function0<Object> {
+public final class CancelJobIfInactiveAction extends Lambda<Object> implements Function0<Object> {
     public final TokenListRootFragment fragment;
 
     public CancelJobIfInactiveAction(TokenListRootFragment fragment) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new page fragment each time it is invoked, carrying the category id and name as
  * arguments.
  */
-public final class CategoryFragmentFactory extends Lambda implements Function0<Fragment> {
+public final class CategoryFragmentFactory extends Lambda<Fragment> implements Function0<Fragment> {
 	public final CategoryData data;
 	
 	public CategoryFragmentFactory(CategoryData categoryData) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FidoRegisterAction extends Lambda implements Function1<Object, Object> {
+public final class FidoRegisterAction extends Lambda<Object> implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
 
     public FidoRegisterAction(TokenListRootFragment tokenListRootFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OnPositionSelectedAction extends Lambda implements Function1<Object, Object> {
+public final class OnPositionSelectedAction extends Lambda<Object> implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
 
     public OnPositionSelectedAction(TokenListRootFragment fragment) {

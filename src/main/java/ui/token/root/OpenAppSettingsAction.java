@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the system app details screen for this package, where the user can grant a permission
  * refused earlier.
  */
-public final class OpenAppSettingsAction extends Lambda implements Function0<Object> {
+public final class OpenAppSettingsAction extends Lambda<Object> implements Function0<Object> {
     public final TokenListRootFragment fragment;
 
     public OpenAppSettingsAction(TokenListRootFragment fragment) {

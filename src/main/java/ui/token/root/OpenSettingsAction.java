@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenSettingsAction extends Lambda implements Function1<Object, Object> {
+public final class OpenSettingsAction extends Lambda<Object> implements Function1<Object, Object> {
     public final TokenListRootFragment fragment;
 
     public OpenSettingsAction(TokenListRootFragment fragment) {

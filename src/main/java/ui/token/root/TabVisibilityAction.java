@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TabVisibilityAction extends Lambda implements Function1<Boolean, Unit> {
+public final class TabVisibilityAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	public final MainTabsBaseBinding binding;
 	
 	public TabVisibilityAction(MainTabsBaseBinding binding) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.iter.v_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,7 +26,7 @@ public final class TokenCategoriesPagerAdapter extends FragmentStateAdapter {
 	/**
 	 * Stable ids of the category pages.
 	 */
-	public @NonNull List<Long> itemIds = v_2.c;
+	public @NonNull List<Long> itemIds = CollectionsKt.emptyList();
 
 
 	/**
