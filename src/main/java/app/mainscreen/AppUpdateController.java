@@ -1,6 +1,6 @@
 package app.mainscreen;
 
-import androidx.appcompat.app.c0_2;
+import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -23,35 +23,35 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
     public final AppUpdateManager appUpdateManager;
 
     public AppUpdateController(MainActivity activity) {
-        x9.j_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
 
         // The manager is built from the application context, not the activity. The activity is
         // kept separately for starting the update flow.
         AppUpdateManager create = AppUpdateManagerFactory.create(activity.getApplicationContext());
-        x9.j_2.e(create, "create(activity.applicationContext)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "create(activity.applicationContext)");
         this.appUpdateManager = create;
     }
 
     @Override
     public final void onStateUpdate(InstallState installState) {
-        x9.j_2.f(installState, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installState, "state");
         // 11 and 4 are the Play Core install statuses for downloaded and installed. Every other
         // status is only logged.
         if (installState.installStatus() == 11) {
-            c0_2.e(AppUpdateController.class.getName(), "\"InstallStateUpdatedListener: DOWNLOADED");
+            Log.d(AppUpdateController.class.getName(), "\"InstallStateUpdatedListener: DOWNLOADED");
             requestCompleteUpdate();
         } else if (installState.installStatus() == 4) {
-            c0_2.e(AppUpdateController.class.getName(), "\"InstallStateUpdatedListener: INSTALLED");
+            Log.d(AppUpdateController.class.getName(), "\"InstallStateUpdatedListener: INSTALLED");
             unregisterListeners();
         } else {
-            c0_2.e(AppUpdateController.class.getName(),
+            Log.d(AppUpdateController.class.getName(),
                     "InstallStateUpdatedListener: state: " + installState.installStatus());
         }
     }
 
     public final void unregisterListeners() {
-        c0_2.e(AppUpdateController.class.getName(), "unregisterAppUpdateListeners:");
+        Log.d(AppUpdateController.class.getName(), "unregisterAppUpdateListeners:");
         this.appUpdateManager.unregisterListener(this);
     }
 
@@ -62,11 +62,11 @@ public final class AppUpdateController implements InstallStateUpdatedListener {
     public final void requestCompleteUpdate() {
         FragmentCallback onUpdateListener = this.onUpdateListener;
         if (onUpdateListener != null) {
-            final class CompleteUpdateAction extends x9.k_2 implements w9.a_2 {
+            final class CompleteUpdateAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public final Object invoke() {
                     AppUpdateController.this.appUpdateManager.completeUpdate();
-                    return k9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public CompleteUpdateAction() {

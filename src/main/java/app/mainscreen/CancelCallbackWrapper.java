@@ -3,11 +3,11 @@ package app.mainscreen;
 /**
  * Adapts an action to a cancel callback. The action's own result is discarded.
  */
-public final class CancelCallbackWrapper extends x9.k_2 implements w9.a_2 {
+public final class CancelCallbackWrapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final w9.a_2<k9.q_2> action;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-    public CancelCallbackWrapper(w9.a_2<k9.q_2> action) {
+    public CancelCallbackWrapper(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         super(0);
         this.action = action;
     }
@@ -15,6 +15,6 @@ public final class CancelCallbackWrapper extends x9.k_2 implements w9.a_2 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return k9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

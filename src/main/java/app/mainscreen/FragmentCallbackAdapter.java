@@ -21,7 +21,7 @@ public final class FragmentCallbackAdapter implements FragmentCallback {
      * unchanged.
      */
     @Override
-    public final void runOnFragment(w9.a_2 method) {
+    public final void runOnFragment(kotlin.jvm.functions.Function0 method) {
         CancelableFragment cancelableFragment;
         MainActivity activity = this.activity;
         Fragment fragment = activity.getCurrentFragment();
@@ -31,7 +31,7 @@ public final class FragmentCallbackAdapter implements FragmentCallback {
             cancelableFragment = null;
         }
         if (cancelableFragment != null) {
-            ((PushTokenViewModel) activity.viewModel.getValue()).isUpdating = true;
+            activity.getViewModel().isUpdating = true;
             cancelableFragment.setCancelCallback(new CancelCallbackWrapper(method));
         }
     }

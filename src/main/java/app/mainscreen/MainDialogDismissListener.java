@@ -16,9 +16,9 @@ public final class MainDialogDismissListener implements DialogInterface.OnDismis
 
     public final MainActivity activity;
 
-    public final w9.a_2 onCancelListener;
+    public final kotlin.jvm.functions.Function0 onCancelListener;
 
-    public MainDialogDismissListener(MainActivity activity, w9.a_2 cancelCallback) {
+    public MainDialogDismissListener(MainActivity activity, kotlin.jvm.functions.Function0 cancelCallback) {
         this.activity = activity;
         this.onCancelListener = cancelCallback;
     }
@@ -26,16 +26,16 @@ public final class MainDialogDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         MainActivity activity = this.activity;
-        w9.a_2 onCancelListener = this.onCancelListener;
+        kotlin.jvm.functions.Function0 onCancelListener = this.onCancelListener;
         BlurView blurView = null;
-        x9.j_2.f(activity, "this$0");
-        x9.j_2.f(onCancelListener, "$onCancelListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCancelListener, "$onCancelListener");
         BlurBaseBinding blurBaseBinding = activity.binding;
         if (blurBaseBinding != null) {
             blurView = blurBaseBinding.blurView;
         }
         if (blurView != null) {
-            blurView.a(false);
+            blurView.setBlurEnabled(false);
         }
         // The callback runs even when the binding is already gone. The activity's dialog is
         // cleared only after the callback returns.

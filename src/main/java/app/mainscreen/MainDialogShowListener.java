@@ -24,13 +24,13 @@ public final class MainDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialog) {
         MainActivity activity = this.activity;
         BlurView blurView = null;
-        x9.j_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         BlurBaseBinding blurBaseBinding = activity.binding;
         if (blurBaseBinding != null) {
             blurView = blurBaseBinding.blurView;
         }
         if (blurView != null) {
-            blurView.a(true);
+            blurView.setBlurEnabled(true);
         }
     }
 }

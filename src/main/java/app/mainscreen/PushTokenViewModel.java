@@ -1,10 +1,10 @@
 package app.mainscreen;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.pushtoken2.UpdatePushTokenUseCase;
 
-public final class PushTokenViewModel extends w0_2 {
+public final class PushTokenViewModel extends ViewModel {
 
     public final UpdatePushTokenUseCase updatePushTokenUseCase;
 
@@ -14,7 +14,7 @@ public final class PushTokenViewModel extends w0_2 {
     public boolean isUpdating;
 
     public PushTokenViewModel(UpdatePushTokenUseCase updatePushTokenUseCase) {
-        x9.j_2.f(updatePushTokenUseCase, "updatePushTokenUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updatePushTokenUseCase, "updatePushTokenUseCase");
         this.updatePushTokenUseCase = updatePushTokenUseCase;
     }
 }

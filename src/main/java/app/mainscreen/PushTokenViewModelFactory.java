@@ -3,9 +3,9 @@ package app.mainscreen;
 import app.pushtoken2.UpdatePushTokenUseCase;
 import app.pushtoken2.UpdatePushTokenUseCaseFactory;
 
-public final class PushTokenViewModelFactory implements j9.a_2 {
+public final class PushTokenViewModelFactory implements javax.inject.Provider {
 
-    public final j9.a_2<UpdatePushTokenUseCase> useCaseProvider;
+    public final javax.inject.Provider<UpdatePushTokenUseCase> useCaseProvider;
 
     public PushTokenViewModelFactory(UpdatePushTokenUseCaseFactory useCaseProvider) {
         this.useCaseProvider = useCaseProvider;

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class UpdateInfoSuccessListener implements OnSuccessListener {
 
-    public final w9.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public UpdateInfoSuccessListener(InstallStatusUpdateAction callback) {
         this.callback = callback;
@@ -16,8 +16,8 @@ public final class UpdateInfoSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        w9.l_2 function1 = this.callback;
-        x9.j_2.f(function1, "$tmp0");
+        kotlin.jvm.functions.Function1 function1 = this.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }
 }

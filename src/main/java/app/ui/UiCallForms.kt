@@ -2,6 +2,7 @@
 
 package app.ui
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -54,3 +55,5 @@ fun Fragment.createAlertDialogWithDefaults(
     this, title, message, positiveButtonText, positiveButtonCallback, positiveButtonTextColorId, negativeButtonText,
     negativeButtonCallback, negativeButtonTextColorId, onShow, onDismiss
 )
+
+fun createProgressDialog(activity: Activity): AlertDialog = activity.createProgressDialog()

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.BlurBaseBinding
-import app.mainscreen.AppUpdateHelper
+import app.mainscreen.AppUpdateController as AppUpdateHelper
 import app.mainscreen.FragmentCallbackAdapter
 import app.mainscreen.FullUpdateCheckAction
 import app.mainscreen.InstallStatusUpdateAction
@@ -22,11 +22,12 @@ import app.mainscreen.PinCodeLockTimer
 import app.mainscreen.PushTokenViewModel
 import app.mainscreen.UpdateInfoSuccessListener
 import app.mainscreen.UpdateInfoSuccessListenerAlt
+import app.mainscreen.updatePushToken
 import app.ui.createProgressDialog
 import app.ui2.ActionDispatcher
 import app.ui2.NavigationActivity
 import app.ui2.TickListener
-import blur.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.pelrodor.android.R
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
@@ -39,10 +40,10 @@ import ui.token.root.TabLayoutHelper
 class MainActivity : NavigationActivity(), ActionDispatcher, TickListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by viewModels<PushTokenViewModel> { viewModelFactory }
-    private var binding: BlurBaseBinding? = null
+    val viewModel by viewModels<PushTokenViewModel> { viewModelFactory }
+    @JvmField var binding: BlurBaseBinding? = null
     private var appUpdateHelper: AppUpdateHelper? = null
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     private var calledView: KClass<*>? = null
     private var blockTimer: CountDownTimer? = null
 
@@ -96,7 +97,7 @@ class MainActivity : NavigationActivity(), ActionDispatcher, TickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding?.apply {
             val radius = 16f
-            blurView.setupWith(rootLayout, BlurViewConfigurer(this@MainActivity))
+            blurView.setupWith(rootLayout, RenderScriptBlur(this@MainActivity))
                 .setBlurRadius(radius)
             blurView.setBlurEnabled(false)
         }
@@ -186,7 +187,7 @@ class MainActivity : NavigationActivity(), ActionDispatcher, TickListener {
         binding?.apply {
             blockTimer?.cancel()
             blockTimer = null
-            tvUserBlocked.visibility = View.GONE
+            titleView.visibility = View.GONE
             blurView.setBlurEnabled(false)
         }
     }
@@ -199,7 +200,7 @@ class MainActivity : NavigationActivity(), ActionDispatcher, TickListener {
             blockTimer?.cancel()
             blockTimer = null
             blockTimer = PinCodeLockTimer(millisUntilFinished, this@MainActivity).start()
-            tvUserBlocked.visibility = View.VISIBLE
+            titleView.visibility = View.VISIBLE
             blurView.setBlurEnabled(true)
         }
     }

@@ -4,13 +4,14 @@ import androidx.databinding.ViewDataBinding
 import app.binding.ContainerBaseBinding
 import app.entry.SplashNavigator
 import app.entry.SplashViewModel
+import app.entry.initialize
 import app.ui.observeLiveData
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import kotlinx.coroutines.launch
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseFragment<ViewDataBinding, SplashViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_splash
 
@@ -21,7 +22,7 @@ class SplashFragment : BaseFragment() {
         // Initialization is launched before the observer is attached. A standard LiveData still
         // hands its latest value to an observer once it becomes active, so an early event is not
         // lost.
-        viewModel.viewModelScope.launch { viewModel.initViewModel() }
+        viewModel.viewModelScope.launch { viewModel.initialize() }
         observeLiveData(this, (this.viewModel as SplashViewModel).navigationEvents, SplashNavigator(this))
     }
 
