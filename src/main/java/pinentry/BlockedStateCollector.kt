@@ -9,15 +9,14 @@ internal class BlockedStateCollector(private val viewModel: EnterPinViewModel) :
                 isUserBlocked = true
                 // A missing block time becomes 0, so the screen shows blocked with no time left;
                 // unblocked always reports 0.
-                blockedState.k(
+                blockedState.postValue(
                     BlockedUserUiData(
-                        isBlocked =
-                            true, remainingBlockTimeMillis =
-                            userSettingsRepository.getBlockTimeMillis() ?: 0L
+                        userSettingsRepository.remainingBlockTime ?: 0L,
+                        true
                     )
                 )
             }
-            else blockedState.k(BlockedUserUiData(isBlocked = false, remainingBlockTimeMillis = 0L))
+            else blockedState.postValue(BlockedUserUiData(0L, false))
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the block state from settings and publishes it to blockedState.
  */
 @DebugMetadata(c = "com.pelrodor.android.ui.pin.enter.EnterPinViewModel$checkIsUserBlocked$1", f = "EnterPinViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CheckUserBlockedJob extends SuspendLambda implements Function2 {
+public final class CheckUserBlockedJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EnterPinViewModel viewModel;
 
@@ -47,7 +47,7 @@ public final class CheckUserBlockedJob extends SuspendLambda implements Function
             long remainingTime = 0;
             MutableLiveData<BlockedUserUiData> mutableLiveData = enterPinViewModel.blockedState;
             // An unknown remaining time is published as 0 ms while still marked blocked.
-            Long remainingBlockTimeMillis = userSettingsRepository.getRemainingBlockTimeMillis();
+            Long remainingBlockTimeMillis = userSettingsRepository.getRemainingBlockTime();
             if (remainingBlockTimeMillis != null) {
                 remainingTime = remainingBlockTimeMillis.longValue();
             }

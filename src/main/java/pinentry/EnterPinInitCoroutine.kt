@@ -7,6 +7,6 @@ internal class EnterPinInitCoroutine(private val viewModel: EnterPinViewModel)
      */
     suspend fun collect()
     {
-        viewModel.enterPinSuccessService.successFlow().collect(InitBlockedCollector(viewModel))
+        viewModel.enterPinSuccessService.states().collect(InitBlockedCollector(viewModel))
     }
 }

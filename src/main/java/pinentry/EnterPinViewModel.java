@@ -3,8 +3,8 @@ package pinentry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.enterapp.EnterAppUseCase;
-import app.fcm.token.PreferenceStore;
+import app.usecase.EnterAppUseCase;
+import app.fcm.token.TokenTransferService;
 import app.livedata.SingleLiveEvent;
 import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
@@ -25,7 +25,7 @@ import session.FlowStateHolder;
  */
 public final class EnterPinViewModel extends ViewModel {
     public final FlowStateHolder appSessionService;
-    public final PreferenceStore cloudMessagesManager;
+    public final TokenTransferService cloudMessagesManager;
     public final EnterAppUseCase enterAppUseCase;
     public final StateSource enterPinSuccessService;
     public final AtomicBoolean confirmed = new AtomicBoolean(false);
@@ -39,7 +39,7 @@ public final class EnterPinViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> retryEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Unit> successEvent = new SingleLiveEvent<>();
 
-    public EnterPinViewModel(UserSettingsRepository userSettingsRepository, PreferenceStore cloudMessagesManager, StateSource enterPinSuccessService, FlowStateHolder appSessionService, EnterAppUseCase enterAppUseCase, QuitByShakeService quitByShakeService) {
+    public EnterPinViewModel(UserSettingsRepository userSettingsRepository, TokenTransferService cloudMessagesManager, StateSource enterPinSuccessService, FlowStateHolder appSessionService, EnterAppUseCase enterAppUseCase, QuitByShakeService quitByShakeService) {
         this.userSettingsRepository = userSettingsRepository;
         this.cloudMessagesManager = cloudMessagesManager;
         this.enterPinSuccessService = enterPinSuccessService;
@@ -65,16 +65,16 @@ public final class EnterPinViewModel extends ViewModel {
         // Deleting the PIN also turns off PIN use, biometry and quit-by-shake before the changes
         // are saved.
         if (reasonEnterPin == reasonEnterPin2) {
-            userSettingsRepository.deletePin();
-            userSettingsRepository.setPinEnabled(false);
-            userSettingsRepository.setBiometryEnabled(false);
+            userSettingsRepository.clearPincode();
+            userSettingsRepository.resetPinAttempts();
+            userSettingsRepository.setFaceIdOrTouchIdAllowed(false);
             this.quitByShakeService.disable();
         }
-        userSettingsRepository.saveChanges();
+        userSettingsRepository.resetPinAttempts();
         // confirmed is set before successEvent fires, so observers of the event already see it as
         // true.
         this.confirmed.set(true);
-        this.successEvent.call(Unit.INSTANCE);
+        this.successEvent.setValue(Unit.INSTANCE);
         // Re-enables cloud messages, which a lockout turns off.
         this.cloudMessagesManager.setEnabled(true);
         ReasonEnterPin reasonEnterPin3 = this.reasonEnterPin;
@@ -112,20 +112,19 @@ public final class EnterPinViewModel extends ViewModel {
      */
     public final void onPinRejected() {
         UserSettingsRepository userSettingsRepository = this.userSettingsRepository;
-        userSettingsRepository.saveFailedAttempt(null, true);
-        int failedAttempts = userSettingsRepository.getFailedAttempts();
+        userSettingsRepository.recordIncorrectPincodeAttempt(null, true);
+        int failedAttempts = userSettingsRepository.getPincodeAttemptCounter();
         if (failedAttempts != 5) {
             this.attemptsRemaining.postValue(5 - failedAttempts);
             return;
         }
-        userSettingsRepository.setBlockedState(true, null, true);
+        userSettingsRepository.scheduleUserBlocked(true, null, true);
         MutableLiveData<BlockedUserUiData> mutableLiveData = this.blockedState;
-        Long remainingBlockTimeMillis = userSettingsRepository.getRemainingBlockTimeMillis();
+        Long remainingBlockTimeMillis = userSettingsRepository.getRemainingBlockTime();
         // setValue updates observers at once and must run on the main thread. An unknown remaining
         // time becomes 0.
         mutableLiveData.setValue(new BlockedUserUiData(remainingBlockTimeMillis != null ? remainingBlockTimeMillis.longValue() : 0L, true));
         this.isUserBlocked = true;
-        userSettingsRepository.saveChanges();
         this.cloudMessagesManager.setEnabled(false);
     }
 }

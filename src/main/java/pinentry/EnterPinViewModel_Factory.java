@@ -1,7 +1,7 @@
 package pinentry;
 
-import app.enterapp.EnterAppUseCase;
-import app.fcm.token.PreferenceStore;
+import app.usecase.EnterAppUseCase;
+import app.fcm.token.TokenTransferService;
 import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
 import app.state.StateSource;

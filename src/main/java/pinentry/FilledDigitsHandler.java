@@ -26,7 +26,7 @@ public final class FilledDigitsHandler extends Lambda implements Function1 {
         // Null digits throw here, before any attempt is recorded.
         Intrinsics.checkNotNullParameter(filledDigits, "filledDigits");
         EnterPinViewModel viewModel = EnterPinFragment.viewModelOf(this.fragment);
-        if (viewModel.userSettingsRepository.isPinCorrect(filledDigits)) {
+        if (viewModel.userSettingsRepository.checkPincode(filledDigits)) {
             viewModel.onPinAccepted();
         } else {
             viewModel.onPinRejected();

@@ -9,7 +9,7 @@ internal class InitBlockedCollector(private val viewModel: EnterPinViewModel): F
     override suspend fun emit(value: Boolean) {
         // Report success only if the PIN has not been confirmed yet
         if (value && !viewModel.confirmed.get()) {
-            viewModel.successEvent.k(Unit)
+            viewModel.successEvent.postValue(Unit)
         }
     }
 }

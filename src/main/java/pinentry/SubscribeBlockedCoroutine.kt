@@ -6,6 +6,6 @@ internal class SubscribeBlockedCoroutine(private val viewModel: EnterPinViewMode
      * Turns every blocked-state change into UI data through BlockedStateCollector.
      */
     suspend fun collect() {
-        viewModel.userSettingsRepository.observeUserBlocked().collect(BlockedStateCollector(viewModel))
+        viewModel.userSettingsRepository.getBlockedFlowState().collect(BlockedStateCollector(viewModel))
     }
 }
