@@ -6,8 +6,8 @@ import app.backuppassword.BackupPasswordViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -23,7 +23,7 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtokens.PushTokensViewModel;
@@ -37,7 +37,7 @@ import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import settings.theme.ChangeAppThemeViewModel;
@@ -47,14 +47,14 @@ import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
 import token.folder.EditTokenFolderViewModel;
 import ui.token.root.TokenListRootViewModel;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.settings.folder.add_token.AddTokenToFolderFragment;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
@@ -92,11 +92,11 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
    * Registered under BaseTokenListViewModel and built through SyncScheduler.create, not a
    * constructor.
    */
-  public SyncScheduler pinSettings;
+  public BaseTokenListViewModelFactory pinSettings;
 
   public FolderListViewModelFactory folderListPresenter;
 
-  public SearchViewModelFactory tokenFilter;
+  public CreateFolderViewModelFactory tokenFilter;
 
   /**
    * Registered under EditFolderViewModel.
@@ -124,13 +124,13 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
 
   public SplashViewModel_Factory notificationsManager;
 
-  public PreferenceStore settingsStore;
+  public TokenListRootViewModelFactory settingsStore;
 
   public AppSecurityViewModelFactory passwordStore;
 
   public BackupInCloudViewModelProvider dataTransferer;
 
-  public ImportViewModelFactory transferController;
+  public DataTransferViewModelFactory transferController;
 
   public AddTokenManuallyViewModelFactory manualTokenCreator;
 
@@ -145,7 +145,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
 
   public OnboardingSecondStepViewModel_Factory tokenProvider;
 
-  public QrScanner tokenRefresher;
+  public OnboardingThirdStepViewModel_Factory tokenRefresher;
 
   public BackupPasswordViewModelFactory passwordBackupStore;
 
@@ -186,7 +186,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
         new SwitchingProviderFactory(
             component.tokenStorageProvider, component.tokenDaoProvider);
     this.pinSettings =
-        SyncScheduler.create(
+        BaseTokenListViewModelFactory.create(
             component.tokenDaoProvider,
             component.notificationProvider,
             component.settingsRepositoryProvider,
@@ -196,7 +196,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
     this.folderListPresenter =
         new FolderListViewModelFactory(component.tokenStorageProvider);
     this.tokenFilter =
-        new SearchViewModelFactory(
+        new CreateFolderViewModelFactory(
             component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenSearcher =
         new EditFolderViewModelProvider(
@@ -238,7 +238,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
             component.transferProvider,
             component.backupFactory);
     this.settingsStore =
-        PreferenceStore.create(
+        TokenListRootViewModelFactory.create(
             component.tokenDaoProvider,
             component.keyStoreProvider,
             component.tokenStorageProvider,
@@ -258,7 +258,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
             component.tokenDaoProvider,
             component.tokenStorageProvider);
     this.transferController =
-        ImportViewModelFactory.create(
+        DataTransferViewModelFactory.create(
             component.securityProvider,
             component.settingsRepositoryProvider,
             component.tokenDaoProvider,
@@ -298,7 +298,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
             component.tokenStorageProvider,
             component.backupFactory);
     this.tokenRefresher =
-        new QrScanner(
+        new OnboardingThirdStepViewModel_Factory(
             component.tokenDaoProvider,
             component.settingsRepositoryProvider,
             component.transferProvider,
@@ -374,7 +374,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
         .put(EditTokenFolderViewModel.class, tokenListAdapter)
         .put(BaseTokenListViewModel.class, pinSettings)
         .put(FolderListViewModel.class, folderListPresenter)
-        .put(SearchViewModel.class, tokenFilter)
+        .put(CreateFolderViewModel.class, tokenFilter)
         .put(EditFolderViewModel.class, tokenSearcher)
         .put(AddTokenToFolderViewModel.class, tokenMover)
         .put(SettingsMainViewModel.class, backupRestorer)

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.di2.SwitchingProviderFactory;
-import app.di2.SearchViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.ViewModelFactory;
-import app.di2.PreferenceStore;
+import ui.token.root.TokenListRootViewModelFactory;
 import app.di2.NetworkClientFactory;
 import app.di2.AnalyticsFactory;
 import app.mainscreen.PushTokenViewModelFactory;
 import app.mainscreen.PushTokenViewModel;
 import app.tokenedit.EditTokenViewModelFactory;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
@@ -34,7 +34,7 @@ import settings.security.AppSecurityViewModelFactory;
 import settings.security.AppSecurityViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
 import app.backup2.BackupInCloudViewModel;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
 import addtoken.AddTokenManuallyViewModelFactory;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
@@ -46,7 +46,7 @@ import cloudsync.CloudSettingsViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.OnboardingSecondStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
 import app.backuppassword.BackupPasswordViewModelFactory;
@@ -62,7 +62,7 @@ import settings.theme.ChangeAppThemeViewModel_Factory;
 import settings.theme.ChangeAppThemeViewModel;
 import app.pushtokens.PushTokensViewModel;
 import ui.token.root.TokenListRootViewModel;
-import search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import token.folder.EditTokenFolderViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
@@ -85,11 +85,11 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
 
     public SwitchingProviderFactory switchingProviderFactory;
 
-    public SyncScheduler syncScheduler;
+    public BaseTokenListViewModelFactory syncScheduler;
 
     public FolderListViewModelFactory folderListViewModelFactory;
 
-    public SearchViewModelFactory searchViewModelFactory;
+    public CreateFolderViewModelFactory searchViewModelFactory;
 
     public EditFolderViewModelProvider editFolderViewModelProvider;
 
@@ -107,13 +107,13 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
 
     public SplashViewModel_Factory splashViewModelFactory;
 
-    public PreferenceStore preferenceStore;
+    public TokenListRootViewModelFactory preferenceStore;
 
     public AppSecurityViewModelFactory appSecurityViewModelFactory;
 
     public BackupInCloudViewModelProvider backupInCloudViewModelProvider;
 
-    public ImportViewModelFactory importViewModelFactory;
+    public DataTransferViewModelFactory importViewModelFactory;
 
     public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
 
@@ -125,7 +125,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
 
     public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
 
-    public QrScanner qrScanner;
+    public OnboardingThirdStepViewModel_Factory qrScanner;
 
     public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
 
@@ -154,9 +154,9 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
         this.switchingProviderFactory = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
         // SyncScheduler is obtained through create rather than a constructor. The map registers it
         // under BaseTokenListViewModel.
-        this.syncScheduler = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+        this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
         this.folderListViewModelFactory = new FolderListViewModelFactory(component.tokenStorageProvider);
-        this.searchViewModelFactory = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+        this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
         this.editFolderViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
         this.settingsFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
         this.settingsMainViewModelProvider = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
@@ -181,7 +181,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
                 component.transferProvider,
                 component.backupFactory
         );
-        this.preferenceStore = PreferenceStore.create(
+        this.preferenceStore = TokenListRootViewModelFactory.create(
                 component.tokenDaoProvider,
                 component.keyStoreProvider,
                 component.tokenStorageProvider,
@@ -203,7 +203,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
                 component.tokenDaoProvider,
                 component.tokenStorageProvider
         );
-        this.importViewModelFactory = ImportViewModelFactory.create(
+        this.importViewModelFactory = DataTransferViewModelFactory.create(
                 component.securityProvider,
                 component.settingsRepositoryProvider,
                 component.tokenDaoProvider,
@@ -246,7 +246,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
                 component.tokenStorageProvider,
                 component.backupFactory
         );
-        this.qrScanner = new QrScanner(
+        this.qrScanner = new OnboardingThirdStepViewModel_Factory(
                 component.tokenDaoProvider,
                 component.settingsRepositoryProvider,
                 component.transferProvider,
@@ -317,7 +317,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
             .put(EditTokenFolderViewModel.class, switchingProviderFactory)
             .put(BaseTokenListViewModel.class, syncScheduler)
             .put(FolderListViewModel.class, folderListViewModelFactory)
-            .put(SearchViewModel.class, searchViewModelFactory)
+            .put(CreateFolderViewModel.class, searchViewModelFactory)
             .put(EditFolderViewModel.class, editFolderViewModelProvider)
             .put(AddTokenToFolderViewModel.class, settingsFactory)
             .put(SettingsMainViewModel.class, settingsMainViewModelProvider)

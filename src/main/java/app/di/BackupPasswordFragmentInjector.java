@@ -1,12 +1,12 @@
 package app.di;
 
 import addtoken.AddTokenManuallyViewModelFactory;
-import algorithm.AlgorithmViewModel;
+import app.pushtokens.PushTokensViewModel;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
-import appsettings.AppSettingsViewModel;
+import confirmdialog.ConfirmOperationViewModel;
 import app.backuppassword.BackupPasswordViewModelFactory;
-import becareful.BeCarefulViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
 import cloudsync.CloudSettingsViewModel;
@@ -22,8 +22,8 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer.DataTransferViewModelFactory;
-import folder.FolderViewModel;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
+import app.folder.addtoken.AddTokenToFolderViewModel;
 import app.folder.addtoken.AddTokenToFolderViewModel;
 import app.folder.edit.EditFolderViewModel;
 import app.folder.edit.EditFolderViewModelProvider;
@@ -34,7 +34,7 @@ import app.language.ChangeLanguageViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import onboardingthirdstep.OnboardingThirdStepViewModelFactory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import pinentry.EnterPinViewModel;
 import pinentry.EnterPinViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
@@ -53,16 +53,16 @@ import app.tokenedit.EditTokenViewModelFactory;
 import token.folder.EditTokenFolderViewModel;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
-import tokenlist.TokenListViewModel;
+import app.confirmoperation.PushNotificationViewModel;
 import ui.token.root.TokenListRootViewModel;
-import tokenroot.TokenListRootViewModelFactory;
-import tokens.TokensViewModel;
-import viewmodel.AddTokenToFolderViewModelFactory;
-import viewmodel.AppSettingsViewModelFactory;
-import viewmodel.EditTokenFolderViewModelFactory;
-import viewmodel.FolderViewModelFactory;
-import viewmodel.TokenListViewModelFactory;
-import viewmodel.TokensViewModelFactory;
+import app.tokens.list.BaseTokenListViewModelFactory;
+import ui.token.root.TokenListRootViewModel;
+import createfolder.CreateFolderViewModelFactory;
+import app.di2.AnalyticsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.SettingsFactory;
+import app.di2.NetworkClientFactory;
+import ui.token.root.TokenListRootViewModelFactory;
 import app.di2.ViewModelFactory;
 
 /**
@@ -84,12 +84,12 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
      */
     public PushTokenViewModelFactory pushTokenViewModelFactory;
     public EditTokenViewModelFactory editTokenViewModelFactory;
-    public EditTokenFolderViewModelFactory editTokenFolderViewModelFactory;
-    public TokenListRootViewModelFactory tokenListRootViewModelFactory;
+    public SwitchingProviderFactory editTokenFolderViewModelFactory;
+    public BaseTokenListViewModelFactory tokenListRootViewModelFactory;
     public com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory folderListViewModelFactory;
-    public AddTokenToFolderViewModelFactory addTokenToFolderViewModelFactory;
+    public CreateFolderViewModelFactory addTokenToFolderViewModelFactory;
     public EditFolderViewModelProvider editFolderViewModelFactory;
-    public FolderViewModelFactory folderViewModelFactory;
+    public SettingsFactory folderViewModelFactory;
     public SettingsMainViewModelProvider settingsMainViewModelFactory;
     public TokenHistoryViewModelFactory tokenHistoryViewModelFactory;
     /**
@@ -100,16 +100,16 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
     public SetupPinViewModelFactory setupPinViewModelFactory;
     public EnterPinViewModel_Factory enterPinViewModelFactory;
     public SplashViewModel_Factory splashViewModelFactory;
-    public TokensViewModelFactory tokensViewModelFactory;
+    public TokenListRootViewModelFactory tokensViewModelFactory;
     public AppSecurityViewModelFactory appSecurityViewModelFactory;
     public BackupInCloudViewModelProvider backupInCloudViewModelFactory;
     public DataTransferViewModelFactory dataTransferViewModelFactory;
     public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
     public JustCreatedTokenViewModelFactory justCreatedTokenViewModelFactory;
-    public BeCarefulViewModelFactory beCarefulViewModelFactory;
+    public EditFolderUiProvider beCarefulViewModelFactory;
     public CloudSettingsViewModelFactory cloudSettingsViewModelFactory;
     public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
-    public OnboardingThirdStepViewModelFactory onboardingThirdStepViewModelFactory;
+    public OnboardingThirdStepViewModel_Factory onboardingThirdStepViewModelFactory;
     public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
     public com.pelrodor.android.ui.search.SearchTokenViewModelFactory searchTokenViewModelFactory;
     public ChangeLanguageViewModelFactory changeLanguageViewModelFactory;
@@ -119,8 +119,8 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
      */
     public ChangeDataSignatureViewModelFactory changeDataSignatureMethodViewModelFactory;
     public ScreenCaptureAccessViewModelFactory screenCaptureAccessViewModelFactory;
-    public TokenListViewModelFactory tokenListViewModelFactory;
-    public AppSettingsViewModelFactory appSettingsViewModelFactory;
+    public NetworkClientFactory tokenListViewModelFactory;
+    public AnalyticsFactory appSettingsViewModelFactory;
     public ChangeAppThemeViewModel_Factory changeAppThemeViewModelFactory;
 
     /**
@@ -142,11 +142,11 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
                 .folderRepositoryProvider, component
                 .tokenUseCaseFactory);
 
-        editTokenFolderViewModelFactory = new EditTokenFolderViewModelFactory(component
+        editTokenFolderViewModelFactory = new SwitchingProviderFactory(component
                 .tokenStorageProvider, component
                 .tokenDaoProvider);
 
-        tokenListRootViewModelFactory = TokenListRootViewModelFactory.create(component
+        tokenListRootViewModelFactory = BaseTokenListViewModelFactory.create(component
                 .tokenDaoProvider, component
                 .notificationProvider, component
                 .settingsRepositoryProvider, component
@@ -159,7 +159,7 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
                 .tokenStorageProvider);
 
 
-        addTokenToFolderViewModelFactory = new AddTokenToFolderViewModelFactory(component
+        addTokenToFolderViewModelFactory = new CreateFolderViewModelFactory(component
                 .tokenStorageProvider, component
                 .tokenUseCaseFactory);
 
@@ -170,7 +170,7 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
                 .tokenUseCaseFactory);
 
 
-        folderViewModelFactory = new FolderViewModelFactory(component
+        folderViewModelFactory = new SettingsFactory(component
                 .tokenStorageProvider, component
                 .tokenDaoProvider, component
                 .tokenUseCaseFactory);
@@ -219,7 +219,7 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
 
 
 
-        tokensViewModelFactory = TokensViewModelFactory.create(component
+        tokensViewModelFactory = TokenListRootViewModelFactory.create(component
                 .tokenDaoProvider, component
                 .keyStoreProvider, component
                 .tokenStorageProvider, component
@@ -267,7 +267,7 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
                 .clipboardFactory);
 
 
-        beCarefulViewModelFactory = BeCarefulViewModelFactory.create(component
+        beCarefulViewModelFactory = EditFolderUiProvider.create(component
                 .tokenDaoProvider, component
                 .notificationProvider, component
                 .syncProvider, component
@@ -294,7 +294,7 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
 
 
 
-        onboardingThirdStepViewModelFactory = new OnboardingThirdStepViewModelFactory(component
+        onboardingThirdStepViewModelFactory = new OnboardingThirdStepViewModel_Factory(component
                 .tokenDaoProvider, component
                 .settingsRepositoryProvider, component
                 .transferProvider, component
@@ -337,12 +337,12 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
                 .settingsRepositoryProvider);
 
 
-        tokenListViewModelFactory = new TokenListViewModelFactory(component
+        tokenListViewModelFactory = new NetworkClientFactory(component
                 .tokenListProvider, component
                 .tokenUseCaseFactory);
 
 
-        appSettingsViewModelFactory = new AppSettingsViewModelFactory(component
+        appSettingsViewModelFactory = new AnalyticsFactory(component
                 .settingsRepositoryProvider, component
                 .eventServiceProvider);
 
@@ -368,14 +368,14 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
         fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, pushTokenViewModelFactory)
                 .put(EditTokenViewModel.class, editTokenViewModelFactory).put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory).put(TokenListRootViewModel.class, tokenListRootViewModelFactory)
                 .put(FolderListViewModel.class, folderListViewModelFactory).put(AddTokenToFolderViewModel.class, addTokenToFolderViewModelFactory)
-                .put(EditFolderViewModel.class, editFolderViewModelFactory).put(FolderViewModel.class, folderViewModelFactory).put(SettingsMainViewModel.class, settingsMainViewModelFactory).put(TokenHistoryViewModel.class, tokenHistoryViewModelFactory)
-                .put(AlgorithmViewModel.class, algorithmViewModelFactory).put(SetupPinViewModel.class, setupPinViewModelFactory).put(EnterPinViewModel.class, enterPinViewModelFactory).put(SplashViewModel.class, splashViewModelFactory)
-                .put(TokensViewModel.class, tokensViewModelFactory).put(AppSecurityViewModel.class, appSecurityViewModelFactory).put(BackupInCloudViewModel.class, backupInCloudViewModelFactory)
+                .put(EditFolderViewModel.class, editFolderViewModelFactory).put(AddTokenToFolderViewModel.class, folderViewModelFactory).put(SettingsMainViewModel.class, settingsMainViewModelFactory).put(TokenHistoryViewModel.class, tokenHistoryViewModelFactory)
+                .put(PushTokensViewModel.class, algorithmViewModelFactory).put(SetupPinViewModel.class, setupPinViewModelFactory).put(EnterPinViewModel.class, enterPinViewModelFactory).put(SplashViewModel.class, splashViewModelFactory)
+                .put(TokenListRootViewModel.class, tokensViewModelFactory).put(AppSecurityViewModel.class, appSecurityViewModelFactory).put(BackupInCloudViewModel.class, backupInCloudViewModelFactory)
                 .put(DataTransferViewModel.class, dataTransferViewModelFactory)
                 .put(AddTokenManuallyViewModel.class, addTokenManuallyViewModelFactory).put(JustCreatedTokenViewModel.class, justCreatedTokenViewModelFactory)
                 .put(BeCarefulViewModel.class, beCarefulViewModelFactory).put(CloudSettingsViewModel.class, cloudSettingsViewModelFactory).put(OnboardingSecondStepViewModel.class, onboardingSecondStepViewModelFactory)
                 .put(OnboardingThirdStepViewModel.class, onboardingThirdStepViewModelFactory).put(BackupPasswordViewModel.class, backupPasswordViewModelFactory)
                 .put(SearchTokenViewModel.class, searchTokenViewModelFactory).put(ChangeLanguageViewModel.class, changeLanguageViewModelFactory).put(ChangeDataSignatureMethodViewModel.class, changeDataSignatureMethodViewModelFactory)
-                .put(ScreenCaptureAccessViewModel.class, screenCaptureAccessViewModelFactory).put(TokenListViewModel.class, tokenListViewModelFactory).put(AppSettingsViewModel.class, appSettingsViewModelFactory).put(ChangeAppThemeViewModel.class, changeAppThemeViewModelFactory).build());
+                .put(ScreenCaptureAccessViewModel.class, screenCaptureAccessViewModelFactory).put(PushNotificationViewModel.class, tokenListViewModelFactory).put(ConfirmOperationViewModel.class, appSettingsViewModelFactory).put(ChangeAppThemeViewModel.class, changeAppThemeViewModelFactory).build());
     }
 }

@@ -6,8 +6,8 @@ import app.backuppassword.BackupPasswordViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -23,7 +23,7 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtokens.PushTokensViewModel;
@@ -37,7 +37,7 @@ import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import settings.theme.ChangeAppThemeViewModel;
@@ -47,14 +47,14 @@ import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
 import token.folder.EditTokenFolderViewModel;
 import ui.token.root.TokenListRootViewModel;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
@@ -90,11 +90,11 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
   /**
    * Registered under BaseTokenListViewModel.
    */
-  public SyncScheduler pinSettings;
+  public BaseTokenListViewModelFactory pinSettings;
 
   public FolderListViewModelFactory folderListPresenter;
 
-  public SearchViewModelFactory tokenFilter;
+  public CreateFolderViewModelFactory tokenFilter;
 
   public EditFolderViewModelProvider tokenSearcher;
 
@@ -116,13 +116,13 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
 
   public SplashViewModel_Factory notificationsManager;
 
-  public PreferenceStore settingsStore;
+  public TokenListRootViewModelFactory settingsStore;
 
   public AppSecurityViewModelFactory passwordStore;
 
   public BackupInCloudViewModelProvider dataTransferer;
 
-  public ImportViewModelFactory transferController;
+  public DataTransferViewModelFactory transferController;
 
   public AddTokenManuallyViewModelFactory manualTokenCreator;
 
@@ -137,7 +137,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
 
   public OnboardingSecondStepViewModel_Factory tokenProvider;
 
-  public QrScanner tokenRefresher;
+  public OnboardingThirdStepViewModel_Factory tokenRefresher;
 
   public BackupPasswordViewModelFactory passwordBackupStore;
 
@@ -178,7 +178,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
             component.tokenStorageProvider, component.tokenDaoProvider);
     // Built through SyncScheduler.create with six providers in a fixed positional order.
     this.pinSettings =
-        SyncScheduler.create(
+        BaseTokenListViewModelFactory.create(
             component.tokenDaoProvider,
             component.notificationProvider,
             component.settingsRepositoryProvider,
@@ -188,7 +188,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
     this.folderListPresenter =
         new FolderListViewModelFactory(component.tokenStorageProvider);
     this.tokenFilter =
-        new SearchViewModelFactory(
+        new CreateFolderViewModelFactory(
             component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenSearcher =
         new EditFolderViewModelProvider(
@@ -229,7 +229,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
             component.transferProvider,
             component.backupFactory);
     this.settingsStore =
-        PreferenceStore.create(
+        TokenListRootViewModelFactory.create(
             component.tokenDaoProvider,
             component.keyStoreProvider,
             component.tokenStorageProvider,
@@ -249,7 +249,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
             component.tokenDaoProvider,
             component.tokenStorageProvider);
     this.transferController =
-        ImportViewModelFactory.create(
+        DataTransferViewModelFactory.create(
             component.securityProvider,
             component.settingsRepositoryProvider,
             component.tokenDaoProvider,
@@ -291,7 +291,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
             component.tokenStorageProvider,
             component.backupFactory);
     this.tokenRefresher =
-        new QrScanner(
+        new OnboardingThirdStepViewModel_Factory(
             component.tokenDaoProvider,
             component.settingsRepositoryProvider,
             component.transferProvider,
@@ -363,7 +363,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
         .put(EditTokenFolderViewModel.class, tokenListAdapter)
         .put(BaseTokenListViewModel.class, pinSettings)
         .put(FolderListViewModel.class, folderListPresenter)
-        .put(SearchViewModel.class, tokenFilter)
+        .put(CreateFolderViewModel.class, tokenFilter)
         .put(EditFolderViewModel.class, tokenSearcher)
         .put(AddTokenToFolderViewModel.class, tokenMover)
         .put(SettingsMainViewModel.class, backupRestorer)

@@ -19,7 +19,7 @@ import com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory;
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 import confirmdialog.ConfirmOperationViewModel;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import app.entry.SplashViewModel;
 import app.entry.SplashViewModel_Factory;
 import app.folder.edit.EditFolderViewModel;
@@ -39,8 +39,8 @@ import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import providers.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -48,7 +48,7 @@ import app.pushtokens.PushTokensViewModel;
 import app.confirmoperation.PushNotificationViewModel;
 import app.screencapture.ScreenCaptureAccessViewModel;
 import app.screencapture.ScreenCaptureAccessViewModelFactory;
-import searchlist.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.settings.main.SettingsMainViewModel;
@@ -58,13 +58,13 @@ import p7.ChangeDataSignatureViewModelFactory;
 import settings.theme.ChangeAppThemeViewModel;
 import settings.theme.ChangeAppThemeViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.tokenedit.EditTokenViewModelFactory;
 import token.folder.EditTokenFolderViewModel;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import ui.token.root.TokenListRootViewModel;
 
 /**
@@ -88,9 +88,9 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
     public PushTokenViewModelFactory themeHandler;
     public EditTokenViewModelFactory settingsRepository;
     public SwitchingProviderFactory signatureStore;
-    public SyncScheduler cryptoRepository;
+    public BaseTokenListViewModelFactory cryptoRepository;
     public FolderListViewModelFactory folderListPresenter;
-    public SearchViewModelFactory backupPresenter;
+    public CreateFolderViewModelFactory backupPresenter;
     public EditFolderViewModelProvider tokenPresenter;
     public SettingsFactory cardPresenter;
     public SettingsMainViewModelProvider dataTransferPresenter;
@@ -99,16 +99,16 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
     public SetupPinViewModelFactory userPresenter;
     public EnterPinViewModel_Factory passwordPresenter;
     public SplashViewModel_Factory autoLockPresenter;
-    public PreferenceStore themePresenter;
+    public TokenListRootViewModelFactory themePresenter;
     public AppSecurityViewModelFactory sessionPresenter;
     public BackupInCloudViewModelProvider importPresenter;
-    public ImportViewModelFactory exportPresenter;
+    public DataTransferViewModelFactory exportPresenter;
     public AddTokenManuallyViewModelFactory addManuallyPresenter;
     public JustCreatedTokenViewModelFactory searchPresenter;
     public EditFolderUiProvider carefulPresenter;
     public CloudSettingsViewModelFactory cardCodePresenter;
     public OnboardingSecondStepViewModel_Factory transferPresenter;
-    public QrScanner lockPresenter;
+    public OnboardingThirdStepViewModel_Factory lockPresenter;
     public BackupPasswordViewModelFactory backupPasswordPresenter;
     public SearchTokenViewModelFactory searchResultPresenter;
     public ChangeLanguageViewModelFactory profilePresenter;
@@ -129,9 +129,9 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
         this.signatureStore = new SwitchingProviderFactory(appComponent2.tokenStorageProvider, appComponent2.tokenDaoProvider);
         // Several factories here come from a static create rather than new. Their arguments are
         // positional and must follow the order of that method's parameters.
-        this.cryptoRepository = SyncScheduler.create(appComponent2.tokenDaoProvider, appComponent2.notificationProvider, appComponent2.settingsRepositoryProvider, appComponent2.pushRepositoryProvider, appComponent2.tokenUseCaseFactory, appComponent2.applicationHolder);
+        this.cryptoRepository = BaseTokenListViewModelFactory.create(appComponent2.tokenDaoProvider, appComponent2.notificationProvider, appComponent2.settingsRepositoryProvider, appComponent2.pushRepositoryProvider, appComponent2.tokenUseCaseFactory, appComponent2.applicationHolder);
         this.folderListPresenter = new FolderListViewModelFactory(appComponent2.tokenStorageProvider);
-        this.backupPresenter = new SearchViewModelFactory(appComponent2.tokenStorageProvider, appComponent2.tokenUseCaseFactory);
+        this.backupPresenter = new CreateFolderViewModelFactory(appComponent2.tokenStorageProvider, appComponent2.tokenUseCaseFactory);
         this.tokenPresenter = new EditFolderViewModelProvider(appComponent2.tokenStorageProvider, appComponent2.tokenDaoProvider, appComponent2.tokenUseCaseFactory);
         this.cardPresenter = new SettingsFactory(appComponent2.tokenStorageProvider, appComponent2.tokenDaoProvider, appComponent2.tokenUseCaseFactory);
         // tokenListProvider fills both the fifth and the seventh argument. A reordering here still
@@ -147,16 +147,16 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
         this.userPresenter = new SetupPinViewModelFactory(appComponent2.settingsRepositoryProvider);
         this.passwordPresenter = EnterPinViewModel_Factory.create(appComponent2.settingsRepositoryProvider, appComponent2.transferProvider, appComponent2.timeProvider, appComponent2.cloudServiceProvider, appComponent2.backupFactory, appComponent2.backupServiceProvider);
         this.autoLockPresenter = new SplashViewModel_Factory(appComponent2.settingsRepositoryProvider, appComponent2.transferProvider, appComponent2.backupFactory);
-        this.themePresenter = PreferenceStore.create(appComponent2.tokenDaoProvider, appComponent2.keyStoreProvider, appComponent2.tokenStorageProvider, appComponent2.notificationProvider, appComponent2.tokenListProvider, appComponent2.syncProvider);
+        this.themePresenter = TokenListRootViewModelFactory.create(appComponent2.tokenDaoProvider, appComponent2.keyStoreProvider, appComponent2.tokenStorageProvider, appComponent2.notificationProvider, appComponent2.tokenListProvider, appComponent2.syncProvider);
         this.sessionPresenter = new AppSecurityViewModelFactory(appComponent2.settingsRepositoryProvider, appComponent2.backupServiceProvider);
         this.importPresenter = BackupInCloudViewModelProvider.create(appComponent2.tokenUseCaseFactory, appComponent2.authProvider, appComponent2.syncProvider, appComponent2.settingsRepositoryProvider, appComponent2.deviceProvider, appComponent2.tokenDaoProvider, appComponent2.tokenStorageProvider);
-        this.exportPresenter = ImportViewModelFactory.create(appComponent2.securityProvider, appComponent2.settingsRepositoryProvider, appComponent2.tokenDaoProvider, appComponent2.tokenStorageProvider, appComponent2.tokenUseCaseFactory);
+        this.exportPresenter = DataTransferViewModelFactory.create(appComponent2.securityProvider, appComponent2.settingsRepositoryProvider, appComponent2.tokenDaoProvider, appComponent2.tokenStorageProvider, appComponent2.tokenUseCaseFactory);
         this.addManuallyPresenter = new AddTokenManuallyViewModelFactory(appComponent2.tokenDaoProvider, appComponent2.folderRepositoryProvider, appComponent2.tokenUseCaseFactory);
         this.searchPresenter = new JustCreatedTokenViewModelFactory(appComponent2.tokenDaoProvider, appComponent2.tokenStorageProvider, appComponent2.folderRepositoryProvider, appComponent2.clipboardFactory);
         this.carefulPresenter = EditFolderUiProvider.create(appComponent2.tokenDaoProvider, appComponent2.notificationProvider, appComponent2.syncProvider, appComponent2.tokenListProvider, appComponent2.securityProvider, appComponent2.deviceProvider, appComponent2.tokenUseCaseFactory);
         this.cardCodePresenter = new CloudSettingsViewModelFactory(appComponent2.authProvider, appComponent2.settingsRepositoryProvider);
         this.transferPresenter = OnboardingSecondStepViewModel_Factory.newInstance(appComponent2.tokenUseCaseFactory, appComponent2.authProvider, appComponent2.syncProvider, appComponent2.settingsRepositoryProvider, appComponent2.deviceProvider, appComponent2.transferProvider, appComponent2.tokenStorageProvider, appComponent2.backupFactory);
-        this.lockPresenter = new QrScanner(appComponent2.tokenDaoProvider, appComponent2.settingsRepositoryProvider, appComponent2.transferProvider, appComponent2.tokenStorageProvider);
+        this.lockPresenter = new OnboardingThirdStepViewModel_Factory(appComponent2.tokenDaoProvider, appComponent2.settingsRepositoryProvider, appComponent2.transferProvider, appComponent2.tokenStorageProvider);
         this.backupPasswordPresenter = BackupPasswordViewModelFactory.create(appComponent2.tokenUseCaseFactory, appComponent2.settingsRepositoryProvider, appComponent2.syncProvider, appComponent2.deviceProvider, appComponent2.tokenStorageProvider, appComponent2.securityProvider, appComponent2.authProvider, appComponent2.tokenDaoProvider);
         this.searchResultPresenter = SearchTokenViewModelFactory.create(appComponent2.tokenDaoProvider, appComponent2.notificationProvider, appComponent2.pushRepositoryProvider, appComponent2.applicationHolder, appComponent2.tokenStorageProvider, appComponent2.tokenUseCaseFactory, appComponent2.settingsRepositoryProvider);
         this.profilePresenter = new ChangeLanguageViewModelFactory(appComponent2.settingsRepositoryProvider);
@@ -183,6 +183,6 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
         // put with a class not already listed. The order of the puts only sets the map's iteration
         // order. A new map of 32 entries is built per call, but its values are the constructor's
         // shared factory objects.
-        changeAppThemeFragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, this.themeHandler).put(EditTokenViewModel.class, this.settingsRepository).put(EditTokenFolderViewModel.class, this.signatureStore).put(BaseTokenListViewModel.class, this.cryptoRepository).put(FolderListViewModel.class, this.folderListPresenter).put(SearchViewModel.class, this.backupPresenter).put(EditFolderViewModel.class, this.tokenPresenter).put(AddTokenToFolderViewModel.class, this.cardPresenter).put(SettingsMainViewModel.class, this.dataTransferPresenter).put(TokenHistoryViewModel.class, this.signaturePresenter).put(PushTokensViewModel.class, this.pinPresenter).put(SetupPinViewModel.class, this.userPresenter).put(EnterPinViewModel.class, this.passwordPresenter).put(SplashViewModel.class, this.autoLockPresenter).put(TokenListRootViewModel.class, this.themePresenter).put(AppSecurityViewModel.class, this.sessionPresenter).put(BackupInCloudViewModel.class, this.importPresenter).put(DataTransferViewModel.class, this.exportPresenter).put(AddTokenManuallyViewModel.class, this.addManuallyPresenter).put(JustCreatedTokenViewModel.class, this.searchPresenter).put(BeCarefulViewModel.class, this.carefulPresenter).put(CloudSettingsViewModel.class, this.cardCodePresenter).put(OnboardingSecondStepViewModel.class, this.transferPresenter).put(OnboardingThirdStepViewModel.class, this.lockPresenter).put(BackupPasswordViewModel.class, this.backupPasswordPresenter).put(SearchTokenViewModel.class, this.searchResultPresenter).put(ChangeLanguageViewModel.class, this.profilePresenter).put(ChangeDataSignatureMethodViewModel.class, this.pinEntryPresenter).put(ScreenCaptureAccessViewModel.class, this.aboutPresenter).put(PushNotificationViewModel.class, this.logPresenter).put(ConfirmOperationViewModel.class, this.deletePresenter).put(ChangeAppThemeViewModel.class, this.helpPresenter).build());
+        changeAppThemeFragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, this.themeHandler).put(EditTokenViewModel.class, this.settingsRepository).put(EditTokenFolderViewModel.class, this.signatureStore).put(BaseTokenListViewModel.class, this.cryptoRepository).put(FolderListViewModel.class, this.folderListPresenter).put(CreateFolderViewModel.class, this.backupPresenter).put(EditFolderViewModel.class, this.tokenPresenter).put(AddTokenToFolderViewModel.class, this.cardPresenter).put(SettingsMainViewModel.class, this.dataTransferPresenter).put(TokenHistoryViewModel.class, this.signaturePresenter).put(PushTokensViewModel.class, this.pinPresenter).put(SetupPinViewModel.class, this.userPresenter).put(EnterPinViewModel.class, this.passwordPresenter).put(SplashViewModel.class, this.autoLockPresenter).put(TokenListRootViewModel.class, this.themePresenter).put(AppSecurityViewModel.class, this.sessionPresenter).put(BackupInCloudViewModel.class, this.importPresenter).put(DataTransferViewModel.class, this.exportPresenter).put(AddTokenManuallyViewModel.class, this.addManuallyPresenter).put(JustCreatedTokenViewModel.class, this.searchPresenter).put(BeCarefulViewModel.class, this.carefulPresenter).put(CloudSettingsViewModel.class, this.cardCodePresenter).put(OnboardingSecondStepViewModel.class, this.transferPresenter).put(OnboardingThirdStepViewModel.class, this.lockPresenter).put(BackupPasswordViewModel.class, this.backupPasswordPresenter).put(SearchTokenViewModel.class, this.searchResultPresenter).put(ChangeLanguageViewModel.class, this.profilePresenter).put(ChangeDataSignatureMethodViewModel.class, this.pinEntryPresenter).put(ScreenCaptureAccessViewModel.class, this.aboutPresenter).put(PushNotificationViewModel.class, this.logPresenter).put(ConfirmOperationViewModel.class, this.deletePresenter).put(ChangeAppThemeViewModel.class, this.helpPresenter).build());
     }
 }

@@ -4,8 +4,8 @@ import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -25,10 +25,10 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
-import app.pushregistration.PushRegistrationViewModel;
+import createfolder.CreateFolderViewModel;
 import app.pushtokens.PushTokensViewModel;
 import app.screencapture.ScreenCaptureAccessViewModel;
 import app.screencapture.ScreenCaptureAccessViewModelFactory;
@@ -40,19 +40,19 @@ import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import pinentry.EnterPinViewModel;
 import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import settings.theme.ChangeAppThemeViewModel;
-import settings.theme.ChangeAppThemeViewModelFactory;
+import settings.theme.ChangeAppThemeViewModel_Factory;
 import token.folder.EditTokenFolderViewModel;
 import ui.token.root.TokenListRootViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -89,11 +89,11 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
 
    public SwitchingProviderFactory switchingProviderFactory;
 
-   public SyncScheduler syncScheduler;
+   public BaseTokenListViewModelFactory syncScheduler;
 
    public FolderListViewModelFactory folderListViewModelFactory;
 
-   public SearchViewModelFactory searchViewModelFactory;
+   public CreateFolderViewModelFactory searchViewModelFactory;
 
    public EditFolderViewModelProvider editFolderViewModelProvider;
 
@@ -118,13 +118,13 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
    /**
     * Keyed to TokenListRootViewModel in a(). The key class decides its use, not this field's name.
     */
-   public PreferenceStore preferenceStore;
+   public TokenListRootViewModelFactory preferenceStore;
 
    public AppSecurityViewModelFactory appSecurityViewModelFactory;
 
    public BackupInCloudViewModelProvider backupInCloudViewModelProvider;
 
-   public ImportViewModelFactory importViewModelFactory;
+   public DataTransferViewModelFactory importViewModelFactory;
 
    public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
 
@@ -136,7 +136,7 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
 
    public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
 
-   public QrScanner qrScanner;
+   public OnboardingThirdStepViewModel_Factory qrScanner;
 
    public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
 
@@ -156,7 +156,7 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
 
    public AnalyticsFactory analyticsFactory;
 
-   public ChangeAppThemeViewModelFactory changeAppThemeViewModelFactory;
+   public ChangeAppThemeViewModel_Factory changeAppThemeViewModelFactory;
 
    /**
     * Every assignment depends only on component members, never on another field here, so these
@@ -168,9 +168,9 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
       this.pushTokenViewModelFactory = new PushTokenViewModelFactory(component.signatureProvider);
       this.editTokenViewModelFactory = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
       this.switchingProviderFactory = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
-      this.syncScheduler = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+      this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
       this.folderListViewModelFactory = new FolderListViewModelFactory(component.tokenStorageProvider);
-      this.searchViewModelFactory = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+      this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
       this.editFolderViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
       this.settingsFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
       this.settingsMainViewModelProvider = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
@@ -181,16 +181,16 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
       this.setupPinViewModelFactory = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
       this.enterPinViewModelFactory = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
       this.splashViewModelFactory = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
-      this.preferenceStore = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+      this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
       this.appSecurityViewModelFactory = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
       this.backupInCloudViewModelProvider = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-      this.importViewModelFactory = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+      this.importViewModelFactory = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
       this.addTokenManuallyViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
       this.justCreatedTokenViewModelFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
       this.editFolderUiProvider = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
       this.cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
       this.onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
-      this.qrScanner = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+      this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
       this.backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
       this.searchTokenViewModelFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
       this.changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
@@ -200,7 +200,7 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
       this.screenCaptureAccessViewModelFactory = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
       this.networkClientFactory = new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
       this.analyticsFactory = new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
-      this.changeAppThemeViewModelFactory = new ChangeAppThemeViewModelFactory(component.settingsRepositoryProvider);
+      this.changeAppThemeViewModelFactory = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
    }
 
    /**
@@ -226,7 +226,7 @@ public final class ConfirmOperationFragmentInjector implements app.injection.And
             .put(EditTokenFolderViewModel.class, switchingProviderFactory)
             .put(BaseTokenListViewModel.class, syncScheduler)
             .put(FolderListViewModel.class, folderListViewModelFactory)
-            .put(PushRegistrationViewModel.class, searchViewModelFactory)
+            .put(CreateFolderViewModel.class, searchViewModelFactory)
             .put(EditFolderViewModel.class, editFolderViewModelProvider)
             .put(AddTokenToFolderViewModel.class, settingsFactory)
             .put(SettingsMainViewModel.class, settingsMainViewModelProvider)

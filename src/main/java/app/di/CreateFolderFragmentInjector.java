@@ -2,8 +2,8 @@ package app.di;
 
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -23,7 +23,7 @@ import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtokens.PushTokensViewModel;
 import app.screencapture.ScreenCaptureAccessViewModel;
 import app.screencapture.ScreenCaptureAccessViewModelFactory;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import app.settings.main.SettingsMainViewModel;
 import app.settings.main.SettingsMainViewModelProvider;
 import p7.ChangeDataSignatureMethodViewModel;
@@ -34,21 +34,21 @@ import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
 import app.backuppassword.BackupPasswordViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.settings.folder.create.CreateFolderFragment;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import pinentry.EnterPinViewModel;
 import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
@@ -78,11 +78,11 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
 
   public SwitchingProviderFactory switchingProviderFactory;
 
-  public SyncScheduler syncScheduler;
+  public BaseTokenListViewModelFactory syncScheduler;
 
   public com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory folderListViewModelFactory;
 
-  public SearchViewModelFactory searchViewModelFactory;
+  public CreateFolderViewModelFactory searchViewModelFactory;
 
   public EditFolderViewModelProvider editFolderViewModelProvider;
 
@@ -100,13 +100,13 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
 
   public SplashViewModel_Factory splashViewModelFactory;
 
-  public PreferenceStore preferenceStore;
+  public TokenListRootViewModelFactory preferenceStore;
 
   public AppSecurityViewModelFactory appSecurityViewModelFactory;
 
   public BackupInCloudViewModelProvider backupInCloudViewModelProvider;
 
-  public ImportViewModelFactory importViewModelFactory;
+  public DataTransferViewModelFactory importViewModelFactory;
 
   public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
 
@@ -118,7 +118,7 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
 
   public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
 
-  public QrScanner qrScanner;
+  public OnboardingThirdStepViewModel_Factory qrScanner;
 
   public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
 
@@ -149,9 +149,9 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
     // which view model a factory serves.
     this.switchingProviderFactory = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
     // Registered under BaseTokenListViewModel.
-    this.syncScheduler = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
     this.folderListViewModelFactory = new com.pelrodor.android.ui.settings.folder.list.FolderListViewModelFactory(component.tokenStorageProvider);
-    this.searchViewModelFactory = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.editFolderViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     // Registered under AddTokenToFolderViewModel.
     this.settingsFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
@@ -165,10 +165,10 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
     this.enterPinViewModelFactory = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
     this.splashViewModelFactory = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
     // Registered under TokenListRootViewModel.
-    this.preferenceStore = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
     this.appSecurityViewModelFactory = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
     this.backupInCloudViewModelProvider = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-    this.importViewModelFactory = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.importViewModelFactory = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.addTokenManuallyViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
     this.justCreatedTokenViewModelFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
     // Registered under BeCarefulViewModel.
@@ -176,7 +176,7 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
     this.cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
     this.onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
     // Registered under OnboardingThirdStepViewModel.
-    this.qrScanner = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+    this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
     this.backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
     this.searchTokenViewModelFactory = com.pelrodor.android.ui.search.SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
     this.changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
@@ -212,7 +212,7 @@ public final class CreateFolderFragmentInjector implements AndroidInjector {
         .put(EditTokenFolderViewModel.class, switchingProviderFactory)
         .put(BaseTokenListViewModel.class, syncScheduler)
         .put(com.pelrodor.android.ui.settings.folder.list.FolderListViewModel.class, folderListViewModelFactory)
-        .put(SearchViewModel.class, searchViewModelFactory)
+        .put(CreateFolderViewModel.class, searchViewModelFactory)
         .put(EditFolderViewModel.class, editFolderViewModelProvider)
         .put(AddTokenToFolderViewModel.class, settingsFactory)
         .put(SettingsMainViewModel.class, settingsMainViewModelProvider)

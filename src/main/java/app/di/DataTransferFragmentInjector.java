@@ -12,7 +12,7 @@ import app.backuppassword.BackupPasswordViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.backup2.BackupInCloudViewModelProvider;
 import cloudsync.CloudSettingsViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import p7.ChangeDataSignatureViewModelFactory;
 import app.folder.edit.EditFolderViewModelProvider;
 import app.tokens.history.TokenHistoryViewModelFactory;
@@ -22,13 +22,13 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
 import modules.PushRegistrationFactory;
-import app.di2.SearchViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import modules.TokenUseCaseFactory;
 import app.di2.ViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import pinentry.EnterPinViewModel_Factory;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtoken2.UpdatePushTokenUseCaseFactory;
@@ -36,7 +36,7 @@ import app.screencapture.ScreenCaptureAccessViewModelFactory;
 import app.settings.main.SettingsMainViewModelProvider;
 import app.entry.SplashViewModel_Factory;
 import app.tokenedit.EditTokenViewModelFactory;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 
 /**
  * Injects DataTransferFragment. The constructor builds every view model factory once from the
@@ -52,11 +52,11 @@ public final class DataTransferFragmentInjector implements app.injection.Android
    
    public SwitchingProviderFactory settingsRouterFactory;
    
-   public SyncScheduler backupHandlerFactory;
+   public BaseTokenListViewModelFactory backupHandlerFactory;
    
    public FolderListViewModelFactory folderListFactory;
    
-   public SearchViewModelFactory tokenUseCaseProvider;
+   public CreateFolderViewModelFactory tokenUseCaseProvider;
    
    public EditFolderViewModelProvider tokenFolderFactory;
    
@@ -80,7 +80,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
    
    public BackupInCloudViewModelProvider themeFactory;
    
-   public ImportViewModelFactory dataTransferViewFactory;
+   public DataTransferViewModelFactory dataTransferViewFactory;
    
    public AddTokenManuallyViewModelFactory manualTokenFactory;
    
@@ -92,7 +92,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
    
    public OnboardingSecondStepViewModel_Factory capturePolicyFactory;
    
-   public QrScanner passwordFactory;
+   public OnboardingThirdStepViewModel_Factory passwordFactory;
    
    public BackupPasswordViewModelFactory languageFactory;
    
@@ -129,10 +129,10 @@ public final class DataTransferFragmentInjector implements app.injection.Android
       this.settingsRouterFactory = new SwitchingProviderFactory(tokenStorageProvider, tokenDaoProvider);
       // Registered for BaseTokenListViewModel, and one of the few factories here that also takes
       // applicationHolder.
-      this.backupHandlerFactory = SyncScheduler.create(tokenDaoProvider, component.notificationProvider, 
+      this.backupHandlerFactory = BaseTokenListViewModelFactory.create(tokenDaoProvider, component.notificationProvider, 
             component.settingsRepositoryProvider, component.pushRepositoryProvider, tokenUseCaseFactory, component.applicationHolder);
       this.folderListFactory = new FolderListViewModelFactory(tokenStorageProvider);
-      this.tokenUseCaseProvider = new SearchViewModelFactory(tokenStorageProvider, tokenUseCaseFactory);
+      this.tokenUseCaseProvider = new CreateFolderViewModelFactory(tokenStorageProvider, tokenUseCaseFactory);
       this.tokenFolderFactory = new EditFolderViewModelProvider(tokenStorageProvider, tokenDaoProvider, tokenUseCaseFactory);
       this.tokenRouterFactory = new SettingsFactory(tokenStorageProvider, tokenDaoProvider, tokenUseCaseFactory);
       javax.inject.Provider tokenListProvider = component.tokenListProvider;
@@ -156,7 +156,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
       this.securityFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider, component.backupServiceProvider);
       this.themeFactory = BackupInCloudViewModelProvider.create(tokenUseCaseFactory, component.authProvider, component.syncProvider, 
             settingsRepositoryProvider, component.deviceProvider, tokenDaoProvider, tokenStorageProvider);
-      this.dataTransferViewFactory = ImportViewModelFactory.create(component.securityProvider, settingsRepositoryProvider, 
+      this.dataTransferViewFactory = DataTransferViewModelFactory.create(component.securityProvider, settingsRepositoryProvider, 
             tokenDaoProvider, tokenStorageProvider, tokenUseCaseFactory);
       this.manualTokenFactory = new AddTokenManuallyViewModelFactory(tokenDaoProvider, folderRepositoryProvider, tokenUseCaseFactory);
       this.historyFactory = new JustCreatedTokenViewModelFactory(tokenDaoProvider, tokenStorageProvider, folderRepositoryProvider, component.clipboardFactory);
@@ -166,7 +166,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
       this.capturePolicyFactory = OnboardingSecondStepViewModel_Factory.newInstance(tokenUseCaseFactory, component.authProvider, 
             component.syncProvider, settingsRepositoryProvider, component.deviceProvider, component.transferProvider, 
             tokenStorageProvider, component.backupFactory);
-      this.passwordFactory = new QrScanner(tokenDaoProvider, settingsRepositoryProvider, component.transferProvider, tokenStorageProvider);
+      this.passwordFactory = new OnboardingThirdStepViewModel_Factory(tokenDaoProvider, settingsRepositoryProvider, component.transferProvider, tokenStorageProvider);
       this.languageFactory = BackupPasswordViewModelFactory.create(tokenUseCaseFactory, settingsRepositoryProvider, component.syncProvider, 
             component.deviceProvider, tokenStorageProvider, component.securityProvider, component.authProvider, tokenDaoProvider);
       this.searchScreenFactory = SearchTokenViewModelFactory.create(tokenDaoProvider, component.notificationProvider, 

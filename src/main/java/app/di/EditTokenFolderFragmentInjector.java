@@ -18,9 +18,9 @@ import app.tokenedit.EditTokenViewModelFactory;
 import token.folder.EditTokenFolderViewModel;
 import app.di2.SwitchingProviderFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
-import app.di2.SearchViewModelFactory;
-import app.search.SearchViewModel;
+import app.tokens.list.BaseTokenListViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
+import createfolder.CreateFolderViewModel;
 import app.folder.edit.EditFolderViewModel;
 import app.folder.edit.EditFolderViewModelProvider;
 import app.di2.SettingsFactory;
@@ -38,13 +38,13 @@ import pinentry.EnterPinViewModel;
 import pinentry.EnterPinViewModel_Factory;
 import app.entry.SplashViewModel;
 import app.entry.SplashViewModel_Factory;
-import app.di2.PreferenceStore;
+import ui.token.root.TokenListRootViewModelFactory;
 import ui.token.root.TokenListRootViewModel;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
@@ -52,7 +52,7 @@ import app.di.editfolder.EditFolderUiProvider;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.backuppassword.BackupPasswordViewModelFactory;
 import app.language.ChangeLanguageViewModel;
 import app.language.ChangeLanguageViewModelFactory;
@@ -68,13 +68,13 @@ import app.di2.ViewModelFactory;
 import app.di2.ApplicationServiceFactory;
 import app.di2.QuitByShakeFactory;
 import app.di2.UserSettingsFactory;
-import app.di2.TokenUseCaseFactory;
+import modules.TokenUseCaseFactory;
 import app.tokens.TokensRepository;
 import app.categories.CategoriesRepository;
 import app.emoji.EmojiSource;
 import app.tokenhistory.TransferHistorySource;
 import app.settings.UserSettingsRepository;
-import app.keystore.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 import app.pushtoken.PushRegistrationService;
 import app.backup.BackupService;
 import googleauth.GoogleDriveAuth;
@@ -95,11 +95,11 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
 
   public SwitchingProviderFactory switchingProviderFactory;
 
-  public SyncScheduler syncScheduler;
+  public BaseTokenListViewModelFactory syncScheduler;
 
   public FolderListViewModelFactory folderListViewModelFactory;
 
-  public SearchViewModelFactory searchViewModelFactory;
+  public CreateFolderViewModelFactory searchViewModelFactory;
 
   public EditFolderViewModelProvider editFolderViewModelProvider;
 
@@ -126,13 +126,13 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
    * This is app.di2.PreferenceStore, keyed by TokenListRootViewModel. It is a different type from
    * the app.fcm.token.PreferenceStore used as transferProvider in the constructor.
    */
-  public PreferenceStore preferenceStore;
+  public TokenListRootViewModelFactory preferenceStore;
 
   public AppSecurityViewModelFactory appSecurityViewModelFactory;
 
   public BackupInCloudViewModelProvider backupInCloudViewModelProvider;
 
-  public ImportViewModelFactory importViewModelFactory;
+  public DataTransferViewModelFactory importViewModelFactory;
 
   public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
 
@@ -144,7 +144,7 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
 
   public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
 
-  public QrScanner qrScanner;
+  public OnboardingThirdStepViewModel_Factory qrScanner;
 
   public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
 
@@ -187,7 +187,7 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
             .put(EditTokenFolderViewModel.class, switchingProviderFactory)
             .put(BaseTokenListViewModel.class, syncScheduler)
             .put(FolderListViewModel.class, folderListViewModelFactory)
-            .put(SearchViewModel.class, searchViewModelFactory)
+            .put(CreateFolderViewModel.class, searchViewModelFactory)
             .put(EditFolderViewModel.class, editFolderViewModelProvider)
             .put(AddTokenToFolderViewModel.class, settingsFactory)
             .put(SettingsMainViewModel.class, settingsMainViewModelProvider)
@@ -239,13 +239,13 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     switchingProviderFactory = new SwitchingProviderFactory(tokenStorageProvider, tokenDaoProvider);
     // Built with a static create method rather than a constructor, and keyed by
     // BaseTokenListViewModel in the map.
-    syncScheduler = SyncScheduler.create(tokenDaoProvider, appComponent.notificationProvider, appComponent.settingsRepositoryProvider, appComponent.transferredTokensHistoryProvider, tokenUseCaseFactory, appComponent.applicationHolder);
+    syncScheduler = BaseTokenListViewModelFactory.create(tokenDaoProvider, appComponent.notificationProvider, appComponent.settingsRepositoryProvider, appComponent.transferredTokensHistoryProvider, tokenUseCaseFactory, appComponent.applicationHolder);
     // Reads appComponent.tokenStorageProvider again instead of reusing the earlier local. This
     // copy serves the folder-list, search, edit-folder and settings factories.
     javax.inject.Provider<CategoriesRepository> tokenStorageProvider2 = appComponent.tokenStorageProvider;
     folderListViewModelFactory = new FolderListViewModelFactory(tokenStorageProvider2);
     TokenUseCaseFactory tokenUseCaseFactory2 = appComponent.tokenUseCaseFactory;
-    searchViewModelFactory = new SearchViewModelFactory(tokenStorageProvider2, tokenUseCaseFactory2);
+    searchViewModelFactory = new CreateFolderViewModelFactory(tokenStorageProvider2, tokenUseCaseFactory2);
     // The edit-folder and settings factories both take storage, dao and use case factory in this
     // same order.
     javax.inject.Provider<TokensRepository> tokenDaoProvider2 = appComponent.tokenDaoProvider;
@@ -273,14 +273,14 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     QuitByShakeFactory backupFactory = appComponent.backupFactory;
     splashViewModelFactory = new SplashViewModel_Factory(settingsRepositoryProvider3, transferProvider, backupFactory);
     // Keyed by TokenListRootViewModel in the map.
-    preferenceStore = PreferenceStore.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.pushRepositoryProvider, appComponent.syncProvider);
+    preferenceStore = TokenListRootViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.pushRepositoryProvider, appComponent.syncProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
     javax.inject.Provider<BackupService> backupServiceProvider = appComponent.backupServiceProvider;
     // settingsRepositoryProvider4 is reused by the cloud backup view model provider on the next
     // line.
     appSecurityViewModelFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider4, backupServiceProvider);
     backupInCloudViewModelProvider = BackupInCloudViewModelProvider.create(appComponent.tokenUseCaseFactory, appComponent.authProvider, appComponent.syncProvider, settingsRepositoryProvider4, appComponent.deviceProvider, appComponent.tokenDaoProvider, appComponent.tokenStorageProvider);
-    importViewModelFactory = ImportViewModelFactory.create(appComponent.securityProvider, appComponent.settingsRepositoryProvider, appComponent.tokenDaoProvider, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory);
+    importViewModelFactory = DataTransferViewModelFactory.create(appComponent.securityProvider, appComponent.settingsRepositoryProvider, appComponent.tokenDaoProvider, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory);
     javax.inject.Provider<TokensRepository> tokenDaoProvider3 = appComponent.tokenDaoProvider;
     javax.inject.Provider<EmojiSource> folderRepositoryProvider2 = appComponent.folderRepositoryProvider;
     TokenUseCaseFactory tokenUseCaseFactory3 = appComponent.tokenUseCaseFactory;
@@ -303,7 +303,7 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     javax.inject.Provider<app.fcm.token.PreferenceStore> transferProvider2 = appComponent.transferProvider;
     javax.inject.Provider<CategoriesRepository> tokenStorageProvider4 = appComponent.tokenStorageProvider;
     // Keyed by OnboardingThirdStepViewModel. Its four locals go on to the backup password factory.
-    qrScanner = new QrScanner(tokenDaoProvider4, settingsRepositoryProvider6, transferProvider2, tokenStorageProvider4);
+    qrScanner = new OnboardingThirdStepViewModel_Factory(tokenDaoProvider4, settingsRepositoryProvider6, transferProvider2, tokenStorageProvider4);
     backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(appComponent.tokenUseCaseFactory, settingsRepositoryProvider6, appComponent.syncProvider, appComponent.deviceProvider, tokenStorageProvider4, appComponent.securityProvider, appComponent.authProvider, tokenDaoProvider4);
     searchTokenViewModelFactory = SearchTokenViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.notificationProvider, appComponent.transferredTokensHistoryProvider, appComponent.applicationHolder, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory, appComponent.settingsRepositoryProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider7 = appComponent.settingsRepositoryProvider;

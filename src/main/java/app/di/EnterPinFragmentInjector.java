@@ -2,9 +2,9 @@ package app.di;
 
 import addtoken.AddTokenManuallyViewModelFactory;
 import app.backuppassword.BackupPasswordViewModelFactory;
-import becareful.BeCarefulViewModelFactory;
+import app.di.editfolder.EditFolderUiProvider;
 import app.backup2.BackupInCloudViewModel;
-import cloudbackup.BackupInCloudViewModelFactory;
+import app.backup2.BackupInCloudViewModelProvider;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import com.google.common.collect.ImmutableMap;
@@ -20,9 +20,9 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 import confirmdialog.ConfirmOperationViewModel;
 import app.injection.AndroidInjector;
-import datatransfer.DataTransferViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import app.folder.edit.EditFolderViewModel;
-import folderedit.EditFolderViewModelFactory;
+import app.folder.edit.EditFolderViewModelProvider;
 import app.folder.addtoken.AddTokenToFolderViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
@@ -31,17 +31,17 @@ import app.language.ChangeLanguageViewModelFactory;
 import app.mainscreen.PushTokenViewModel;
 import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
-import onboarding.OnboardingSecondStepViewModelFactory;
+import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import pinentry.EnterPinViewModel;
-import pinentry.EnterPinViewModelFactory;
+import pinentry.EnterPinViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
-import providers.AddTokenToFolderViewModelFactory;
-import providers.ConfirmOperationViewModelFactory;
-import providers.EditTokenFolderViewModelFactory;
-import providers.PushNotificationViewModelFactory;
-import app.di2.SearchViewModelFactory;
-import providers.TokenListRootViewModelFactory;
+import app.di2.SettingsFactory;
+import app.di2.AnalyticsFactory;
+import app.di2.SwitchingProviderFactory;
+import app.di2.NetworkClientFactory;
+import createfolder.CreateFolderViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
 import app.di2.ViewModelFactory;
 import app.confirmoperation.PushNotificationViewModel;
 import app.pushtokens.PushTokensViewModel;
@@ -50,23 +50,23 @@ import app.screencapture.ScreenCaptureAccessViewModelFactory;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.settings.main.SettingsMainViewModel;
-import settingsmain.SettingsMainViewModelFactory;
+import app.settings.main.SettingsMainViewModelProvider;
 import p7.ChangeDataSignatureMethodViewModel;
-import signaturemethod.ChangeDataSignatureMethodViewModelFactory;
+import p7.ChangeDataSignatureViewModelFactory;
 import app.entry.SplashViewModel;
-import splash.SplashViewModelFactory;
+import app.entry.SplashViewModel_Factory;
 import settings.theme.ChangeAppThemeViewModel;
-import theme.ChangeAppThemeViewModelFactory;
+import settings.theme.ChangeAppThemeViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import thirdstep.OnboardingThirdStepViewModelFactory;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.tokenedit.EditTokenViewModelFactory;
 import token.folder.EditTokenFolderViewModel;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import tokenlist.BaseTokenListViewModelFactory;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import ui.token.root.TokenListRootViewModel;
-import tokensearch.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 
 /**
  * Member injector for EnterPinFragment. It builds one factory per view-model class when it is
@@ -90,19 +90,19 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
 
   public EditTokenViewModelFactory p6EditTokenViewModel;
 
-  public EditTokenFolderViewModelFactory p11EditTokenFolderViewModel;
+  public SwitchingProviderFactory p11EditTokenFolderViewModel;
 
   public BaseTokenListViewModelFactory p16BaseTokenListViewModel;
 
   public FolderListViewModelFactory p21FolderListViewModel;
 
-  public SearchViewModelFactory p26SearchViewModel;
+  public CreateFolderViewModelFactory p26SearchViewModel;
 
-  public EditFolderViewModelFactory p31EditFolderViewModel;
+  public EditFolderViewModelProvider p31EditFolderViewModel;
 
-  public AddTokenToFolderViewModelFactory p36AddTokenToFolderViewModel;
+  public SettingsFactory p36AddTokenToFolderViewModel;
 
-  public SettingsMainViewModelFactory p41SettingsMainViewModel;
+  public SettingsMainViewModelProvider p41SettingsMainViewModel;
 
   public TokenHistoryViewModelFactory p46TokenHistoryViewModel;
 
@@ -110,19 +110,19 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
    * Typed as ChangeDataSignatureMethodViewModelFactory, but filled by createPushTokensFactory and
    * registered under PushTokensViewModel.class in the map.
    */
-  public ChangeDataSignatureMethodViewModelFactory p51PushTokensViewModel;
+  public ChangeDataSignatureViewModelFactory p51PushTokensViewModel;
 
   public SetupPinViewModelFactory p56SetupPinViewModel;
 
-  public EnterPinViewModelFactory p61EnterPinViewModel;
+  public EnterPinViewModel_Factory p61EnterPinViewModel;
 
-  public SplashViewModelFactory p66SplashViewModel;
+  public SplashViewModel_Factory p66SplashViewModel;
 
   public TokenListRootViewModelFactory p71TokenListRootViewModel;
 
   public AppSecurityViewModelFactory p76AppSecurityViewModel;
 
-  public BackupInCloudViewModelFactory p81BackupInCloudViewModel;
+  public BackupInCloudViewModelProvider p81BackupInCloudViewModel;
 
   public DataTransferViewModelFactory p86DataTransferViewModel;
 
@@ -130,13 +130,13 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
 
   public JustCreatedTokenViewModelFactory p96JustCreatedTokenViewModel;
 
-  public BeCarefulViewModelFactory p101BeCarefulViewModel;
+  public EditFolderUiProvider p101BeCarefulViewModel;
 
   public CloudSettingsViewModelFactory p106CloudSettingsViewModel;
 
-  public OnboardingSecondStepViewModelFactory p111OnboardingSecondStepViewModel;
+  public OnboardingSecondStepViewModel_Factory p111OnboardingSecondStepViewModel;
 
-  public OnboardingThirdStepViewModelFactory p116OnboardingThirdStepViewModel;
+  public OnboardingThirdStepViewModel_Factory p116OnboardingThirdStepViewModel;
 
   public BackupPasswordViewModelFactory p121BackupPasswordViewModel;
 
@@ -144,15 +144,15 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
 
   public ChangeLanguageViewModelFactory p131ChangeLanguageViewModel;
 
-  public ChangeDataSignatureMethodViewModelFactory p136ChangeDataSignatureMethodViewModel;
+  public ChangeDataSignatureViewModelFactory p136ChangeDataSignatureMethodViewModel;
 
   public ScreenCaptureAccessViewModelFactory p141ScreenCaptureAccessViewModel;
 
-  public PushNotificationViewModelFactory p146PushNotificationViewModel;
+  public NetworkClientFactory p146PushNotificationViewModel;
 
-  public ConfirmOperationViewModelFactory p151ConfirmOperationViewModel;
+  public AnalyticsFactory p151ConfirmOperationViewModel;
 
-  public ChangeAppThemeViewModelFactory p156ChangeAppThemeViewModel;
+  public ChangeAppThemeViewModel_Factory p156ChangeAppThemeViewModel;
 
   /**
    * All thirty-two factories are built here, eagerly. Nothing waits for a first lookup, so
@@ -172,7 +172,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // The storage provider comes before the DAO provider here, the reverse of the
     // EditTokenViewModelFactory call above. Follow each factory's own parameter order.
     this.p11EditTokenFolderViewModel =
-        new EditTokenFolderViewModelFactory(component.tokenStorageProvider, component.tokenDaoProvider);
+        new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
     // Arguments are positional and must match the create method's parameter order, with
     // applicationHolder last.
     this.p16BaseTokenListViewModel =
@@ -185,21 +185,21 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
             component.applicationHolder);
     this.p21FolderListViewModel = new FolderListViewModelFactory(component.tokenStorageProvider);
     this.p26SearchViewModel =
-        new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+        new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.p31EditFolderViewModel =
-        new EditFolderViewModelFactory(
+        new EditFolderViewModelProvider(
             component.tokenStorageProvider,
             component.tokenDaoProvider,
             component.tokenUseCaseFactory);
     this.p36AddTokenToFolderViewModel =
-        new AddTokenToFolderViewModelFactory(
+        new SettingsFactory(
             component.tokenStorageProvider,
             component.tokenDaoProvider,
             component.tokenUseCaseFactory);
     // Nine positional arguments. Their order must match SettingsMainViewModelFactory.create
     // exactly, so a reordering that still compiles would wire providers into the wrong slots.
     this.p41SettingsMainViewModel =
-        SettingsMainViewModelFactory.create(
+        SettingsMainViewModelProvider.create(
             component.pushRepositoryProvider,
             component.settingsRepositoryProvider,
             component.tokenDaoProvider,
@@ -213,12 +213,12 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Uses the createPushTokensFactory entry point of the class used for p136, and takes only the
     // key store provider.
     this.p51PushTokensViewModel =
-        ChangeDataSignatureMethodViewModelFactory.createPushTokensFactory(component.keyStoreProvider);
+        ChangeDataSignatureViewModelFactory.createPushTokensFactory(component.keyStoreProvider);
     this.p56SetupPinViewModel = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
     // The factory registered under EnterPinViewModel.class. It is the only one here given
     // timeProvider and cloudServiceProvider.
     this.p61EnterPinViewModel =
-        EnterPinViewModelFactory.create(
+        EnterPinViewModel_Factory.create(
             component.settingsRepositoryProvider,
             component.transferProvider,
             component.timeProvider,
@@ -228,7 +228,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Shares transferProvider and backupFactory with the enter-pin factory above, so both see the
     // same provider objects.
     this.p66SplashViewModel =
-        new SplashViewModelFactory(
+        new SplashViewModel_Factory(
             component.settingsRepositoryProvider,
             component.transferProvider,
             component.backupFactory);
@@ -245,7 +245,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
         new AppSecurityViewModelFactory(
             component.settingsRepositoryProvider, component.backupServiceProvider);
     this.p81BackupInCloudViewModel =
-        BackupInCloudViewModelFactory.create(
+        BackupInCloudViewModelProvider.create(
             component.tokenUseCaseFactory,
             component.authProvider,
             component.syncProvider,
@@ -272,7 +272,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
             component.folderRepositoryProvider,
             component.clipboardFactory);
     this.p101BeCarefulViewModel =
-        BeCarefulViewModelFactory.create(
+        EditFolderUiProvider.create(
             component.tokenDaoProvider,
             component.notificationProvider,
             component.syncProvider,
@@ -285,7 +285,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Eight providers, including backupFactory, which is also passed to the enter-pin and splash
     // factories.
     this.p111OnboardingSecondStepViewModel =
-        OnboardingSecondStepViewModelFactory.create(
+        OnboardingSecondStepViewModel_Factory.create(
             component.tokenUseCaseFactory,
             component.authProvider,
             component.syncProvider,
@@ -295,7 +295,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
             component.tokenStorageProvider,
             component.backupFactory);
     this.p116OnboardingThirdStepViewModel =
-        new OnboardingThirdStepViewModelFactory(
+        new OnboardingThirdStepViewModel_Factory(
             component.tokenDaoProvider,
             component.settingsRepositoryProvider,
             component.transferProvider,
@@ -324,16 +324,16 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Uses create on the same factory class whose createPushTokensFactory filled
     // p51PushTokensViewModel.
     this.p136ChangeDataSignatureMethodViewModel =
-        ChangeDataSignatureMethodViewModelFactory.create(component.settingsRepositoryProvider);
+        ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
     this.p141ScreenCaptureAccessViewModel =
         new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
     this.p146PushNotificationViewModel =
-        new PushNotificationViewModelFactory(component.tokenListProvider, component.tokenUseCaseFactory);
+        new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
     // The only factory here that is given applicationModuleFactory.
     this.p151ConfirmOperationViewModel =
-        new ConfirmOperationViewModelFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
+        new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
     this.p156ChangeAppThemeViewModel =
-        new ChangeAppThemeViewModelFactory(component.settingsRepositoryProvider);
+        new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
   }
 
   @Override
@@ -370,7 +370,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
         .put(EditTokenFolderViewModel.class, p11EditTokenFolderViewModel)
         .put(BaseTokenListViewModel.class, p16BaseTokenListViewModel)
         .put(FolderListViewModel.class, p21FolderListViewModel)
-        .put(SearchViewModel.class, p26SearchViewModel)
+        .put(CreateFolderViewModel.class, p26SearchViewModel)
         .put(EditFolderViewModel.class, p31EditFolderViewModel)
         .put(AddTokenToFolderViewModel.class, p36AddTokenToFolderViewModel)
         .put(SettingsMainViewModel.class, p41SettingsMainViewModel)

@@ -20,14 +20,14 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 import confirmdialog.ConfirmOperationViewModel;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.entry.SplashViewModel;
 import app.entry.SplashViewModel_Factory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import factory.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -55,17 +55,17 @@ import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.settings.main.SettingsMainViewModel;
 import app.settings.main.SettingsMainViewModelProvider;
-import sync.SyncViewModel;
+import createfolder.CreateFolderViewModel;
 import settings.theme.ChangeAppThemeViewModel;
 import settings.theme.ChangeAppThemeViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.tokenedit.EditTokenViewModelFactory;
 import token.folder.EditTokenFolderViewModel;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import ui.token.root.TokenListRootViewModel;
 
 /**
@@ -90,11 +90,11 @@ public final class FolderListFragmentInjector implements AndroidInjector {
 
   public SwitchingProviderFactory accountManager;
 
-  public SyncScheduler syncScheduler;
+  public BaseTokenListViewModelFactory syncScheduler;
 
   public FolderListViewModelFactory folderListViewModelFactory;
 
-  public SearchViewModelFactory searchViewModelFactory;
+  public CreateFolderViewModelFactory searchViewModelFactory;
 
   public EditFolderViewModelProvider tokenListViewModelFactory;
 
@@ -112,13 +112,13 @@ public final class FolderListFragmentInjector implements AndroidInjector {
 
   public SplashViewModel_Factory backupManager;
 
-  public PreferenceStore preferenceStore;
+  public TokenListRootViewModelFactory preferenceStore;
 
   public AppSecurityViewModelFactory pinStore;
 
   public BackupInCloudViewModelProvider dataTransferViewModelFactory;
 
-  public ImportViewModelFactory importViewModelFactory;
+  public DataTransferViewModelFactory importViewModelFactory;
 
   public AddTokenManuallyViewModelFactory manualTokenViewModelFactory;
 
@@ -130,7 +130,7 @@ public final class FolderListFragmentInjector implements AndroidInjector {
 
   public OnboardingSecondStepViewModel_Factory tokenEditFactory;
 
-  public QrScanner qrScanner;
+  public OnboardingThirdStepViewModel_Factory qrScanner;
 
   public BackupPasswordViewModelFactory passwordViewModelFactory;
 
@@ -168,9 +168,9 @@ public final class FolderListFragmentInjector implements AndroidInjector {
     this.accountManager = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
     // Built through a static create rather than a constructor. The map registers it under
     // BaseTokenListViewModel.
-    this.syncScheduler = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.historySourceProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.historySourceProvider, component.tokenUseCaseFactory, component.applicationHolder);
     this.folderListViewModelFactory = new FolderListViewModelFactory(component.tokenStorageProvider);
-    this.searchViewModelFactory = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenListViewModelFactory = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     this.settingsViewModelFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     this.folderAdapter = SettingsMainViewModelProvider.create(component.historySourceProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.pushTokenStorageProvider, component.pushRegistrationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.settingsHelperFactory, component.applicationHolder);
@@ -183,17 +183,17 @@ public final class FolderListFragmentInjector implements AndroidInjector {
     this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.pinManagerProvider, component.pinCheckerProvider, component.lockoutProvider, component.lockScreenFactory, component.securityProvider);
     this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.pinManagerProvider, component.lockScreenFactory);
     // Registered in the map for TokenListRootViewModel.
-    this.preferenceStore = PreferenceStore.create(component.tokenDaoProvider, component.pushTokenStorageProvider, component.tokenStorageProvider, component.notificationProvider, component.pushRegistrationProvider, component.backupServiceProvider);
+    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.pushTokenStorageProvider, component.tokenStorageProvider, component.notificationProvider, component.pushRegistrationProvider, component.backupServiceProvider);
     this.pinStore = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.securityProvider);
     this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-    this.importViewModelFactory = ImportViewModelFactory.create(component.dataTransferProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.importViewModelFactory = DataTransferViewModelFactory.create(component.dataTransferProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.manualTokenViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
     this.backupPasswordFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.settingsHelperFactory);
     this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.dataTransferProvider, component.backupRepositoryProvider, component.tokenUseCaseFactory);
     this.iconLoader = new CloudSettingsViewModelFactory(component.cloudStorageProvider, component.settingsRepositoryProvider);
     this.tokenEditFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider, component.lockScreenFactory);
     // Used as the factory for OnboardingThirdStepViewModel.
-    this.qrScanner = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider);
+    this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider);
     this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.backupServiceProvider, component.backupRepositoryProvider, component.tokenStorageProvider, component.dataTransferProvider, component.cloudStorageProvider, component.tokenDaoProvider);
     this.searchFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.historySourceProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
     this.cryptoHelper = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
@@ -228,7 +228,7 @@ public final class FolderListFragmentInjector implements AndroidInjector {
             .put(EditTokenFolderViewModel.class, accountManager)
             .put(BaseTokenListViewModel.class, syncScheduler)
             .put(FolderListViewModel.class, folderListViewModelFactory)
-            .put(SyncViewModel.class, searchViewModelFactory)
+            .put(CreateFolderViewModel.class, searchViewModelFactory)
             .put(EditFolderViewModel.class, tokenListViewModelFactory)
             .put(AddTokenToFolderViewModel.class, settingsViewModelFactory)
             .put(SettingsMainViewModel.class, folderAdapter)

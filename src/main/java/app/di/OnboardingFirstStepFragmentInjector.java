@@ -17,13 +17,13 @@ import app.mainscreen.PushTokenViewModel;
 import app.mainscreen.PushTokenViewModelFactory;
 import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.folder.edit.EditFolderViewModel;
 import app.folder.edit.EditFolderViewModelProvider;
 import app.folder.addtoken.AddTokenToFolderViewModel;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import app.settings.main.SettingsMainViewModel;
 import app.settings.main.SettingsMainViewModelProvider;
 import app.pushtokens.PushTokensViewModel;
@@ -35,7 +35,7 @@ import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
@@ -45,7 +45,7 @@ import cloudsync.CloudSettingsViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.backuppassword.BackupPasswordViewModelFactory;
 import app.language.ChangeLanguageViewModel;
 import app.language.ChangeLanguageViewModelFactory;
@@ -61,8 +61,8 @@ import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -91,11 +91,11 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
 
   public SwitchingProviderFactory authProvider;
 
-  public SyncScheduler searchProvider;
+  public BaseTokenListViewModelFactory searchProvider;
 
   public FolderListViewModelFactory folderListProvider;
 
-  public SearchViewModelFactory settingsProvider;
+  public CreateFolderViewModelFactory settingsProvider;
 
   public EditFolderViewModelProvider tokenViewModelProvider;
 
@@ -117,13 +117,13 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
 
   public SplashViewModel_Factory viewModelFactoryProvider;
 
-  public PreferenceStore navigationProvider;
+  public TokenListRootViewModelFactory navigationProvider;
 
   public AppSecurityViewModelFactory pinProvider;
 
   public BackupInCloudViewModelProvider notificationProvider;
 
-  public ImportViewModelFactory dataTransferViewModelProvider;
+  public DataTransferViewModelFactory dataTransferViewModelProvider;
 
   public AddTokenManuallyViewModelFactory manualAddProvider;
 
@@ -135,7 +135,7 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
 
   public OnboardingSecondStepViewModel_Factory syncProvider;
 
-  public QrScanner profileProvider;
+  public OnboardingThirdStepViewModel_Factory profileProvider;
 
   public BackupPasswordViewModelFactory backupPasswordViewModelProvider;
 
@@ -170,9 +170,9 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
     deviceInfoProvider = new PushTokenViewModelFactory(component.signatureProvider);
     tokenRepositoryProvider = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
     authProvider = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
-    searchProvider = SyncScheduler.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    searchProvider = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
     folderListProvider = new FolderListViewModelFactory(component.tokenStorageProvider);
-    settingsProvider = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+    settingsProvider = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     tokenViewModelProvider = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     tokenOptionsProvider = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     // The nine arguments line up with create by position only. component.tokenListProvider appears
@@ -185,16 +185,16 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
     backupProvider = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
     dataTransferProvider = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
     viewModelFactoryProvider = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
-    navigationProvider = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+    navigationProvider = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
     pinProvider = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
     notificationProvider = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-    dataTransferViewModelProvider = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    dataTransferViewModelProvider = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
     manualAddProvider = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
     backupPasswordProvider = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
     beCarefulProvider = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
     hintProvider = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
     syncProvider = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
-    profileProvider = new QrScanner(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+    profileProvider = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
     backupPasswordViewModelProvider = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
     searchViewModelProvider = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
     searchFilterProvider = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
@@ -224,7 +224,7 @@ public final class OnboardingFirstStepFragmentInjector implements app.injection.
     .put(EditTokenFolderViewModel.class, authProvider)
     .put(BaseTokenListViewModel.class, searchProvider)
     .put(FolderListViewModel.class, folderListProvider)
-    .put(SearchViewModel.class, settingsProvider)
+    .put(CreateFolderViewModel.class, settingsProvider)
     .put(EditFolderViewModel.class, tokenViewModelProvider)
     .put(AddTokenToFolderViewModel.class, tokenOptionsProvider)
     .put(SettingsMainViewModel.class, tokenSettingsProvider)

@@ -8,8 +8,8 @@ import p7.ChangeDataSignatureViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -26,11 +26,11 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtokens.PushTokensViewModel;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import app.settings.main.SettingsMainViewModel;
 import app.settings.main.SettingsMainViewModelProvider;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
@@ -39,7 +39,7 @@ import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
 import com.pelrodor.android.ui.onboarding.seconds_step.OnboardingSecondStepFragment;
@@ -55,7 +55,7 @@ import addtoken.AddTokenManuallyViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import pinentry.EnterPinViewModel;
 import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
@@ -83,9 +83,9 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
     public PushTokenViewModelFactory pushTokenViewModelFactory;
     public EditTokenViewModelFactory editTokenViewModelFactory;
     public SwitchingProviderFactory editTokenFolderViewModelFactory;
-    public SyncScheduler baseTokenListViewModelFactory;
+    public BaseTokenListViewModelFactory baseTokenListViewModelFactory;
     public FolderListViewModelFactory folderListViewModelFactory;
-    public SearchViewModelFactory searchViewModelFactory;
+    public CreateFolderViewModelFactory searchViewModelFactory;
     public EditFolderViewModelProvider editFolderViewModelFactory;
     public SettingsFactory addTokenToFolderViewModelFactory;
     public SettingsMainViewModelProvider settingsMainViewModelFactory;
@@ -94,16 +94,16 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
     public SetupPinViewModelFactory setupPinViewModelFactory;
     public EnterPinViewModel_Factory enterPinViewModelFactory;
     public SplashViewModel_Factory splashViewModelFactory;
-    public PreferenceStore tokenListRootViewModelFactory;
+    public TokenListRootViewModelFactory tokenListRootViewModelFactory;
     public AppSecurityViewModelFactory appSecurityViewModelFactory;
     public BackupInCloudViewModelProvider backupInCloudViewModelFactory;
-    public ImportViewModelFactory dataTransferViewModelFactory;
+    public DataTransferViewModelFactory dataTransferViewModelFactory;
     public AddTokenManuallyViewModelFactory addTokenManuallyViewModelFactory;
     public JustCreatedTokenViewModelFactory justCreatedTokenViewModelFactory;
     public EditFolderUiProvider beCarefulViewModelFactory;
     public CloudSettingsViewModelFactory cloudSettingsViewModelFactory;
     public OnboardingSecondStepViewModel_Factory onboardingSecondStepViewModelFactory;
-    public QrScanner onboardingThirdStepViewModelFactory;
+    public OnboardingThirdStepViewModel_Factory onboardingThirdStepViewModelFactory;
     public BackupPasswordViewModelFactory backupPasswordViewModelFactory;
     public SearchTokenViewModelFactory searchTokenViewModelFactory;
     public ChangeLanguageViewModelFactory changeLanguageViewModelFactory;
@@ -128,7 +128,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.tokenUseCaseFactory);
         editTokenFolderViewModelFactory = new SwitchingProviderFactory(
                 appComponent.tokenStorageProvider, appComponent.tokenDaoProvider);
-        baseTokenListViewModelFactory = SyncScheduler.create(
+        baseTokenListViewModelFactory = BaseTokenListViewModelFactory.create(
                 appComponent.tokenDaoProvider,
                 appComponent.notificationProvider,
                 appComponent.settingsRepositoryProvider,
@@ -136,7 +136,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.tokenUseCaseFactory,
                 appComponent.applicationHolder);
         folderListViewModelFactory = new FolderListViewModelFactory(appComponent.tokenStorageProvider);
-        searchViewModelFactory = new SearchViewModelFactory(
+        searchViewModelFactory = new CreateFolderViewModelFactory(
                 appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory);
         editFolderViewModelFactory = new EditFolderViewModelProvider(
                 appComponent.tokenStorageProvider,
@@ -176,7 +176,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.settingsRepositoryProvider,
                 appComponent.transferProvider,
                 appComponent.securityUtilProvider);
-        tokenListRootViewModelFactory = PreferenceStore.create(
+        tokenListRootViewModelFactory = TokenListRootViewModelFactory.create(
                 appComponent.tokenDaoProvider,
                 appComponent.capitalizeProvider,
                 appComponent.tokenStorageProvider,
@@ -193,7 +193,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.progressBarHelperProvider,
                 appComponent.tokenDaoProvider,
                 appComponent.tokenStorageProvider);
-        dataTransferViewModelFactory = ImportViewModelFactory.create(
+        dataTransferViewModelFactory = DataTransferViewModelFactory.create(
                 appComponent.securityProvider,
                 appComponent.settingsRepositoryProvider,
                 appComponent.tokenDaoProvider,
@@ -227,7 +227,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.transferProvider,
                 appComponent.tokenStorageProvider,
                 appComponent.securityUtilProvider);
-        onboardingThirdStepViewModelFactory = new QrScanner(
+        onboardingThirdStepViewModelFactory = new OnboardingThirdStepViewModel_Factory(
                 appComponent.tokenDaoProvider,
                 appComponent.settingsRepositoryProvider,
                 appComponent.transferProvider,
@@ -285,7 +285,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 .put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory)
                 .put(BaseTokenListViewModel.class, baseTokenListViewModelFactory)
                 .put(FolderListViewModel.class, folderListViewModelFactory)
-                .put(SearchViewModel.class, searchViewModelFactory)
+                .put(CreateFolderViewModel.class, searchViewModelFactory)
                 .put(EditFolderViewModel.class, editFolderViewModelFactory)
                 .put(AddTokenToFolderViewModel.class, addTokenToFolderViewModelFactory)
                 .put(SettingsMainViewModel.class, settingsMainViewModelFactory)

@@ -6,8 +6,8 @@ import app.backuppassword.BackupPasswordViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -23,7 +23,7 @@ import app.mainscreen.PushTokenViewModelFactory;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.OnboardingSecondStepViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.pin.setup.SetupPinViewModel;
 import app.pin.setup.SetupPinViewModelFactory;
 import app.pushtokens.PushTokensViewModel;
@@ -37,7 +37,7 @@ import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import settings.theme.ChangeAppThemeViewModel;
@@ -47,14 +47,14 @@ import pinentry.EnterPinViewModel_Factory;
 import app.confirmoperation.PushNotificationViewModel;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import cloudsync.CloudSettingsViewModel;
 import cloudsync.CloudSettingsViewModelFactory;
 import confirmdialog.ConfirmOperationViewModel;
 import token.folder.EditTokenFolderViewModel;
 import ui.token.root.TokenListRootViewModel;
-import app.search.SearchViewModel;
+import createfolder.CreateFolderViewModel;
 import com.google.common.collect.ImmutableMap;
 import com.pelrodor.android.ui.search.SearchTokenFragment;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
@@ -87,14 +87,14 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
 
   public SwitchingProviderFactory tokenListAdapter;
 
-  public SyncScheduler pinSettings;
+  public BaseTokenListViewModelFactory pinSettings;
 
   public FolderListViewModelFactory folderListPresenter;
 
   /**
    * Registered under SearchViewModel, which is a different key from SearchTokenViewModel.
    */
-  public SearchViewModelFactory tokenFilter;
+  public CreateFolderViewModelFactory tokenFilter;
 
   public EditFolderViewModelProvider tokenSearcher;
 
@@ -116,13 +116,13 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
 
   public SplashViewModel_Factory notificationsManager;
 
-  public PreferenceStore settingsStore;
+  public TokenListRootViewModelFactory settingsStore;
 
   public AppSecurityViewModelFactory passwordStore;
 
   public BackupInCloudViewModelProvider dataTransferer;
 
-  public ImportViewModelFactory transferController;
+  public DataTransferViewModelFactory transferController;
 
   public AddTokenManuallyViewModelFactory manualTokenCreator;
 
@@ -134,7 +134,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
 
   public OnboardingSecondStepViewModel_Factory tokenProvider;
 
-  public QrScanner tokenRefresher;
+  public OnboardingThirdStepViewModel_Factory tokenRefresher;
 
   public BackupPasswordViewModelFactory passwordBackupStore;
 
@@ -177,7 +177,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
         new SwitchingProviderFactory(
             component.tokenStorageProvider, component.tokenDaoProvider);
     this.pinSettings =
-        SyncScheduler.create(
+        BaseTokenListViewModelFactory.create(
             component.tokenDaoProvider,
             component.notificationProvider,
             component.settingsRepositoryProvider,
@@ -189,7 +189,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
     // Backs SearchViewModel. searchViewModel below backs SearchTokenViewModel and needs seven
     // providers.
     this.tokenFilter =
-        new SearchViewModelFactory(
+        new CreateFolderViewModelFactory(
             component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenSearcher =
         new EditFolderViewModelProvider(
@@ -230,7 +230,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
             component.transferProvider,
             component.backupFactory);
     this.settingsStore =
-        PreferenceStore.create(
+        TokenListRootViewModelFactory.create(
             component.tokenDaoProvider,
             component.keyStoreProvider,
             component.tokenStorageProvider,
@@ -250,7 +250,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
             component.tokenDaoProvider,
             component.tokenStorageProvider);
     this.transferController =
-        ImportViewModelFactory.create(
+        DataTransferViewModelFactory.create(
             component.securityProvider,
             component.settingsRepositoryProvider,
             component.tokenDaoProvider,
@@ -290,7 +290,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
             component.tokenStorageProvider,
             component.backupFactory);
     this.tokenRefresher =
-        new QrScanner(
+        new OnboardingThirdStepViewModel_Factory(
             component.tokenDaoProvider,
             component.settingsRepositoryProvider,
             component.transferProvider,
@@ -367,7 +367,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
         .put(EditTokenFolderViewModel.class, tokenListAdapter)
         .put(BaseTokenListViewModel.class, pinSettings)
         .put(FolderListViewModel.class, folderListPresenter)
-        .put(SearchViewModel.class, tokenFilter)
+        .put(CreateFolderViewModel.class, tokenFilter)
         .put(EditFolderViewModel.class, tokenSearcher)
         .put(AddTokenToFolderViewModel.class, tokenMover)
         .put(SettingsMainViewModel.class, backupRestorer)

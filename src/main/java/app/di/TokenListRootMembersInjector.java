@@ -12,7 +12,7 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 import addtoken.AddTokenManuallyViewModelFactory;
-import analytics.AnalyticsViewModel;
+import confirmdialog.ConfirmOperationViewModel;
 import app.backuppassword.BackupPasswordViewModelFactory;
 import app.di.editfolder.EditFolderUiProvider;
 import app.backup2.BackupInCloudViewModel;
@@ -23,11 +23,11 @@ import confirmdialog.ConfirmOperationViewModel;
 import app.injection.AndroidInjector;
 import p7.ChangeDataSignatureMethodViewModel;
 import p7.ChangeDataSignatureViewModelFactory;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import app.di2.AnalyticsFactory;
 import app.di2.NetworkClientFactory;
-import factory.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -54,19 +54,19 @@ import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.settings.main.SettingsMainViewModel;
 import app.settings.main.SettingsMainViewModelProvider;
-import signature.ChangeDataSignatureViewModel;
+import app.pushtokens.PushTokensViewModel;
 import app.entry.SplashViewModel;
 import app.entry.SplashViewModel_Factory;
 import settings.theme.ChangeAppThemeViewModel;
 import settings.theme.ChangeAppThemeViewModel_Factory;
 import app.onboarding.thirdstep.OnboardingThirdStepViewModel;
-import app.onboarding.thirdstep.QrScanner;
+import app.onboarding.thirdstep.OnboardingThirdStepViewModel_Factory;
 import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.history.TokenHistoryViewModel;
 import app.tokens.history.TokenHistoryViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
-import tokensearch.SearchViewModel;
+import app.tokens.list.BaseTokenListViewModelFactory;
+import createfolder.CreateFolderViewModel;
 
 /**
  * Injects TokenListRootFragment. initialize builds one provider per view model once for this
@@ -90,11 +90,11 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
   public SwitchingProviderFactory passwordHelper;
 
-  public SyncScheduler tokenSearchHelper;
+  public BaseTokenListViewModelFactory tokenSearchHelper;
 
   public FolderListViewModelFactory folderListViewModel;
 
-  public SearchViewModelFactory tokenUpdateHelper;
+  public CreateFolderViewModelFactory tokenUpdateHelper;
 
   public EditFolderViewModelProvider tokenAddViewModel;
 
@@ -112,13 +112,13 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
   public SplashViewModel_Factory tokenHistoryHelper;
 
-  public PreferenceStore tokenLogHelper;
+  public TokenListRootViewModelFactory tokenLogHelper;
 
   public AppSecurityViewModelFactory tokenSyncHelper;
 
   public BackupInCloudViewModelProvider transferHelper;
 
-  public ImportViewModelFactory dataTransferViewModel;
+  public DataTransferViewModelFactory dataTransferViewModel;
 
   public AddTokenManuallyViewModelFactory manualTokenAddViewModel;
 
@@ -130,7 +130,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
   public OnboardingSecondStepViewModel_Factory changeLanguageViewModel;
 
-  public QrScanner onboardingViewModel;
+  public OnboardingThirdStepViewModel_Factory onboardingViewModel;
 
   public BackupPasswordViewModelFactory settingsBackupViewModel;
 
@@ -177,7 +177,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
                appComponent.tokenDaoProvider);
 
     this.tokenSearchHelper =
-        SyncScheduler
+        BaseTokenListViewModelFactory
             .create(
                     appComponent.tokenDaoProvider,
                appComponent.notificationProvider,
@@ -188,7 +188,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
     this.folderListViewModel = new FolderListViewModelFactory(appComponent.tokenStorageProvider);
 
-    this.tokenUpdateHelper = new SearchViewModelFactory(
+    this.tokenUpdateHelper = new CreateFolderViewModelFactory(
             appComponent.tokenStorageProvider,
             appComponent.tokenUseCaseFactory);
 
@@ -236,7 +236,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         appComponent.preferenceStoreProvider,
         appComponent.backupFactory);
 
-    this.tokenLogHelper = PreferenceStore
+    this.tokenLogHelper = TokenListRootViewModelFactory
         .create(
             appComponent.tokenDaoProvider,
             appComponent.keyStoreProvider,
@@ -257,7 +257,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         appComponent.tokenDaoProvider,
         appComponent.tokenStorageProvider);
 
-    this.dataTransferViewModel = ImportViewModelFactory.create(
+    this.dataTransferViewModel = DataTransferViewModelFactory.create(
         appComponent.securityProvider,
         appComponent.settingsRepositoryProvider,
         appComponent.tokenDaoProvider,
@@ -297,7 +297,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         appComponent.tokenStorageProvider,
         appComponent.backupFactory);
 
-    this.onboardingViewModel = new QrScanner(
+    this.onboardingViewModel = new OnboardingThirdStepViewModel_Factory(
             appComponent.tokenDaoProvider,
             appComponent.settingsRepositoryProvider,
             appComponent.preferenceStoreProvider,
@@ -362,12 +362,12 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         .put(PushTokensViewModel.class, passwordHelper)
         .put(BaseTokenListViewModel.class, tokenSearchHelper)
         .put(FolderListViewModel.class, folderListViewModel)
-        .put(SearchViewModel.class, tokenUpdateHelper)
+        .put(CreateFolderViewModel.class, tokenUpdateHelper)
         .put(EditFolderViewModel.class, tokenAddViewModel)
         .put(AddTokenToFolderViewModel.class, tokenRefreshHelper)
         .put(SettingsMainViewModel.class, tokenStatusHelper)
         .put(TokenHistoryViewModel.class, tokenSettingsHelper)
-        .put(ChangeDataSignatureViewModel.class, tokenCodeHelper)
+        .put(PushTokensViewModel.class, tokenCodeHelper)
         .put(SetupPinViewModel.class, tokenDeviceHelper)
         .put(EnterPinViewModel.class, tokenBackupHelper)
         .put(SplashViewModel.class, tokenHistoryHelper)
@@ -387,7 +387,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         .put(ChangeDataSignatureMethodViewModel.class, systemLanguageHelper)
         .put(ScreenCaptureAccessViewModel.class, tokenStepHelper)
         .put(ConfirmOperationViewModel.class, tokenTransferHelper)
-        .put(AnalyticsViewModel.class, tokenHistoryViewModel)
+        .put(ConfirmOperationViewModel.class, tokenHistoryViewModel)
         .put(ChangeAppThemeViewModel.class, tokenInfoHelper)
         .build());
     // This is the argument itself, and inject ignores the result.

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.di2.PreferenceStore;
-import app.di2.SearchViewModelFactory;
+import ui.token.root.TokenListRootViewModelFactory;
+import createfolder.CreateFolderViewModelFactory;
 import app.di2.SettingsFactory;
 import app.di2.SwitchingProviderFactory;
 import app.di2.ViewModelFactory;
@@ -11,12 +11,12 @@ import app.mainscreen.PushTokenViewModel;
 import app.mainscreen.PushTokenViewModelFactory;
 import app.tokenedit.EditTokenViewModelFactory;
 import app.tokens.list.BaseTokenListViewModel;
-import app.tokens.list.SyncScheduler;
+import app.tokens.list.BaseTokenListViewModelFactory;
 import app.folder.edit.EditFolderViewModel;
 import app.folder.edit.EditFolderViewModelProvider;
 import app.folder.addtoken.AddTokenToFolderViewModel;
-import app.folders.FolderTokensViewModel;
-import app.search.SearchViewModel;
+import token.folder.EditTokenFolderViewModel;
+import createfolder.CreateFolderViewModel;
 import app.pushtokens.PushTokensViewModel;
 import ui.token.root.TokenListRootViewModel;
 import app.settings.main.SettingsMainViewModel;
@@ -33,7 +33,7 @@ import settings.security.AppSecurityViewModel;
 import settings.security.AppSecurityViewModelFactory;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.BackupInCloudViewModelProvider;
-import datatransfer2.ImportViewModelFactory;
+import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModelFactory;
 import addtoken.AddTokenManuallyViewModelFactory;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.JustCreatedTokenViewModelFactory;
@@ -86,9 +86,9 @@ public final class TransferredTokensHistoryInjector implements app.injection.And
     public PushTokenViewModelFactory cacheHelper;
     public EditTokenViewModelFactory tokenEditor;
     public SwitchingProviderFactory tokenPresenter;
-    public SyncScheduler transferPresenter;
+    public BaseTokenListViewModelFactory transferPresenter;
     public FolderListViewModelFactory folderListPresenter;
-    public SearchViewModelFactory dataSync;
+    public CreateFolderViewModelFactory dataSync;
     public EditFolderViewModelProvider backupHelper;
     public SettingsFactory passwordHelper;
     public SettingsMainViewModelProvider dataTransferHelper;
@@ -97,10 +97,10 @@ public final class TransferredTokensHistoryInjector implements app.injection.And
     public SetupPinViewModelFactory tokenRepository;
     public EnterPinViewModel_Factory tokenSyncer;
     public SplashViewModel_Factory settingsManager;
-    public PreferenceStore pushHelper;
+    public TokenListRootViewModelFactory pushHelper;
     public AppSecurityViewModelFactory tokenEditHelper;
     public BackupInCloudViewModelProvider securityHelper;
-    public ImportViewModelFactory transferHelper;
+    public DataTransferViewModelFactory transferHelper;
     public AddTokenManuallyViewModelFactory manualTokenHelper;
     public JustCreatedTokenViewModelFactory backupPasswordHelper;
     public EditFolderUiProvider carefulHelper;
@@ -126,9 +126,9 @@ public final class TransferredTokensHistoryInjector implements app.injection.And
         this.cacheHelper = new PushTokenViewModelFactory(component.signatureProvider);
         this.tokenEditor = new EditTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
         this.tokenPresenter = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
-        this.transferPresenter = SyncScheduler.create(component.tokenDaoProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
+        this.transferPresenter = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
         this.folderListPresenter = new FolderListViewModelFactory(component.tokenStorageProvider);
-        this.dataSync = new SearchViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
+        this.dataSync = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
         this.backupHelper = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
         this.passwordHelper = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
         this.dataTransferHelper = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
@@ -140,10 +140,10 @@ public final class TransferredTokensHistoryInjector implements app.injection.And
         this.tokenRepository = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
         this.tokenSyncer = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.appLockProvider);
         this.settingsManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
-        this.pushHelper = PreferenceStore.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.backupServiceProvider, component.tokenListProvider, component.syncProvider);
+        this.pushHelper = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.backupServiceProvider, component.tokenListProvider, component.syncProvider);
         this.tokenEditHelper = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.appLockProvider);
         this.securityHelper = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-        this.transferHelper = ImportViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+        this.transferHelper = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
         this.manualTokenHelper = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
         this.backupPasswordHelper = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
         this.carefulHelper = EditFolderUiProvider.create(component.tokenDaoProvider, component.backupServiceProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
@@ -172,6 +172,6 @@ public final class TransferredTokensHistoryInjector implements app.injection.And
         // appear only once, because build() throws IllegalArgumentException on a duplicate key.
         // Adding a ViewModel therefore takes one new field, one constructor line and one put()
         // here.
-        fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, cacheHelper).put(EditTokenViewModel.class, tokenEditor).put(FolderTokensViewModel.class, tokenPresenter).put(BaseTokenListViewModel.class, transferPresenter).put(FolderListViewModel.class, folderListPresenter).put(SearchViewModel.class, dataSync).put(EditFolderViewModel.class, backupHelper).put(AddTokenToFolderViewModel.class, passwordHelper).put(SettingsMainViewModel.class, dataTransferHelper).put(TokenHistoryViewModel.class, searchHelper).put(PushTokensViewModel.class, tokenStorage).put(SetupPinViewModel.class, tokenRepository).put(EnterPinViewModel.class, tokenSyncer).put(SplashViewModel.class, settingsManager).put(TokenListRootViewModel.class, pushHelper).put(AppSecurityViewModel.class, tokenEditHelper).put(BackupInCloudViewModel.class, securityHelper).put(DataTransferViewModel.class, transferHelper).put(AddTokenManuallyViewModel.class, manualTokenHelper).put(JustCreatedTokenViewModel.class, backupPasswordHelper).put(BeCarefulViewModel.class, carefulHelper).put(CloudSettingsViewModel.class, tokenCreator).put(OnboardingSecondStepViewModel.class, tokenCopier).put(OnboardingThirdStepViewModel.class, tokenDeleter).put(BackupPasswordViewModel.class, backupPasswordManager).put(SearchTokenViewModel.class, searchFactory).put(ChangeLanguageViewModel.class, tokenFolderHelper).put(ChangeDataSignatureMethodViewModel.class, tokenStorageAlt).put(ScreenCaptureAccessViewModel.class, pushTokenHelper).put(PushNotificationViewModel.class, historyHelper).put(ConfirmOperationViewModel.class, historyStore).put(ChangeAppThemeViewModel.class, tokenHistoryHelper).build());
+        fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, cacheHelper).put(EditTokenViewModel.class, tokenEditor).put(EditTokenFolderViewModel.class, tokenPresenter).put(BaseTokenListViewModel.class, transferPresenter).put(FolderListViewModel.class, folderListPresenter).put(CreateFolderViewModel.class, dataSync).put(EditFolderViewModel.class, backupHelper).put(AddTokenToFolderViewModel.class, passwordHelper).put(SettingsMainViewModel.class, dataTransferHelper).put(TokenHistoryViewModel.class, searchHelper).put(PushTokensViewModel.class, tokenStorage).put(SetupPinViewModel.class, tokenRepository).put(EnterPinViewModel.class, tokenSyncer).put(SplashViewModel.class, settingsManager).put(TokenListRootViewModel.class, pushHelper).put(AppSecurityViewModel.class, tokenEditHelper).put(BackupInCloudViewModel.class, securityHelper).put(DataTransferViewModel.class, transferHelper).put(AddTokenManuallyViewModel.class, manualTokenHelper).put(JustCreatedTokenViewModel.class, backupPasswordHelper).put(BeCarefulViewModel.class, carefulHelper).put(CloudSettingsViewModel.class, tokenCreator).put(OnboardingSecondStepViewModel.class, tokenCopier).put(OnboardingThirdStepViewModel.class, tokenDeleter).put(BackupPasswordViewModel.class, backupPasswordManager).put(SearchTokenViewModel.class, searchFactory).put(ChangeLanguageViewModel.class, tokenFolderHelper).put(ChangeDataSignatureMethodViewModel.class, tokenStorageAlt).put(ScreenCaptureAccessViewModel.class, pushTokenHelper).put(PushNotificationViewModel.class, historyHelper).put(ConfirmOperationViewModel.class, historyStore).put(ChangeAppThemeViewModel.class, tokenHistoryHelper).build());
     }
 }
