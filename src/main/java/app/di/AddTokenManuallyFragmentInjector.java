@@ -206,16 +206,16 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
         enterPinViewModelFactory = EnterPinViewModel_Factory.create(component
                 .settingsRepositoryProvider, component
                 .transferProvider, component
-                .biometricsProvider, component
-                .lockoutProvider, component
-                .pinCodeProvider, component
-                .exportProvider);
+                .timeProvider, component
+                .cloudServiceProvider, component
+                .backupFactory, component
+                .backupServiceProvider);
 
 
         splashViewModelFactory = new SplashViewModel_Factory(component
                 .settingsRepositoryProvider, component
                 .transferProvider, component
-                .pinCodeProvider);
+                .backupFactory);
 
 
 
@@ -230,7 +230,7 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
 
         appSecurityViewModelFactory = new AppSecurityViewModelFactory(component
                 .settingsRepositoryProvider, component
-                .exportProvider);
+                .backupServiceProvider);
 
 
         // BackupInCloudViewModelProvider, OnboardingSecondStepViewModel_Factory and
@@ -238,16 +238,16 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
         // An argument list must not be copied from one of these calls to another.
         backupInCloudViewModelFactory = BackupInCloudViewModelProvider.create(component
                 .tokenUseCaseFactory, component
-                .remoteSettingsRepositoryProvider, component
+                .authProvider, component
                 .syncProvider, component
                 .settingsRepositoryProvider, component
-                .cloudSyncWorkerProvider, component
+                .deviceProvider, component
                 .tokenDaoProvider, component
                 .tokenStorageProvider);
 
 
         dataTransferViewModelFactory = DataTransferViewModelFactory.create(component
-                .cloudServiceHolder, component
+                .securityProvider, component
                 .settingsRepositoryProvider, component
                 .tokenDaoProvider, component
                 .tokenStorageProvider, component
@@ -272,25 +272,25 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
                 .notificationProvider, component
                 .syncProvider, component
                 .tokenListProvider, component
-                .cloudServiceHolder, component
-                .cloudSyncWorkerProvider, component
+                .securityProvider, component
+                .deviceProvider, component
                 .tokenUseCaseFactory);
 
 
         cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(component
-                .remoteSettingsRepositoryProvider, component
+                .authProvider, component
                 .settingsRepositoryProvider);
 
 
         onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.create(component
                 .tokenUseCaseFactory, component
-                .remoteSettingsRepositoryProvider, component
+                .authProvider, component
                 .syncProvider, component
                 .settingsRepositoryProvider, component
-                .cloudSyncWorkerProvider, component
+                .deviceProvider, component
                 .transferProvider, component
                 .tokenStorageProvider, component
-                .pinCodeProvider);
+                .backupFactory);
 
 
 
@@ -305,10 +305,10 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
                 .tokenUseCaseFactory, component
                 .settingsRepositoryProvider, component
                 .syncProvider, component
-                .cloudSyncWorkerProvider, component
+                .deviceProvider, component
                 .tokenStorageProvider, component
-                .cloudServiceHolder, component
-                .remoteSettingsRepositoryProvider, component
+                .securityProvider, component
+                .authProvider, component
                 .tokenDaoProvider);
 
 
@@ -344,7 +344,7 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
 
         appSettingsViewModelFactory = new AnalyticsFactory(component
                 .settingsRepositoryProvider, component
-                .eventServiceProvider);
+                .applicationModuleFactory);
 
 
         changeAppThemeViewModelFactory = new ChangeAppThemeViewModel_Factory(component

@@ -168,41 +168,41 @@ public final class ConfirmOperationRootActivityInjector implements AndroidInject
     this.accountManager = new SwitchingProviderFactory(component.tokenStorageProvider, component.tokenDaoProvider);
     // Built through a static create rather than a constructor. The map registers it under
     // BaseTokenListViewModel.
-    this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.historySourceProvider, component.tokenUseCaseFactory, component.applicationHolder);
+    this.syncScheduler = BaseTokenListViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.settingsRepositoryProvider, component.pushRepositoryProvider, component.tokenUseCaseFactory, component.applicationHolder);
     this.folderListViewModelFactory = new FolderListViewModelFactory(component.tokenStorageProvider);
     this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenListViewModelFactory = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     this.settingsViewModelFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
-    this.folderAdapter = SettingsMainViewModelProvider.create(component.historySourceProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.pushTokenStorageProvider, component.pushRegistrationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.settingsHelperFactory, component.applicationHolder);
-    this.notificationChannel = new TokenHistoryViewModelFactory(component.historySourceProvider);
+    this.folderAdapter = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.backupServiceProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
+    this.notificationChannel = new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
     // Same factory type as timeFormatter, but built by createForPushTokens from push token
     // storage. The map registers this one for PushTokensViewModel and timeFormatter for
     // ChangeDataSignatureMethodViewModel, so the two are not interchangeable.
-    this.dateFormatter = ChangeDataSignatureViewModelFactory.createForPushTokens(component.pushTokenStorageProvider);
+    this.dateFormatter = ChangeDataSignatureViewModelFactory.createForPushTokens(component.keyStoreProvider);
     this.clipboardHelper = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
-    this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.pinManagerProvider, component.pinCheckerProvider, component.lockoutProvider, component.lockScreenFactory, component.securityProvider);
-    this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.pinManagerProvider, component.lockScreenFactory);
+    this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.securityProvider);
+    this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
     // Registered in the map for TokenListRootViewModel.
-    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.pushTokenStorageProvider, component.tokenStorageProvider, component.notificationProvider, component.pushRegistrationProvider, component.backupServiceProvider);
+    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.backupServiceProvider);
     this.pinStore = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.securityProvider);
-    this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider);
+    this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
     this.importViewModelFactory = DataTransferViewModelFactory.create(component.dataTransferProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.manualTokenViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
-    this.backupPasswordFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.settingsHelperFactory);
-    this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.backupServiceProvider, component.pushRegistrationProvider, component.dataTransferProvider, component.backupRepositoryProvider, component.tokenUseCaseFactory);
-    this.iconLoader = new CloudSettingsViewModelFactory(component.cloudStorageProvider, component.settingsRepositoryProvider);
-    this.tokenEditFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.cloudStorageProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.backupRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider, component.lockScreenFactory);
+    this.backupPasswordFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
+    this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.backupServiceProvider, component.tokenListProvider, component.dataTransferProvider, component.deviceProvider, component.tokenUseCaseFactory);
+    this.iconLoader = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
+    this.tokenEditFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
     // Used as the factory for OnboardingThirdStepViewModel.
-    this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.pinManagerProvider, component.tokenStorageProvider);
-    this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.backupServiceProvider, component.backupRepositoryProvider, component.tokenStorageProvider, component.dataTransferProvider, component.cloudStorageProvider, component.tokenDaoProvider);
-    this.searchFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.historySourceProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
+    this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
+    this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.backupServiceProvider, component.deviceProvider, component.tokenStorageProvider, component.dataTransferProvider, component.authProvider, component.tokenDaoProvider);
+    this.searchFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
     this.cryptoHelper = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
     // Built with create from settings alone. See dateFormatter for the push token variant of the
     // same type.
     this.timeFormatter = ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
     this.vibrator = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
-    this.clockProvider = new NetworkClientFactory(component.pushRegistrationProvider, component.tokenUseCaseFactory);
-    this.settingsRepository = new AnalyticsFactory(component.settingsRepositoryProvider, component.operationFactory);
+    this.clockProvider = new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
+    this.settingsRepository = new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);
     this.logger = new ChangeAppThemeViewModel_Factory(component.settingsRepositoryProvider);
   }
 

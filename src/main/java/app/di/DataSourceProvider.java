@@ -15,6 +15,6 @@ public final class DataSourceProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Passes the held component's own appComponent field, not the held component.
-        return new OnboardingThirdStepInjectorFactory(appComponent.appComponent);
+        return new OnboardingThirdStepInjectorFactory(appComponent.inject);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Every get() creates a new EnterPinInjectorFactory from component.appComponent. No instance is
+ * Every get() creates a new EnterPinInjectorFactory from component.inject. No instance is
  * reused.
  */
 public final class EnterPinInjectorFactoryProvider implements javax.inject.Provider<Object> {
@@ -13,6 +13,6 @@ public final class EnterPinInjectorFactoryProvider implements javax.inject.Provi
 
   @Override
   public Object get() {
-    return new EnterPinInjectorFactory(component.appComponent);
+    return new EnterPinInjectorFactory(component.inject);
   }
 }

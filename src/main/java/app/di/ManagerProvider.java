@@ -15,6 +15,6 @@ public final class ManagerProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Passes the held component's own appComponent field, not the held component.
-        return new BackupPasswordFragmentInjectorFactory(appComponent.appComponent);
+        return new BackupPasswordFragmentInjectorFactory(appComponent.inject);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Every get() creates a new ObjectInjectorFactory from component.appComponent. No instance is
+ * Every get() creates a new ObjectInjectorFactory from component.inject. No instance is
  * reused.
  */
 public final class ObjectInjectorFactoryProvider implements javax.inject.Provider<Object> {
@@ -13,6 +13,6 @@ public final class ObjectInjectorFactoryProvider implements javax.inject.Provide
 
   @Override
   public Object get() {
-    return new ObjectInjectorFactory(component.appComponent);
+    return new ObjectInjectorFactory(component.inject);
   }
 }

@@ -152,9 +152,9 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.pushRepositoryProvider,
                 appComponent.settingsRepositoryProvider,
                 appComponent.tokenDaoProvider,
-                appComponent.capitalizeProvider,
+                appComponent.keyStoreProvider,
                 appComponent.tokenListProvider,
-                appComponent.timeSyncSourceProvider,
+                appComponent.syncProvider,
                 appComponent.tokenListProvider,
                 appComponent.clipboardFactory,
                 appComponent.applicationHolder);
@@ -163,34 +163,34 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
         // createAlgorithmViewModel from capitalizeProvider. The map keys it under
         // PushTokensViewModel.
         pushTokensViewModelFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(
-                appComponent.capitalizeProvider);
+                appComponent.keyStoreProvider);
         setupPinViewModelFactory = new SetupPinViewModelFactory(appComponent.settingsRepositoryProvider);
         enterPinViewModelFactory = EnterPinViewModel_Factory.create(
                 appComponent.settingsRepositoryProvider,
                 appComponent.transferProvider,
-                appComponent.pinCodeProvider,
-                appComponent.biometricAuthProvider,
-                appComponent.securityUtilProvider,
-                appComponent.deviceInformationProvider);
+                appComponent.timeProvider,
+                appComponent.cloudServiceProvider,
+                appComponent.backupFactory,
+                appComponent.backupServiceProvider);
         splashViewModelFactory = new SplashViewModel_Factory(
                 appComponent.settingsRepositoryProvider,
                 appComponent.transferProvider,
-                appComponent.securityUtilProvider);
+                appComponent.backupFactory);
         tokenListRootViewModelFactory = TokenListRootViewModelFactory.create(
                 appComponent.tokenDaoProvider,
-                appComponent.capitalizeProvider,
+                appComponent.keyStoreProvider,
                 appComponent.tokenStorageProvider,
                 appComponent.notificationProvider,
                 appComponent.tokenListProvider,
-                appComponent.timeSyncSourceProvider);
+                appComponent.syncProvider);
         appSecurityViewModelFactory = new AppSecurityViewModelFactory(
-                appComponent.settingsRepositoryProvider, appComponent.deviceInformationProvider);
+                appComponent.settingsRepositoryProvider, appComponent.backupServiceProvider);
         backupInCloudViewModelFactory = BackupInCloudViewModelProvider.create(
                 appComponent.tokenUseCaseFactory,
                 appComponent.authProvider,
-                appComponent.timeSyncSourceProvider,
+                appComponent.syncProvider,
                 appComponent.settingsRepositoryProvider,
-                appComponent.progressBarHelperProvider,
+                appComponent.deviceProvider,
                 appComponent.tokenDaoProvider,
                 appComponent.tokenStorageProvider);
         dataTransferViewModelFactory = DataTransferViewModelFactory.create(
@@ -211,22 +211,22 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
         beCarefulViewModelFactory = EditFolderUiProvider.create(
                 appComponent.tokenDaoProvider,
                 appComponent.notificationProvider,
-                appComponent.timeSyncSourceProvider,
+                appComponent.syncProvider,
                 appComponent.tokenListProvider,
                 appComponent.securityProvider,
-                appComponent.progressBarHelperProvider,
+                appComponent.deviceProvider,
                 appComponent.tokenUseCaseFactory);
         cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(
                 appComponent.authProvider, appComponent.settingsRepositoryProvider);
         onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.newInstance(
                 appComponent.tokenUseCaseFactory,
                 appComponent.authProvider,
-                appComponent.timeSyncSourceProvider,
+                appComponent.syncProvider,
                 appComponent.settingsRepositoryProvider,
-                appComponent.progressBarHelperProvider,
+                appComponent.deviceProvider,
                 appComponent.transferProvider,
                 appComponent.tokenStorageProvider,
-                appComponent.securityUtilProvider);
+                appComponent.backupFactory);
         onboardingThirdStepViewModelFactory = new OnboardingThirdStepViewModel_Factory(
                 appComponent.tokenDaoProvider,
                 appComponent.settingsRepositoryProvider,
@@ -235,8 +235,8 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
         backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(
                 appComponent.tokenUseCaseFactory,
                 appComponent.settingsRepositoryProvider,
-                appComponent.timeSyncSourceProvider,
-                appComponent.progressBarHelperProvider,
+                appComponent.syncProvider,
+                appComponent.deviceProvider,
                 appComponent.tokenStorageProvider,
                 appComponent.securityProvider,
                 appComponent.authProvider,

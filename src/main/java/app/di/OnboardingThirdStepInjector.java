@@ -138,10 +138,10 @@ public final class OnboardingThirdStepInjector implements app.injection.AndroidI
         // ViewModel the other's dependencies.
         this.tokenStorage = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
         this.tokenRepository = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
-        this.tokenSyncer = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.appLockProvider);
+        this.tokenSyncer = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
         this.settingsManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
         this.pushHelper = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.backupServiceProvider, component.tokenListProvider, component.syncProvider);
-        this.tokenEditHelper = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.appLockProvider);
+        this.tokenEditHelper = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
         this.securityHelper = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
         this.transferHelper = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
         this.manualTokenHelper = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);

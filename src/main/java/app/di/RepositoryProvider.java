@@ -15,6 +15,6 @@ public final class RepositoryProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Passes the held component's own appComponent field, not the held component.
-        return new TransferredTokensHistoryInjectorFactory(appComponent.appComponent);
+        return new TransferredTokensHistoryInjectorFactory(appComponent.inject);
     }
 }

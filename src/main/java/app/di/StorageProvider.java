@@ -15,6 +15,6 @@ public final class StorageProvider implements Provider<Object> {
     @Override
     public final Object get() {
         // Passes the held component's own appComponent field, not the held component.
-        return new PushTokensFragmentInjectorFactory(appComponent.appComponent);
+        return new PushTokensFragmentInjectorFactory(appComponent.inject);
     }
 }

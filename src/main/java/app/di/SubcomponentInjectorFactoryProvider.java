@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Each get() returns a new SubcomponentInjectorFactory built from component.appComponent. Nothing
+ * Each get() returns a new SubcomponentInjectorFactory built from component.inject. Nothing
  * is cached.
  */
 public final class SubcomponentInjectorFactoryProvider implements javax.inject.Provider<Object> {

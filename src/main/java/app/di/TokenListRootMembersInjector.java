@@ -225,7 +225,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
     this.tokenBackupHelper = EnterPinViewModel_Factory.create(
         appComponent.settingsRepositoryProvider,
-        appComponent.preferenceStoreProvider,
+        appComponent.transferProvider,
         appComponent.timeProvider,
         appComponent.cloudServiceProvider,
         appComponent.backupFactory,
@@ -233,7 +233,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
     this.tokenHistoryHelper = new SplashViewModel_Factory(
         appComponent.settingsRepositoryProvider,
-        appComponent.preferenceStoreProvider,
+        appComponent.transferProvider,
         appComponent.backupFactory);
 
     this.tokenLogHelper = TokenListRootViewModelFactory
@@ -293,14 +293,14 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         appComponent.syncProvider,
         appComponent.settingsRepositoryProvider,
         appComponent.deviceProvider,
-        appComponent.preferenceStoreProvider,
+        appComponent.transferProvider,
         appComponent.tokenStorageProvider,
         appComponent.backupFactory);
 
     this.onboardingViewModel = new OnboardingThirdStepViewModel_Factory(
             appComponent.tokenDaoProvider,
             appComponent.settingsRepositoryProvider,
-            appComponent.preferenceStoreProvider,
+            appComponent.transferProvider,
             appComponent.tokenStorageProvider);
 
     this.settingsBackupViewModel = BackupPasswordViewModelFactory.create(
