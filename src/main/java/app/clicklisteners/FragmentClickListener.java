@@ -12,11 +12,11 @@ import com.pelrodor.android.ui.token.edit.lifetime.EditTokenLifeTimeFragment;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.settings.main.SettingsMainViewModel;
-import d1.NavHostFragmentKt;
-import c0.FragmentResults;
-import a9.j_2;
-import k9.Pair;
-import x9.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several fragments. kind picks the branch and must match the fragment's
@@ -72,8 +72,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 				if (lifetime != null) {
 					// The result is set under the request key before navigating back, so the
 					// previous screen can read it when it returns.
-					FragmentResults.d(j_2.d(new Pair<>("new_lifetime_data", lifetime)), editTokenLifeTimeFragment, "change_lifetime_request_key");
-					NavHostFragmentKt.g(editTokenLifeTimeFragment).o();
+					androidx.fragment.app.FragmentKt.setFragmentResult(editTokenLifeTimeFragment, "change_lifetime_request_key", BundleKt.bundleOf(new Pair<>("new_lifetime_data", lifetime)));
+					NavHostFragment.findNavController(editTokenLifeTimeFragment).navigateUp();
 				}
 				return;
 			default:

@@ -14,7 +14,7 @@ import com.pelrodor.android.ui.token.add.manually.ManualAddNavigation;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.database.AccountContract;
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same pattern as FragmentClickListener: kind selects the branch and must match the fragment's

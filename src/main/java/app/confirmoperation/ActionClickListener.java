@@ -11,7 +11,7 @@ import app.tokenadd.justcreated.UpdateTokenContinuation;
 import app.ui.AlertDialogsKt;
 import app.ui2.BaseFragment;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.tokens.TokenData;
@@ -24,16 +24,16 @@ import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 
-import d.c_2;
+import kotlinx.coroutines.BuildersKt;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import livedata.SingleLiveEvent;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click handler shared by several fragments. actionKind picks the branch, and owner must be
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsMainFragment fragment4 = (SettingsMainFragment) this.owner;
                 int defaultValue = SettingsMainFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                g.g(fragment4).navigate(R.id.action_settingsMainFragment_to_folderListFragment, new Bundle());
+                NavHostFragment.findNavController(fragment4).navigate(R.id.action_settingsMainFragment_to_folderListFragment, new Bundle());
                 return;
             default:
                 JustCreatedTokenFragment fragment5 = (JustCreatedTokenFragment) this.owner;
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TokenData token = viewModel4.currentToken;
                 // With no current token, nothing is updated and the click is a no-op.
                 if (token != null) {
-                    c_2.j(d1_2.i(viewModel4), n0.b, 0, new UpdateTokenContinuation(viewModel4, emojiIndex, token, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTokenContinuation(viewModel4, emojiIndex, token, null));
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import app.tokenadd.justcreated.JustCreatedTokenViewModel;
 import app.tokenadd.justcreated.ToEditTokenFolderAction;
 import app.ui2.BaseFragment;
 
-import e3.m_2;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**
@@ -62,11 +62,11 @@ public final class FragmentClickListenerFive implements View.OnClickListener {
             // Any id other than 0–3 assumes a JustCreatedTokenFragment.
             default: {
                 BaseFragment justCreatedTokenFragment = (JustCreatedTokenFragment) fragment;
-                m_2 navController = d1.g.g(justCreatedTokenFragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(justCreatedTokenFragment);
                 // The category is read at click time, not when the listener is created.
                 CategoryData data = ((JustCreatedTokenViewModel) justCreatedTokenFragment.getViewModel()).category.d();
                 // The category is passed with null and false to ToEditTokenFolderAction.
-                navController.n(new ToEditTokenFolderAction(data, null, false));
+                navController.navigate(new ToEditTokenFolderAction(data, null, false));
                 break;
             }
         }

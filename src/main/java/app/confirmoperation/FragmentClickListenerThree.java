@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelrodor.android.R;
@@ -16,7 +16,7 @@ import com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedD
 import dialogs.ActionsBottomSheetDialog;
 import app.ui2.BaseFragment;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches clicks by clickId. Ids do not match those of the other listener classes.
@@ -42,7 +42,7 @@ public final class FragmentClickListenerThree implements View.OnClickListener {
                 // Flagged before the accept task starts.
                 viewModel.confirmedLiveData.j(Boolean.TRUE);
                 // The accept task's job replaces any earlier acceptPushJob.
-                viewModel.acceptPushJob = d.c_2.j(d1_2.i(viewModel), n0.b, 0, new AcceptConfirmationTask(viewModel, null), 2);
+                viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptConfirmationTask(viewModel, null));
                 break;
             }
             case 1: {
@@ -58,7 +58,7 @@ public final class FragmentClickListenerThree implements View.OnClickListener {
             }
             case 2: {
                 EditTokenFolderFragment editTokenFolderFragment = (EditTokenFolderFragment) fragment;
-                d1.g.g(editTokenFolderFragment).l(R.id.action_editTokenFolderFragment_to_createFolderFragment, new Bundle());
+                androidx.navigation.fragment.NavHostFragment.findNavController(editTokenFolderFragment).navigate(R.id.action_editTokenFolderFragment_to_createFolderFragment, new Bundle());
                 break;
             }
             // Any id other than 0–2 assumes a DataSignatureGeneratedDialog.

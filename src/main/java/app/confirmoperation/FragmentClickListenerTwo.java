@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelrodor.android.R;
@@ -46,7 +46,7 @@ public final class FragmentClickListenerTwo implements View.OnClickListener {
                 // path in FragmentClickListenerThree.
                 viewModel.confirmedLiveData.j(Boolean.TRUE);
                 // The reject task's job is stored in acceptPushJob, replacing any earlier job.
-                viewModel.acceptPushJob = d.c_2.j(d1_2.i(viewModel), null, 0, new RejectConfirmationTask(viewModel, null), 3);
+                viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RejectConfirmationTask(viewModel, null));
                 break;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class FragmentClickListenerTwo implements View.OnClickListener {
                 EditTokenFolderFragment editTokenFolderFragment = (EditTokenFolderFragment) fragment;
                 // Opens folder creation with an empty Bundle. This matches id 2 in
                 // FragmentClickListenerThree.
-                d1.g.g(editTokenFolderFragment).l(R.id.action_editTokenFolderFragment_to_createFolderFragment, new Bundle());
+                androidx.navigation.fragment.NavHostFragment.findNavController(editTokenFolderFragment).navigate(R.id.action_editTokenFolderFragment_to_createFolderFragment, new Bundle());
                 break;
             }
             // Any id other than 0–4 assumes a DataSignatureGeneratedDialog.

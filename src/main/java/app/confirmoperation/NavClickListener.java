@@ -17,7 +17,7 @@ import com.pelrodor.android.ui.settings.data_transfer.DataTransferFragment;
 import com.pelrodor.android.ui.settings.data_transfer.DataTransferViewModel;
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // variant of the delete-backup warning. Every other type leads to the general
                 // DELETE_BACKUP screen.
                 BeCarefulUiData.BeCarefulScreenType type = uiData.backupPasswordType == BackupPasswordUiData.BackupPasswordType.ENTER_PASSWORD_BACKUP_ONBOARDING ? BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP_FROM_ONBOARDING : BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP;
-                g.g(fragment2).navigate(new BackupPasswordToBeCarefulDirections(new BeCarefulUiData(type, null, null, null, null, 62)));
+                NavHostFragment.findNavController(fragment2).navigate(new BackupPasswordToBeCarefulDirections(new BeCarefulUiData(type, null, null, null, null, 62)));
                 return;
             case 3:
                 DataTransferFragment fragment3 = (DataTransferFragment) this.owner;
@@ -70,7 +70,7 @@ public final class NavClickListener implements View.OnClickListener {
                 SettingsMainFragment fragment4 = (SettingsMainFragment) this.owner;
                 int defaultValue = SettingsMainFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
-                g.g(fragment4).navigate(R.id.action_settingsMainFragment_to_changeAppThemeFragment, new Bundle());
+                NavHostFragment.findNavController(fragment4).navigate(R.id.action_settingsMainFragment_to_changeAppThemeFragment, new Bundle());
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData;
@@ -50,15 +50,15 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 BackupInCloudFragment fragment = (BackupInCloudFragment) target;
                 // Opens the confirmation screen of type DELETE_BACKUP instead of deleting
                 // directly.
-                e3.m_2 navController = d1.g.g(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 BeCarefulUiData data = new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP, null,
                         null, null, null, 62);
-                navController.n(new ActionBackupInCloudFragmentToBeCarefulFragment(data));
+                navController.navigate(new ActionBackupInCloudFragmentToBeCarefulFragment(data));
                 break;
             }
             case 2: {
                 FolderListFragment fragment = (FolderListFragment) target;
-                d1.g.g(fragment).p();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
                     Boolean selected = viewModel.selectedAccess;
                     viewModel.accessSavedEvent.j(selected);
                 } else {
-                    d.c_2.j(d1_2.i(viewModel), null, 0, new SaveChoiceCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChoiceCoroutine(viewModel, null));
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public final class ClickListenerSet2 implements android.view.View.OnClickListene
             case 1: {
                 OnboardingFirstStepFragment fragment = (OnboardingFirstStepFragment) payload;
 
-                d1.g.g(fragment).n(new e3.a_2(R.id.action_onboardingFirstStepFragment_to_onboardingSecondStepFragment));
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_onboardingFirstStepFragment_to_onboardingSecondStepFragment));
                 return;
             }
             case 2: {

@@ -8,7 +8,7 @@ import app.language.ChangeLanguageViewModel;
 import app.language.SaveLanguageContinuation;
 import app.screencapture.ScreenCaptureAccessViewModel;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.repositories.settings.SystemLanguage;
 import com.pelrodor.android.ui.components.DigitKeyboardView;
@@ -69,7 +69,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                     } else {
                         // Only a changed language reaches SaveLanguageContinuation, which also
                         // receives the activity.
-                        d.c_2.j(d1_2.i(viewModel), null, 0, new SaveLanguageContinuation(viewModel, activity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveLanguageContinuation(viewModel, activity, null));
                     }
 
                     return;

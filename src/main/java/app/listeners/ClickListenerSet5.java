@@ -11,7 +11,7 @@ import app.onboarding.SkipBackupCoroutine;
 import token.folder.EditTokenFolderViewModel;
 import token.folder.SaveTokenFolderContinuation;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.components.SmartToolbar;
@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * caseIndex selects the action and the payload type. Indices 5 and above use the default branch,
@@ -68,7 +68,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                     // While loading, the click goes straight to the third step.
                     viewModel.navigationEvents.k(OnboardingNavigation.ToThirdStepNavigation.instance);
                 } else {
-                    d.c_2.j(d1_2.i(viewModel), null, 0, new SkipBackupCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkipBackupCoroutine(viewModel, null));
                 }
 
                 return;
@@ -80,14 +80,14 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
                 viewModel.isLoading.k(true);
-                viewModel.uploadJob = d.c_2.j(d1_2.i(viewModel), n0.b, 0, new OnRestoreNoLocalDataCoroutine(viewModel, null), 2);
+                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnRestoreNoLocalDataCoroutine(viewModel, null));
                 return;
             }
             case 3: {
                 FolderListFragment fragment = (FolderListFragment) payload;
 
                 // Folder creation opens with an empty argument bundle.
-                d1.g.g(fragment).l(R.id.action_folderListFragment_to_createFolderFragment, new Bundle());
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_folderListFragment_to_createFolderFragment, new Bundle());
                 return;
             }
             case 4: {
@@ -96,14 +96,14 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 // Either save the folder right away or hand the selection back to the caller
                 if (fragment.getFolderViewModel().saveImmediately) {
                     EditTokenFolderViewModel viewModel = (EditTokenFolderViewModel) fragment.getViewModel();
-                    d.c_2.j(d1_2.i(viewModel), n0.b, 0, new SaveTokenFolderContinuation(viewModel, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTokenFolderContinuation(viewModel, null));
                 } else {
                     // The selected folder goes back under "new_category_data" with result key
                     // "change_folder_request_key". The receiving screen must use the same strings.
                     Pair[] pairs = new Pair[1];
                     var newFolderData = ((EditTokenFolderViewModel) fragment.getViewModel()).selectedFolder.d();
                     pairs[0] = new Pair<>("new_category_data", newFolderData);
-                    c0.b_2.d(a9.j_2.d(pairs), fragment, "change_folder_request_key");
+                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "change_folder_request_key", androidx.core.os.BundleKt.bundleOf(pairs));
                     // canNavigateBack runs only after the result has been handed over.
                     fragment.canNavigateBack();
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.repositories.settings.SystemLanguage;
 import com.pelrodor.android.ui.components.DigitKeyboardView;
@@ -20,7 +20,7 @@ import app.ui2.BaseFragment;
 
 import settings.security.EnterPinNavigation;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,10 +51,10 @@ public final class DeleteClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppSecurityFragment fragment = (AppSecurityFragment) target;
-                e3.m_2 navController = d1.g.g(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 // The PIN screen is opened with DELETE_PIN as its reason.
                 ReasonEnterPin reasonEnterPin = ReasonEnterPin.DELETE_PIN;
-                navController.n(new EnterPinNavigation(reasonEnterPin));
+                navController.navigate(new EnterPinNavigation(reasonEnterPin));
                 break;
             }
             case 2: {
@@ -73,7 +73,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 if (isSaveEnabled.d() != null) {
                     Object value = isSaveEnabled.d();
                     if ((Boolean) value) {
-                        d.c_2.j(d1_2.i(viewModel), n0.b, 0, new SaveClickedCoroutine(viewModel, index, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(viewModel, index, null));
                     }
                 }
             }

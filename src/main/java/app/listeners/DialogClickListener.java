@@ -48,10 +48,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppSecurityFragment fragment = (AppSecurityFragment) target;
-                e3.m_2 navController = d1.g.g(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 // The PIN screen is opened with CHANGE_PIN as its reason.
                 ReasonEnterPin reasonEnterPin = ReasonEnterPin.CHANGE_PIN;
-                navController.n(new EnterPinNavigation(reasonEnterPin));
+                navController.navigate(new EnterPinNavigation(reasonEnterPin));
                 break;
             }
             case 2: {

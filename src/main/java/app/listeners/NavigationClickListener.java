@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelrodor.android.R;
@@ -21,7 +21,7 @@ import app.ui2.BaseFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dispatches on kind. Target must match the type cast in that kind's branch.
@@ -53,8 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
                 // Keeps the job handle in continueJob so the view model holds the running continue
                 // step.
-                viewModel.continueJob = d.c_2.j(d1_2.i(viewModel), n0.b, 0,
-                        new OnContinueClickedContinuation(viewModel, null), 2);
+                viewModel.continueJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnContinueClickedContinuation(viewModel, null));
                 break;
             }
             case 2: {
@@ -63,13 +62,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Loading is flagged before the restore job starts, so the UI shows it even if the
                 // job is slow to begin.
                 viewModel.isLoading.k(Boolean.TRUE);
-                viewModel.restoreJob = d.c_2.j(d1_2.i(viewModel), n0.b, 0,
-                        new OnRestoreClickedCoroutine(viewModel, null), 2);
+                viewModel.restoreJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnRestoreClickedCoroutine(viewModel, null));
                 break;
             }
             case 3: {
                 FolderListFragment fragment = (FolderListFragment) target;
-                d1.g.g(fragment).l(R.id.action_folderListFragment_to_createFolderFragment, new Bundle());
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_folderListFragment_to_createFolderFragment, new Bundle());
                 break;
             }
             // Every kind other than 0..3 expects a ShowQrCodeDialog.

@@ -52,9 +52,8 @@ public final class TextClearClickListener implements View.OnClickListener {
                 // With no algorithm selected, the click does nothing and the screen stays open.
                 if (selectedAlgorithm != null) {
                     // Hand the chosen algorithm back to the calling screen and close this one
-                    c0.b_2.d(a9.j_2.d(new Pair<>("new_algorithm_data", selectedAlgorithm)), fragment,
-                            "change_algorithm_request_key");
-                    d1.g.g(fragment).o();
+                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "change_algorithm_request_key", androidx.core.os.BundleKt.bundleOf(new Pair<>("new_algorithm_data", selectedAlgorithm)));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
             }

@@ -52,7 +52,7 @@ public final class BackClickListener implements View.OnClickListener {
       int i5 = EditTokenTypeFragment.ZERO;
       EditTokenTypeFragment this$5 = (EditTokenTypeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
-        d1.g.g((Fragment) this$5).o();
+        androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$5).navigateUp();
         return;
     }
   }

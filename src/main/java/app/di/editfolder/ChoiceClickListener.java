@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode;
@@ -18,7 +18,7 @@ import com.pelrodor.android.ui.token.edit.type.EditTokenTypeFragment;
 
 import kotlin.Unit;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import p7.ChangeDataSignatureMethodViewModel;
 
@@ -48,7 +48,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
       // job is stored in job for later cancellation.
       beCarefulViewModel.isBusy.k(Boolean.TRUE);
-      beCarefulViewModel.job = d.c_2.j(d1_2.i(beCarefulViewModel), n0.b, 0, new ExportBackupCoroutine(beCarefulViewModel, null), 2);
+      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBackupCoroutine(beCarefulViewModel, null));
       return;
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;
@@ -72,7 +72,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       int i6 = SettingsMainFragment.defaultValue;
       SettingsMainFragment this$6 = (SettingsMainFragment) target;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
-      d1.g.g((Fragment) this$6).l(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
+      androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$6).navigate(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
       return;
     default:
       int i8 = EditTokenTypeFragment.ZERO;

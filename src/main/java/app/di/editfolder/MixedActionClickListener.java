@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.locking.ViewBindings;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.repositories.tokens.TokenData;
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
@@ -53,7 +53,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
       if (value != null) {
         TokenData tokenData = value.tokenData;
         if (tokenData != null) {
-          d.c_2.j(d1_2.i(beCarefulViewModel), null, 0, new DeleteTokenCoroutine(beCarefulViewModel, tokenData.getId(), null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTokenCoroutine(beCarefulViewModel, tokenData.getId(), null));
         }
       }
       return;

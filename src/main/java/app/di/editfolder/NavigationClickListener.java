@@ -80,13 +80,13 @@ public final class NavigationClickListener implements View.OnClickListener {
       SettingsMainFragment this$5 = (SettingsMainFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         // Navigates with an empty Bundle, so the destination gets no arguments from here.
-        d1.g.g((Fragment) this$5).l(R.id.action_settingsMainFragment_to_changeDataSignatureMethodFragment, new Bundle());
+        androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$5).navigate(R.id.action_settingsMainFragment_to_changeDataSignatureMethodFragment, new Bundle());
         return;
       case 5:
       int i6 = EditTokenSizeFragment.ZERO;
       EditTokenSizeFragment this$6 = (EditTokenSizeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
-        d1.g.g((Fragment) this$6).o();
+        androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$6).navigateUp();
         return;
       default:
       int i7 = TokenListRootFragment.defaultRequestCode;

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
 import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
 import com.pelrodor.android.ui.settings.folder.create.CreateFolderFragment;
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui2.BaseFragment;
 
@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       // isBusy is raised before the import job starts; the job is stored so CancelPendingJobLambda
       // can cancel it.
       beCarefulViewModel.isBusy.k(Boolean.TRUE);
-      beCarefulViewModel.job = d.c_2.j(d1_2.i(beCarefulViewModel), n0.b, 0, new ImportBackupCoroutine(beCarefulViewModel, null), 2);
+      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBackupCoroutine(beCarefulViewModel, null));
       return;
       case 1:
         CreateFolderFragment this$02 = (CreateFolderFragment) target;
