@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.binding.AlgorithmSettingsBaseBinding
-import buttonlisteners.ButtonClickListener
-import checklisteners.Sha256CheckedChangeListener
-import checklisteners.Sha512CheckedChangeListener
+import app.listeners.TokenClickListener as ButtonClickListener
+import p7.ChangeMethodCheckedListener as Sha256CheckedChangeListener
+import p7.ManualMethodCheckedListener as Sha512CheckedChangeListener
 import com.pelrodor.android.R
 import app.listeners.SettingsClickListener
 import app.listeners.TextClearClickListener
 import app.listeners.TokenClickListener
-import ui.setFragmentClickListeners
+import app.ui.AlertDialogsKt.setFragmentClickListeners
 
 /**
  * Фрагмент для отображения выбора алгоритма.

@@ -20,13 +20,13 @@ import lifetime.CustomLifetimeCheckBoxListener
 import lifetime.EditTokenLifetimeArgs
 import lifetime.Seconds30CheckBoxListener
 import lifetime.Seconds60CheckBoxListener
-import app.onboarding.thirdstep.DismissClickListener
-import app.onboarding.thirdstep.ExportSaveClickListener
-import ui.clearFocusAndHideKeyboard
-import ui.focusAndShowKeyboard
-import ui.setErrorBackground
-import ui.setFragmentClickListeners
-import ui.setupInput
+import lifetime.Seconds30ClickListener as DismissClickListener
+import lifetime.Seconds60ClickListener as ExportSaveClickListener
+import app.ui.clearFocusAndHideKeyboard
+import app.ui.focusAndShowKeyboard
+import app.ui.setErrorBackground
+import app.ui.AlertDialogsKt.setFragmentClickListeners
+import app.ui.setupInput
 
 class EditTokenLifeTimeFragment : Fragment() {
 
@@ -47,11 +47,11 @@ class EditTokenLifeTimeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setFragmentClickListeners(
-            fragment = this,
+            this,
             listOf(
-                binding.clRoot,
+                binding.bottomLayout,
                 binding.toolbar,
-                binding.clContent
+                binding.topLayout
             )
         )
 
@@ -62,8 +62,8 @@ class EditTokenLifeTimeFragment : Fragment() {
         customLifetimeCheckBoxListener = CustomLifetimeCheckBoxListener(this)
 
         setFragmentClickListeners(
-            fragment = this,
-            listOf(binding.clRoot)
+            this,
+            listOf(binding.bottomLayout)
         )
 
         val seconds = args.seconds
@@ -82,7 +82,7 @@ class EditTokenLifeTimeFragment : Fragment() {
                     checkBox.isChecked = true
                     // The custom input field shows the current lifetime through the bound value
                     val customLifetimeText = MutableLiveData<String>()
-                    inputCustomLifeTime.text = customLifetimeText
+                    buttonText.text = customLifetimeText
                     customLifetimeText.value = seconds.toString()
                     // Round-trips the Long, so this equals seconds.
                     seconds.toString().toLongOrNull()
@@ -127,25 +127,25 @@ class EditTokenLifeTimeFragment : Fragment() {
 
         binding.toolbar.onBackClick = BackClickListener(this)
 
-        with(binding.inputCustomLifeTime) {
+        with(binding.buttonText) {
             errorText.setTextColor(resources.getColor(R.color.deepBlue))
 
             // With digits only, five characters cap input at 99999, so toLongOrNull never
             // overflows.
             val maxLengthFilter = InputFilter.LengthFilter(5) // Максимальная длина значения
             // This replaces any filters already set on the field rather than adding to them.
-            tiet.filters = arrayOf(maxLengthFilter)
+            inputField.filters = arrayOf(maxLengthFilter)
 
-            tiet.inputType = InputType.TYPE_CLASS_NUMBER
+            inputField.inputType = InputType.TYPE_CLASS_NUMBER
 
             setupInput(
-                inputLayout = til,
-                inputField = tiet,
+                inputLayout = inputLayout,
+                inputField = inputField,
                 inputHintId = R.string.editTokenLifetimeCustomInputHint,
                 null,
-                errorText = errorText,
-                textChangeListener = CustomInputChangeListener(this@EditTokenLifeTimeFragment),
-                focusChangeListener = CustomInputFocusChangeListener(this@EditTokenLifeTimeFragment)
+                helperView = errorText,
+                onTextChanged = CustomInputChangeListener(this@EditTokenLifeTimeFragment),
+                onFocusChanged = CustomInputFocusChangeListener(this@EditTokenLifeTimeFragment)
             )
         }
     }
@@ -171,7 +171,7 @@ class EditTokenLifeTimeFragment : Fragment() {
 
             // Focus is cleared before showCustomTimeError, so that call takes the unfocused branch
             // and always hides the error.
-            inputCustomLifeTime.tiet.clearFocusAndHideKeyboard()
+            buttonText.inputField.clearFocusAndHideKeyboard()
 
             lifetimeSeconds = 30
 
@@ -196,7 +196,7 @@ class EditTokenLifeTimeFragment : Fragment() {
             checkBox.isChecked = false
             checkBox.setOnCheckedChangeListener(customLifetimeCheckBoxListener)
 
-            inputCustomLifeTime.tiet.clearFocusAndHideKeyboard()
+            buttonText.inputField.clearFocusAndHideKeyboard()
 
             lifetimeSeconds = 60
             showCustomTimeError("")
@@ -223,11 +223,11 @@ class EditTokenLifeTimeFragment : Fragment() {
 
             // The custom value is taken from whatever text the field already holds and is
             // validated at once, so an invalid value disables textView straight away.
-            inputCustomLifeTime.tiet.focusAndShowKeyboard()
+            buttonText.inputField.focusAndShowKeyboard()
 
-            lifetimeSeconds = inputCustomLifeTime.tiet.text.toString().toLongOrNull()
+            lifetimeSeconds = buttonText.inputField.text.toString().toLongOrNull()
 
-            onCustomInputChanged(inputCustomLifeTime.tiet.text.toString())
+            onCustomInputChanged(buttonText.inputField.text.toString())
         }
     }
 
@@ -278,14 +278,14 @@ class EditTokenLifeTimeFragment : Fragment() {
         with(binding) {
             // The error text and error background show only while the custom field has focus;
             // otherwise both are cleared.
-            if (inputCustomLifeTime.tiet.isFocused) {
+            if (buttonText.inputField.isFocused) {
                 val errorEnabled = !errorText.isNullOrBlank()
-                tvCustomTimeError.visibility = if (errorEnabled) View.VISIBLE else View.GONE
-                tvCustomTimeError.text = errorText
-                inputCustomLifeTime.til.setErrorBackground(errorEnabled)
+                titleView.visibility = if (errorEnabled) View.VISIBLE else View.GONE
+                titleView.text = errorText
+                buttonText.inputLayout.setErrorBackground(errorEnabled)
             } else {
-                tvCustomTimeError.visibility = View.GONE
-                inputCustomLifeTime.til.setErrorBackground(false)
+                titleView.visibility = View.GONE
+                buttonText.inputLayout.setErrorBackground(false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.pelrodor.android.ui.token.edit.size
 
-import actions.ConfirmClickListener
-import addtoken.FragmentClickListener
+import settings.theme.FragmentClickListener as ConfirmClickListener
+import app.folder.addtoken.FragmentClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.binding.BaseDigitsSettingsBinding
-import com.google.android.material.chip.a_2
+import android.widget.CompoundButton
 import com.pelrodor.android.R
 import app.database.AccountContract
 import app.di.editfolder.NavigationClickListener
 import editsize.EightLengthCheckBoxListener
 import editsize.SizeArgs
-import settings.SixLengthClickListener
+import editsize.SixLengthClickListener
 
 /**
  * Edits the OTP length. The six-digit and eight-digit checkboxes act as a single choice kept in
@@ -26,8 +26,8 @@ class EditTokenSizeFragment : Fragment() {
 
     private val navArgs: SizeArgs by navArgs()
     private lateinit var binding: BaseDigitsSettingsBinding
-    private lateinit var selectedLength: AccountContract.OutputSize
-    private lateinit var sixLengthCheckBoxListener: a_2
+    lateinit var selectedLength: AccountContract.OutputSize
+    private lateinit var sixLengthCheckBoxListener: CompoundButton.OnCheckedChangeListener
     private lateinit var eightLengthCheckBoxListener: EightLengthCheckBoxListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class EditTokenSizeFragment : Fragment() {
 
         // Kept in fields so the same instances can be reattached after a silent uncheck.
         eightLengthCheckBoxListener = EightLengthCheckBoxListener(this)
-        sixLengthCheckBoxListener = a_2(this, 2)
+        sixLengthCheckBoxListener = CompoundButton.OnCheckedChangeListener { _, _ -> onSixLengthSelected() }
 
         val sixLengthContainer = binding.sixLengthItem
         sixLengthContainer.title.setText(R.string.tokenFieldOTPLength6digits)
@@ -67,8 +67,8 @@ class EditTokenSizeFragment : Fragment() {
         }
         eightLengthContainer.checkBox.setOnCheckedChangeListener(eightLengthCheckBoxListener)
 
-        sixLengthContainer.itemLayout.setOnClickListener(SixLengthClickListener(this, 2))
-        eightLengthContainer.itemLayout.setOnClickListener(FragmentClickListener(this, 2))
+        sixLengthContainer.layout.setOnClickListener(SixLengthClickListener(this, 2))
+        eightLengthContainer.layout.setOnClickListener(FragmentClickListener(this, 2))
 
         binding.confirmButton.setOnClickListener(ConfirmClickListener(this, 4))
         binding.backButton.setOnClickListener(NavigationClickListener(this, 5))

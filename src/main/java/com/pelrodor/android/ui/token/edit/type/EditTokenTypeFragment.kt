@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.binding.BaseOtpTypeBinding
-import com.google.android.material.search.l_2
-import com.google.android.material.search.m_2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import com.pelrodor.android.R
 import app.database.AccountContract
 import app.di.editfolder.BackClickListener
@@ -47,9 +47,9 @@ class EditTokenTypeFragment : Fragment() {
         // assume ordinals 0, 1 and 2 are TOTP, HOTP and OCRA, so reordering the enum breaks the
         // mapping.
         val type = AccountContract.TokenType.valueOf(navArgs.typeData).ordinal
-        val ocraContainer = binding.ocraItem
-        val totpContainer = binding.totpItem
-        val hotpContainer = binding.hotpItem
+        val ocraContainer = binding.secondItem
+        val totpContainer = binding.thirdItem
+        val hotpContainer = binding.firstItem
 
         // The initial box is checked before listeners are attached, so no selection callback runs
         // here.
@@ -84,15 +84,15 @@ class EditTokenTypeFragment : Fragment() {
             setOnCheckedChangeListener(ocraTypeCheckBoxListener)
         }
 
-        totpContainer.itemLayout.setOnClickListener(ChoiceClickListener(this, 3))
-        hotpContainer.itemLayout.setOnClickListener(DialogActionClickListener(this, 2))
-        ocraContainer.itemLayout.setOnClickListener(l_2(this, 4))
+        totpContainer.layout.setOnClickListener(ChoiceClickListener(this, 3))
+        hotpContainer.layout.setOnClickListener(DialogActionClickListener(this, 2))
+        ocraContainer.layout.setOnClickListener { selectOcra() }
 
         hotpContainer.checkBox.setOnCheckedChangeListener(hotpTypeCheckBoxListener)
         ocraContainer.checkBox.setOnCheckedChangeListener(ocraTypeCheckBoxListener)
 
-        binding.confirmButton.setOnClickListener(m_2(this, 6))
-        binding.backButton.setOnClickListener(BackClickListener(this, 3))
+        binding.titleView.setOnClickListener { parentFragmentManager.setFragmentResult("change_type_request_key", bundleOf("new_type_data" to selectedType)); findNavController().navigateUp() }
+        binding.iconView.setOnClickListener(BackClickListener(this, 3))
     }
 
     /**
@@ -100,18 +100,18 @@ class EditTokenTypeFragment : Fragment() {
      * checked, the other two boxes are cleared and HOTP is recorded.
      */
     fun selectHotp() {
-        val hotpBox = binding.hotpItem.checkBox
+        val hotpBox = binding.firstItem.checkBox
         if (!hotpBox.isChecked) {
             hotpBox.isChecked = true
         } else {
-            with(binding.totpItem.checkBox) {
+            with(binding.thirdItem.checkBox) {
                 // The listener is detached while the box is cleared, so the change reaches no
                 // listener, then the same one is put back.
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(totpTypeCheckBoxListener)
             }
-            with(binding.ocraItem.checkBox) {
+            with(binding.secondItem.checkBox) {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(ocraTypeCheckBoxListener)
@@ -125,16 +125,16 @@ class EditTokenTypeFragment : Fragment() {
      * the others and recording OCRA need the box already checked.
      */
     fun selectOcra() {
-        val ocraBox = binding.ocraItem.checkBox
+        val ocraBox = binding.secondItem.checkBox
         if (!ocraBox.isChecked) {
             ocraBox.isChecked = true
         } else {
-            with(binding.totpItem.checkBox) {
+            with(binding.thirdItem.checkBox) {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(totpTypeCheckBoxListener)
             }
-            with(binding.hotpItem.checkBox) {
+            with(binding.firstItem.checkBox) {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(hotpTypeCheckBoxListener)
@@ -148,16 +148,16 @@ class EditTokenTypeFragment : Fragment() {
      * the others and recording TOTP need the box already checked.
      */
     fun selectTotp() {
-        val totpBox = binding.totpItem.checkBox
+        val totpBox = binding.thirdItem.checkBox
         if (!totpBox.isChecked) {
             totpBox.isChecked = true
         } else {
-            with(binding.hotpItem.checkBox) {
+            with(binding.firstItem.checkBox) {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(hotpTypeCheckBoxListener)
             }
-            with(binding.ocraItem.checkBox) {
+            with(binding.secondItem.checkBox) {
                 setOnCheckedChangeListener(null)
                 isChecked = false
                 setOnCheckedChangeListener(ocraTypeCheckBoxListener)
