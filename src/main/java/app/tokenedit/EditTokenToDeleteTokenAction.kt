@@ -11,9 +11,10 @@ data class EditTokenToDeleteTokenAction(
     private val uiData: BeCarefulUiData
 ) : NavDirections {
 
-    override val actionId: Int = R.id.action_editTokenFragment_to_deleteTokenFragment
+    override fun getActionId(): Int = R.id.action_editTokenFragment_to_deleteTokenFragment
 
-    override val arguments: Bundle
+    override fun getArguments(): Bundle = argumentsBundle
+    private val argumentsBundle: Bundle
         /**
          * The casts are guarded by the runtime class checks below, which the compiler cannot see.
          */
