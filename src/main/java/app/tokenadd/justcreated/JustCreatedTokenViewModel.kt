@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.categories.CategoriesRepository
 import app.emoji.EmojiSource
 import app.livedata.SingleLiveEvent
-import app.rateus.RateUsUseCase
+import app.usecase.RateUsUseCase
 import app.tokens.TokensRepository
 
 import com.pelrodor.android.repositories.categories.CategoryData

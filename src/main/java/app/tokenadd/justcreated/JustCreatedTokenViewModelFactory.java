@@ -1,9 +1,9 @@
 package app.tokenadd.justcreated;
 
 import app.categories.CategoriesRepository;
-import app.di2.UserSettingsFactory;
+import app.usecase.RateUsUseCase;
 import app.emoji.EmojiSource;
-import app.rateus.RateUsUseCase;
+import app.usecase.RateUsUseCase;
 import app.tokens.TokensRepository;
 
 public final class JustCreatedTokenViewModelFactory implements javax.inject.Provider {
@@ -26,7 +26,7 @@ public final class JustCreatedTokenViewModelFactory implements javax.inject.Prov
             javax.inject.Provider<TokensRepository> tokenRepoProvider,
             javax.inject.Provider<CategoriesRepository> categoryRepoProvider,
             javax.inject.Provider<EmojiSource> tokenCryptoProvider,
-            UserSettingsFactory extraProvider) {
+            javax.inject.Provider extraProvider) {
         this.tokenRepoProvider = tokenRepoProvider;
         this.categoryRepoProvider = categoryRepoProvider;
         this.tokenCryptoProvider = tokenCryptoProvider;
