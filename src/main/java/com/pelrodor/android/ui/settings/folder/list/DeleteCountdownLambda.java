@@ -38,7 +38,7 @@ public final class DeleteCountdownLambda extends Lambda<Unit> implements Functio
         FolderListFragment folderListFragment = fragment;
         // The overlay is shown again near the start (above 4980 of the 5000 ms) or whenever
         // another overlay, or none, is current.
-        if (longValue > 4980 || folderListFragment.loadingOverlay == null || !Intrinsics.areEqual(folderListFragment.loadingOverlay, undoDeleteTimerBinding.rootView)) {
+        if (longValue > 4980 || undoDeleteTimerBinding.rootView.getVisibility() != android.view.View.VISIBLE) {
             ConstraintLayout clRoot = undoDeleteTimerBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(clRoot, "clRoot");
             folderListFragment.showOverlay(clRoot, false);

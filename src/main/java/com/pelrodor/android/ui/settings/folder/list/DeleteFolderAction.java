@@ -1,6 +1,6 @@
 package com.pelrodor.android.ui.settings.folder.list;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pelrodor.android.repositories.categories.CategoryData;
 
@@ -37,9 +37,9 @@ public final class DeleteFolderAction extends Lambda<Unit> implements Function0<
         if (categoryId != null) {
 
             categoryId.longValue();
-            folderListViewModel.repository.deleteCategory(categoryId);
-            f0_2 f02 = folderListViewModel.folders;
-            Object d = f02.d();
+            folderListViewModel.getRepository().deleteCategory(categoryId);
+            MutableLiveData f02 = folderListViewModel.getFolders();
+            Object d = f02.getValue();
             // The folders value must already be loaded; null throws NullPointerException.
             Intrinsics.checkNotNull(d);
             Iterable<Object> iterable = (Iterable) d;
@@ -51,7 +51,7 @@ public final class DeleteFolderAction extends Lambda<Unit> implements Function0<
                     arrayList.add(obj);
                 }
             }
-            f02.k(arrayList);
+            f02.postValue(arrayList);
         }
         return Unit.INSTANCE;
     }

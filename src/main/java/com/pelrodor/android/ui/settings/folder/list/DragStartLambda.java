@@ -40,56 +40,7 @@ public final class DragStartLambda extends Lambda<Unit> implements Function1<Fol
             Intrinsics.throwUninitializedPropertyAccessException("dragAndDropTouchHelper");
             throw null;
         }
-        RecyclerView recyclerView = touchHelper.r;
-
-        int i = touchHelper.m.b();
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.a;
-        int layoutDirection = ViewCompat.e_2.d(recyclerView);
-
-        // Turns relative (start/end) movement flags into absolute (left/right) ones for the layout direction.
-        int i3 = i & 0x303030;
-        if (i3 != 0) {
-
-            int i4 = i & ~i3;
-            if (layoutDirection == 0) {
-
-                // In left-to-right layout, start becomes left and end becomes right, for example
-                // START 0x10 >> 2 gives LEFT 0x04 and END 0x20 gives RIGHT 0x08.
-                i4 |= i3 >> 2;
-            } else {
-
-                // In right-to-left layout, START 0x10 >> 1 gives RIGHT 0x08. END 0x20 >> 1 gives
-                // 0x10, and a further >> 2 gives LEFT 0x04.
-                int i5 = i3 >> 1;
-                i4 |= ~0x303030 & i5;
-                i4 |= (i5 & 0x303030) >> 2;
-            }
-            i = i4;
-        }
-        // 0xFF0000 is the drag-direction byte. With no drag direction set, the drag is only
-        // logged, not started.
-        if ((i & 16711680) == 0) {
-
-            Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-
-        } else if (folderDraggableViewHolder.itemView.getParent() == touchHelper.r) {
-
-            VelocityTracker velocityTracker = touchHelper.t;
-            if (velocityTracker != null) {
-                // Any previous tracker is recycled before a new one is obtained, so repeated drags
-                // do not keep old trackers.
-                velocityTracker.recycle();
-            }
-            touchHelper.t = VelocityTracker.obtain();
-            touchHelper.i = 0.0f;
-            touchHelper.h = 0.0f;
-            touchHelper.p(folderDraggableViewHolder, 2);
-
-        } else {
-
-            Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-
-        }
+        touchHelper.startDrag(folderDraggableViewHolder);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class FolderEditRequestLambda extends Lambda<Unit> implements Funct
         Intrinsics.checkNotNullParameter(categoryData, "categoryData");
         int i = FolderListFragment.DEFAULT_INDEX;
 
-        NavController findNavController = d1.g.g(fragment);
+        NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         Long id = categoryData.getId();
         // A folder without an id throws NullPointerException here, and no navigation happens.
         Intrinsics.checkNotNull(id);

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows folders in one of two row layouts, chosen by getItemViewType. It implements
@@ -105,10 +105,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder, viewGroup, false);
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             int i2 = R.id.ivTokenSetting;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.findChildViewById(i2, view);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i2);
             if (appCompatImageView != null) {
                 i2 = R.id.tvTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.findChildViewById(i2, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
                 if (appCompatTextView != null) {
                     return new NormalViewHolder(new ItemHolder(constraintLayout, constraintLayout, appCompatImageView, appCompatTextView));
                 }
@@ -120,13 +120,13 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
             View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder_draggable, viewGroup, false);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view2;
             int i3 = R.id.ivBurger;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.findChildViewById(i3, view2);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view2, i3);
             if (appCompatImageView2 != null) {
                 i3 = R.id.ivTokenSetting;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewLookup.findChildViewById(i3, view2);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view2, i3);
                 if (appCompatImageView3 != null) {
                     i3 = R.id.tvTitle;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.findChildViewById(i3, view2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view2, i3);
                     if (appCompatTextView2 != null) {
                         return new DraggableViewHolder(new ItemFolderDraggableBinding(constraintLayout2, constraintLayout2, appCompatImageView2, appCompatImageView3, appCompatTextView2));
                     }
@@ -137,7 +137,6 @@ public final class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    @Override
     public final void onItemMove(int i, int i2) {
         // Only the data order changes here; no change notification is sent. Collections.swap
         // throws when either index is out of range.

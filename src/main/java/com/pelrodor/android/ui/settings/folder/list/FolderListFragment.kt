@@ -1,20 +1,25 @@
 package com.pelrodor.android.ui.settings.folder.list
 
 import androidx.appcompat.widget.PopupMenu
-import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import app.binding.FolderBaseBinding
-import com.pelrodor.android.ui.settings.folder.list.FolderListCallback
-import extensions.observeLiveData
+import com.pelrodor.android.ui.settings.folder.list.FolderDragCallback
+import app.ui.observeLiveData
 
 /**
  * Lists folders with drag-to-reorder and an undoable delete.
  */
 class FolderListFragment : BaseFragment<FolderBaseBinding, FolderListViewModel>() {
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_folder_list
@@ -38,7 +43,7 @@ class FolderListFragment : BaseFragment<FolderBaseBinding, FolderListViewModel>(
         // The touch helper gets the same adapter instance the list uses, so moves act on the rows
         // shown.
         dragAndDropTouchHelper = ItemTouchHelper(
-            FolderListCallback(foldersAdapter, FragmentResultLambda(this), false)
+            FolderDragCallback(foldersAdapter, this)
         )
 
         recyclerView.apply {
@@ -50,9 +55,9 @@ class FolderListFragment : BaseFragment<FolderBaseBinding, FolderListViewModel>(
         }
 
         // The key must match the one the create screen uses for its result.
-        setFragmentResultListener("created_folder_request_key", FolderCreatedResultListener(this))
+        parentFragmentManager.setFragmentResultListener("created_folder_request_key", viewLifecycleOwner, FragmentResultListener { key, result -> FragmentResultLambda(this).invoke(key, result) })
 
-        binding.removeAlert.titleText.setText(R.string.removeAlertFolderRemoved)
+        binding.undoDeleteTimer.titleText.setText(R.string.removeAlertFolderRemoved)
 
         binding.addFolderButton.setOnClickListener {
             findNavController().navigate(R.id.createFolderFragment)
@@ -63,11 +68,11 @@ class FolderListFragment : BaseFragment<FolderBaseBinding, FolderListViewModel>(
             requireActivity().finish()
         }
 
-        binding.doneButton.setOnClickListener {
-            findNavController().popBackStack()
+        binding.btnCreateFolder.setOnClickListener {
+            findNavController().navigate(R.id.createFolderFragment)
         }
 
-        binding.removeAlert.undoDeleteText.setOnClickListener {
+        binding.undoDeleteTimer.undoDeleteText.setOnClickListener {
             viewModel.repository.cancelPendingRemovals()
         }
     }

@@ -2,17 +2,16 @@ package com.pelrodor.android.ui.settings.folder.list;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.y_2;
 
 import com.pelrodor.android.R;
 
-import e3.a0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the folder list to the edit-folder screen. It carries the folder id and
  * the open-edit flag, and its equality covers both values.
  */
-public final class FolderListToEditFolderDirections implements a0_2 {
+public final class FolderListToEditFolderDirections implements NavDirections {
     public final long categoryId;
 
     public final boolean shouldOpenEditFolder;
@@ -28,7 +27,7 @@ public final class FolderListToEditFolderDirections implements a0_2 {
      * @return the destination navigation action ID.
      */
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.action_folderListFragment_to_editFolderFragment;
     }
 
@@ -38,7 +37,7 @@ public final class FolderListToEditFolderDirections implements a0_2 {
      * @return the destination argument data.
      */
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys spell the field names exactly, so renaming a key means renaming the
         // argument the destination reads under that name.
@@ -76,6 +75,6 @@ public final class FolderListToEditFolderDirections implements a0_2 {
 
     @Override
     public final String toString() {
-        return y_2.a(new StringBuilder("ActionFolderListFragmentToEditFolderFragment(categoryId=").append(categoryId).append(", shouldOpenEditFolder="), shouldOpenEditFolder, ')');
+        return new StringBuilder("ActionFolderListFragmentToEditFolderFragment(categoryId=").append(categoryId).append(", shouldOpenEditFolder=").append(shouldOpenEditFolder).append(')').toString();
     }
 }

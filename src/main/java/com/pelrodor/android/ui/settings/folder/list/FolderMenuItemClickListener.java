@@ -38,7 +38,7 @@ public final class FolderMenuItemClickListener implements PopupMenu.OnMenuItemCl
             if (itemId != R.id.editFolder) {
                 return false;
             }
-            NavController findNavController = d1.g.g(folderListFragment);
+            NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(folderListFragment);
             Long id = categoryData.getId();
             // Editing needs a stored folder. A null id throws NullPointerException instead of
             // navigating.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.view.SupportMenuInflater;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.pelrodor.android.R;
@@ -43,30 +42,19 @@ public final class FolderOptionsPopupLambda extends Lambda<Unit> implements Func
         // The same style is given to the context wrapper and to the popup, so the inflated menu
         // and its window share it.
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(fragment.requireContext(), R.style.PopupMenuFolderListView);
-        PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view, R.style.PopupMenuFolderListView);
-        popupMenu.c = new FolderMenuItemClickListener(fragment, categoryData);
-        popupMenu.d = new DismissHandler(fragment, 3);
-        new SupportMenuInflater(contextThemeWrapper).inflate(R.menu.folder_options_menu, popupMenu.a);
+        PopupMenu popupMenu = new PopupMenu(contextThemeWrapper, view, android.view.Gravity.NO_GRAVITY, 0, R.style.PopupMenuFolderListView);
+        popupMenu.setOnMenuItemClickListener(new FolderMenuItemClickListener(fragment, categoryData));
+        popupMenu.setOnDismissListener(new DismissHandler(fragment, 3));
+        new SupportMenuInflater(contextThemeWrapper).inflate(R.menu.folder_options_menu, popupMenu.getMenu());
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        androidx.activity.q_2.f(popupMenu, requireContext);
-        androidx.activity.q_2.d(popupMenu);
-        // Shows the popup unless it is already showing; without an anchor view it cannot be shown.
-        MenuPopupHelper menuPopupHelper = popupMenu.b;
-        boolean shown;
-        if (!menuPopupHelper.b()) {
-            shown = false;
-            if (menuPopupHelper.f != null) {
-                menuPopupHelper.d(0, 0, false, false);
-                shown = true;
-            }
-        } else {
-            shown = true;
-        }
+        // Shows the popup at its anchor view.
+        popupMenu.show();
+        boolean shown = true;
         if (shown) {
             // The popup is stored only after it shows. Otherwise the method throws and the field
             // keeps its previous popup.
-            fragment.optionsMenuPopup = popupMenu;
+            fragment.setOptionsMenuPopup(popupMenu);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
