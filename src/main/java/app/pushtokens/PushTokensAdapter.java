@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemPushTokenBinding;
 import app.tokens.PushOperation;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelrodor.android.R;
 
@@ -38,19 +38,19 @@ public final class PushTokensAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_push_token, parent, false);
         int missingId = R.id.clRoot;
-        ConstraintLayout clRoot = (ConstraintLayout) ViewLookup.findChildView(R.id.clRoot, view);
+        ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRoot);
         if (clRoot != null) {
             missingId = R.id.ivTokenSetting;
-            AppCompatImageView ivTokenSetting = (AppCompatImageView) ViewLookup.findChildView(R.id.ivTokenSetting, view);
+            AppCompatImageView ivTokenSetting = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivTokenSetting);
             if (ivTokenSetting != null) {
                 missingId = R.id.tvKey;
-                AppCompatTextView tvKey = (AppCompatTextView) ViewLookup.findChildView(R.id.tvKey, view);
+                AppCompatTextView tvKey = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvKey);
                 if (tvKey != null) {
                     missingId = R.id.tvValue;
-                    AppCompatTextView tvValue = (AppCompatTextView) ViewLookup.findChildView(R.id.tvValue, view);
+                    AppCompatTextView tvValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvValue);
                     if (tvValue != null) {
                         missingId = R.id.viewDivider;
-                        if (ViewLookup.findChildView(R.id.viewDivider, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.viewDivider) != null) {
                             ItemPushTokenBinding itemBinding = new ItemPushTokenBinding((FrameLayout) view, clRoot, ivTokenSetting, tvKey, tvValue);
                             return new PushTokenViewHolder(itemBinding);
                         }

@@ -25,9 +25,9 @@ public final class TokenListObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        View recyclerView = this.binding.rvPushTokensList;
+        View recyclerView = this.binding.recyclerView;
         recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
-        PushTokensAdapter adapter = this.fragment.pushTokensAdapter;
+        PushTokensAdapter adapter = this.fragment.getPushTokensAdapter();
         adapter.items = list;
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;

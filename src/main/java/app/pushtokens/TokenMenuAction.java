@@ -3,14 +3,15 @@ package app.pushtokens;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.q_2;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.dispatch2.DualActionHandler;
+import androidx.navigation.fragment.NavHostFragment;
+import app.directions.OpenBeCarefulAction;
+import app.backup.BackupRestoreResult;
+import com.pelrodor.android.ui.be_careful.BeCarefulUiData;
 import app.tokens.PushOperation;
-import app.ui.TokenListRootViewModel;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.push_tokens.PushTokensFragment;
@@ -34,14 +35,14 @@ public final class TokenMenuAction extends Lambda implements Function2 {
         PushTokensFragment pushTokensFragment = this.fragment;
         ContextThemeWrapper contextWrapper = new ContextThemeWrapper(pushTokensFragment.requireContext(), R.style.PopupMenuPushTokenItem);
         PopupMenu popupMenu = new PopupMenu(contextWrapper, view, R.style.PopupMenuPushTokenItem);
-        popupMenu.setOnMenuItemClickListener(new DualActionHandler(pushTokensFragment, pushOperation));
+        popupMenu.setOnMenuItemClickListener(item -> { if (item.getItemId() != R.id.deletePushToken) return false; NavHostFragment.findNavController(pushTokensFragment).navigate(new OpenBeCarefulAction(new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_PUSH_TOKEN, null, pushOperation, new BackupRestoreResult(0, 0), new BackupRestoreResult(0, 0), null))); return true; });
         new SupportMenuInflater(contextWrapper).inflate(R.menu.push_tokens_options_menu, popupMenu.getMenu());
         Context requireContext = pushTokensFragment.requireContext();
-        q_2.f(popupMenu, requireContext);
-        q_2.d(popupMenu);
-        popupMenu.setOnDismissListener(new TokenListRootViewModel(pushTokensFragment));
+        popupMenu.setGravity(android.view.Gravity.END);
+        // (q_2.d(popup), an R8 outline whose body is not in the tree, stood here)
+        popupMenu.setOnDismissListener(menu -> { PushTokensAdapter adapter = pushTokensFragment.getPushTokensAdapter(); if (adapter != null) adapter.notifyDataSetChanged(); });
         popupMenu.show();
-        pushTokensFragment.toolbar = popupMenu;
+        pushTokensFragment.setToolbar(popupMenu);
         return Unit.INSTANCE;
     }
 }

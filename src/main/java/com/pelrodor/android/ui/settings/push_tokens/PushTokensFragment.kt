@@ -12,13 +12,13 @@ import app.pushtokens.RefreshAction
 import app.pushtokens.TokenListObserver
 import app.pushtokens.TokenMenuAction
 import runnables.PostedRunnable
-import ui.observeLiveData
+import app.ui.observeLiveData
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PushTokensFragment : BaseFragment<ViewDataBinding>() {
+class PushTokensFragment : BaseFragment<ViewDataBinding, PushTokensViewModel>() {
 
     private val navArgs: PushTokensFragmentArgs by navArgs()
     var pushTokensAdapter: PushTokensAdapter? = null
@@ -46,11 +46,11 @@ class PushTokensFragment : BaseFragment<ViewDataBinding>() {
 
     override fun onBindingInflated(binding: ViewDataBinding) {
         val recyclerBinding = binding as RecyclerBaseBinding
-        val recyclerView = recyclerBinding.rvPushTokensList
+        val recyclerView = recyclerBinding.recyclerView
         pushTokensAdapter = PushTokensAdapter(TokenMenuAction(this))
         recyclerView.adapter = pushTokensAdapter
         val refreshAction = RefreshAction(this)
-        recyclerBinding.toolbar.onBackClick = refreshAction
+        recyclerBinding.toolbar.onBackClick = { refreshAction() }
 
         val pushTokensViewModel = viewModel as PushTokensViewModel
         // isLoading is set before the post, so re-inflating the binding while this request is
@@ -70,6 +70,11 @@ class PushTokensFragment : BaseFragment<ViewDataBinding>() {
     }
 
     override fun getLayoutId() = R.layout.fragment_push_tokens_list
+
+    /** The toolbar's back arrow (RefreshAction): back to the settings, or out of the screen. */
+    fun refreshPushTokens() {
+        if (!canNavigateBack()) requireActivity().finish()
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0
