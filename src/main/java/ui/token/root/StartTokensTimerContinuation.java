@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.sync.TokenRepository;
-import o9.Continuation;
-import q9.ContinuationImpl;
-import q9.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.pelrodor.android.ui.token.root.TokenListRootViewModel", f = "TokenListRootViewModel.kt", l = 130, m = "startTokensTimer")
 public final class StartTokensTimerContinuation extends ContinuationImpl {
@@ -28,6 +28,6 @@ public final class StartTokensTimerContinuation extends ContinuationImpl {
         // instead of creating a new one.
         this.state |= Integer.MIN_VALUE;
         // Re-enters the suspend function with this frame so it continues from the stored state.
-        return TokenListRootViewModel.updateTokenCategories(this.viewModel, this);
+        return this.viewModel.updateTokenCategories(this);
     }
 }
