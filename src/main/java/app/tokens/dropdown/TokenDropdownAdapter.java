@@ -110,10 +110,10 @@ public final class TokenDropdownAdapter extends RecyclerView.Adapter<TokenDropdo
         // Records which lookup failed, so the exception names that view. It starts as the icon's
         // ID and switches to the label's ID if only the label is missing.
         int missingId = R.id.ivDropdownItem;
-        AppCompatImageView icon = (AppCompatImageView) bc.c_2.d(R.id.ivDropdownItem, view);
+        AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDropdownItem);
         if (icon != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            AppCompatTextView labelText = (AppCompatTextView) bc.c_2.d(R.id.tvDropdownItemName, view);
+            AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDropdownItemName);
             if (labelText != null) {
                 // The inflated root LinearLayout is passed for two binding slots.
                 ItemDropdownBinding binding = new ItemDropdownBinding(linearLayout, icon, linearLayout, labelText);
