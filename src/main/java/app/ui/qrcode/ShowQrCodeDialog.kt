@@ -17,7 +17,7 @@ import app.ui.BottomSheetExpandListener
 import app.ui.slideUp
 import app.ui2.BaseBottomSheetDialogFragment
 import com.pelrodor.android.R
-import e9.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
 
 /**
  * A bottom sheet that shows a token's QR code. Both callbacks must be set before the view is

@@ -19,7 +19,7 @@ import app.tokens.list.BaseTokenFragment
 import app.ui.ClickDispatcher
 import app.ui.observeLiveData
 import app.ui.setFragmentClickListeners
-import blur.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.search.root.SearchTokenActivity
 import com.pelrodor.android.ui.token.dropdown.SmartAdvContextItemDropdownType

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.BaseFragment
 import app.binding.MainTabsBaseBinding
-import blur.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
 import app.mainscreen.CancelCallbackWrapper
 import clicklisteners.FragmentClickListener
 import app.clicklisteners.FragmentNavClickListener

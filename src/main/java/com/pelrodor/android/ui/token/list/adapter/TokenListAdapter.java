@@ -15,10 +15,10 @@ import p8.ContextMenuOpener;
 import p8.EditTokenHandler;
 import p8.TokenUpdateHandler;
 import p8.TokenWriteHandler;
-import app.model.TokenConfig;
+import app.database.AccountContract;
 import app.ui.ViewExtensionsKt;
 import app.ui2.ItemMoveListener;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.tokens.TokenData;
@@ -83,7 +83,7 @@ public final class TokenListAdapter
       EditViewHolder editViewHolder = (EditViewHolder) holder;
       TokenDataUi model = items.get(position);
       TokenItemEditBinding binding = editViewHolder.binding;
-      binding.rootContent.setOnClickListener(new EditItemClickListener(editViewHolder, model));
+      binding.rootContent.setOnClickListener(new EditClickListener(editViewHolder, model));
       AppCompatTextView tvTokenName = binding.nameText;
       ViewExtensionsKt.setTextIfChanged(tvTokenName, model.tokenUiName);
       TokenData tokenData = model.tokenData;
@@ -103,11 +103,11 @@ public final class TokenListAdapter
       }
 
       AppCompatTextView tvTokenPinValue = binding.valueText;
-      TokenConfig.OutputSize outputSize = tokenData.getOutputSize();
+      AccountContract.OutputSize outputSize = tokenData.getOutputSize();
       View rootView = binding.rootView;
       Context context = rootView.getContext();
       // Eight-digit tokens show an eight-symbol placeholder, everything else six
-      int hiddenPinRes = outputSize == TokenConfig.OutputSize.EIGHT
+      int hiddenPinRes = outputSize == AccountContract.OutputSize.EIGHT
         ? R.string.tokenPinEightSymblosHidden
         : R.string.tokenPinSixSymblosHidden;
       // Edit rows never show a real pin, only a placeholder whose length matches the token's
@@ -144,21 +144,21 @@ public final class TokenListAdapter
       // Id of the first required view that could not be found
       int missingId = R.id.ivArrowEdit;
       // ivArrowEdit and ivBurgerEdit only have to exist. They are not kept in the binding.
-      if (ViewLookup.findChildView(R.id.ivArrowEdit, view) != null)
+      if (ViewBindings.findChildViewById(view, R.id.ivArrowEdit) != null)
       {
         missingId = R.id.ivBurgerEdit;
-        if (ViewLookup.findChildView(R.id.ivBurgerEdit, view) != null)
+        if (ViewBindings.findChildViewById(view, R.id.ivBurgerEdit) != null)
         {
           missingId = R.id.tvTokenDescription;
-          AppCompatTextView descriptionText = (AppCompatTextView) ViewLookup.findChildView(R.id.tvTokenDescription, view);
+          AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTokenDescription);
           if (descriptionText != null)
           {
             missingId = R.id.tvTokenName;
-            AppCompatTextView nameText = (AppCompatTextView) ViewLookup.findChildView(R.id.tvTokenName, view);
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTokenName);
             if (nameText != null)
             {
               missingId = R.id.tvTokenValue;
-              AppCompatTextView valueText = (AppCompatTextView) ViewLookup.findChildView(R.id.tvTokenValue, view);
+              AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTokenValue);
               if (valueText != null)
               {
                 // The root layout is passed twice, once as the root view and once as the clickable

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TokenItemBinding;
 
-import blur.BlurViewConfigurer;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import com.pelrodor.android.repositories.tokens.TokenData;
 
@@ -35,7 +35,7 @@ public final class TokenViewHolder extends RecyclerView.ViewHolder {
     public final Function2<View, Integer, Unit> onItemLongClicked;
 
     public TokenViewHolder(TokenItemBinding binding, Function1<? super Boolean, Unit> onSelectionChanged, Function1<? super TokenDataUi, Unit> onItemClicked, Function1<? super TokenDataUi, Unit> onItemUpdateClicked, Function2<? super View, ? super Integer, Unit> onItemLongClicked) {
-        super(binding.root);
+        super(binding.rootView);
 
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Intrinsics.checkNotNullParameter(onItemUpdateClicked, "onItemUpdateClicked");
@@ -67,9 +67,9 @@ public final class TokenViewHolder extends RecyclerView.ViewHolder {
         // earlier highlight would stay raised.
         if (highlight) {
             BlurView blurView = binding.blurView;
-            BlurViewConfigurer configurer = new BlurViewConfigurer(binding.root.getContext());
+            RenderScriptBlur configurer = new RenderScriptBlur(binding.rootView.getContext());
             ConstraintLayout clContent = binding.rootContent;
-            blurView.b(clContent, configurer).b = 8.0f;
+            blurView.setupWith(clContent, configurer).setBlurRadius(8.0f);
             clContent.setTranslationZ(10.0f);
         } else {
             ConstraintLayout clContent = binding.rootContent;
@@ -85,7 +85,7 @@ public final class TokenViewHolder extends RecyclerView.ViewHolder {
         // The divider is hidden on the highlighted row.
         ViewExtensionsKt.setVisibleIf(viewDivider, !highlight);
 
-        binding.blurView.a(highlight);
+        binding.blurView.setBlurEnabled(highlight);
 
         AppCompatTextView tvTokenName = binding.tokenNameText;
         Intrinsics.checkNotNullExpressionValue(tvTokenName, "tvTokenName");
