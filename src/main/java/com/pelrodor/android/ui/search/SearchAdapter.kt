@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi
 import com.pelrodor.android.ui.token.list.adapter.TokenViewHolder
-import databinding.ItemTokenSearchCategoryBinding
+import app.binding.TripleViewGroups as ItemTokenSearchCategoryBinding
 import app.binding.TokenItemBinding
 
 class SearchAdapter(
@@ -45,7 +45,7 @@ class SearchAdapter(
                 .inflate(R.layout.item_token_search_category, parent, false)
             val layout = view as ConstraintLayout
             // Fails fast with the resource name if the category layout has no title view.
-            val title = ViewFinder.findChildView(R.id.tvTitle, view) as AppCompatTextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.tvTitle)
                 )
