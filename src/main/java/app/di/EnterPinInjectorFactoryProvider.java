@@ -1,10 +1,10 @@
 package app.di;
 
 /**
- * Every get() creates a new EnterPinInjectorFactory from component.appComponent. No instance is
+ * Every get() creates a new EnterPinInjectorFactory from component.inject. No instance is
  * reused.
  */
-public final class EnterPinInjectorFactoryProvider implements j9.a_2<Object> {
+public final class EnterPinInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public EnterPinInjectorFactoryProvider(AppComponent component) {
@@ -13,6 +13,6 @@ public final class EnterPinInjectorFactoryProvider implements j9.a_2<Object> {
 
   @Override
   public Object get() {
-    return new EnterPinInjectorFactory(component.appComponent);
+    return new EnterPinInjectorFactory(component.inject);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode;
@@ -16,9 +16,9 @@ import com.pelrodor.android.ui.settings.change_data_signature_method.ChangeDataS
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 import com.pelrodor.android.ui.token.edit.type.EditTokenTypeFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import p7.ChangeDataSignatureMethodViewModel;
 
@@ -43,17 +43,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
       case 0:
       BeCarefulFragment this$0 = (BeCarefulFragment) target;
       int i = BeCarefulFragment.DEFAULT_INDEX;
-      x9.j_2.f(this$0, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
       // job is stored in job for later cancellation.
       beCarefulViewModel.isBusy.k(Boolean.TRUE);
-      beCarefulViewModel.job = d.c_2.j(d1_2.i(beCarefulViewModel), n0.b, 0, new ExportBackupCoroutine(beCarefulViewModel, null), 2);
+      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBackupCoroutine(beCarefulViewModel, null));
       return;
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;
       int i1 = ChangeDataSignatureMethodFragment.DEFAULT_VALUE;
-      x9.j_2.f(this$02, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
       ChangeDataSignatureMethodViewModel vm = (ChangeDataSignatureMethodViewModel) this$02.getViewModel();
       LiveData selected = vm.selectedMethod;
       // Saving happens only when the selection is not the same reference as initialMethod; an
@@ -61,7 +61,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       if (selected.d() == vm.initialMethod) {
       } else {
         Object value = selected.d();
-        x9.j_2.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         SelectedChoiseForEnterServerCode choice = (SelectedChoiseForEnterServerCode) value;
         vm.userSettingsRepository.saveSelectedChoice(choice);
       }
@@ -71,13 +71,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
     case 2:
       int i6 = SettingsMainFragment.defaultValue;
       SettingsMainFragment this$6 = (SettingsMainFragment) target;
-      x9.j_2.f(this$6, "this$0");
-      d1.g.g((Fragment) this$6).l(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
+      androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$6).navigate(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
       return;
     default:
       int i8 = EditTokenTypeFragment.ZERO;
       EditTokenTypeFragment this$8 = (EditTokenTypeFragment) target;
-      x9.j_2.f(this$8, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$8, "this$0");
       this$8.selectTotp();
     }
   }
