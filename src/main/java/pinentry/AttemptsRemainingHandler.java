@@ -39,7 +39,7 @@ public final class AttemptsRemainingHandler extends Lambda implements Function1 
         enterPinFragment.showToast(quantityString);
 
         EnterPinBinding enterPinBinding = this.binding;
-        enterPinBinding.pinIndicatorView.showError();
+        enterPinBinding.pinIndicatorView.clearPin();
         View view = enterPinBinding.pinIndicatorView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.pinIndicatorView");
         view.startAnimation(AnimationUtils.loadAnimation(enterPinFragment.requireContext(), R.anim.shake));

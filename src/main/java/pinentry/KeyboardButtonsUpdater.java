@@ -27,7 +27,7 @@ public final class KeyboardButtonsUpdater extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EnterPinBinding enterPinBinding = this.binding;
-        enterPinBinding.pinIndicatorView.clearDigits();
+        enterPinBinding.pinIndicatorView.deleteDigit();
         // The remove button is hidden. Biometry shows only if its availability is known and true;
         // a null value counts as unavailable.
         if (enterPinBinding.pinIndicatorView.isEmpty()) {

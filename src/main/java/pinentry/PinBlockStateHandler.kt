@@ -1,6 +1,6 @@
 package pinentry
 
-import com.pelrodor.android.ui.base.BlockedScreenView
+import app.ui2.TickListener as BlockedScreenView
 import com.pelrodor.android.ui.pin.enter.EnterPinFragment
 import app.binding.EnterPinBinding
 
@@ -15,7 +15,7 @@ internal class PinBlockStateHandler(
     // The typed PIN is cleared on every state change, blocked or unblocked.
     override fun invoke(userBlockState: BlockedUserUiData)
     {
-        binding.pinView.clear()
+        binding.pinIndicatorView.clearPin()
 
         if (userBlockState.isBlocked)
         {
@@ -25,10 +25,10 @@ internal class PinBlockStateHandler(
                     (requireActivity() as BlockedScreenView).onTick(userBlockState.remainingBlockTimeMillis)
 
                     // While blocked, the back button does nothing
-                    it.toolbar.backButtonClickListener = {}
+                    it.toolbar.onBackClick = {}
                     // The keypad and biometric prompt are both shut so no attempt can start until
                     // the block ends.
-                    it.keyboard.setButtonsEnabled(false)
+                    it.digitKeyboard.setButtonsEnabled(false)
                     biometricPrompt?.let { prompt ->
                         prompt.cancelAuthentication()
                     }
@@ -40,8 +40,8 @@ internal class PinBlockStateHandler(
             with(fragment) {
                 fragment.binding?.let {
                     (requireActivity() as BlockedScreenView).onDone()
-                    it.keyboard.setButtonsEnabled(true)
-                    it.toolbar.backButtonClickListener = { requireActivity().onBackPressed() }
+                    it.digitKeyboard.setButtonsEnabled(true)
+                    it.toolbar.onBackClick = { requireActivity().onBackPressed() }
                 }
             }
         }

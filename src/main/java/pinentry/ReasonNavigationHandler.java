@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.results.FragmentResults;
+import androidx.fragment.app.Fragment;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.pin.enter.EnterPinFragment;
@@ -49,7 +49,7 @@ public final class ReasonNavigationHandler extends Lambda implements Function1 {
                     googleSignInView = (GoogleSignInView) requireActivity;
                 }
                 if (googleSignInView != null) {
-                    googleSignInView.launchSignIn();
+                    googleSignInView.requestSignIn();
                     break;
                 }
                 break;
@@ -69,14 +69,14 @@ public final class ReasonNavigationHandler extends Lambda implements Function1 {
             case 4:
                 // The result is posted before popping back. settingsMainFragment stays on the
                 // stack because the pop is not inclusive.
-                FragmentResults.sendResult(a9.j_2.c(), this.fragment, "pin_deleted_key");
+                this.fragment.getParentFragmentManager().setFragmentResult("pin_deleted_key", new Bundle());
                 FragmentKt.findNavController(this.fragment).popBackStack(R.id.settingsMainFragment, false);
                 break;
             case 6:
             case 7:
                 // Both data transfer reasons report under one key, then leave through the
                 // fragment's back handling.
-                FragmentResults.sendResult(a9.j_2.c(), this.fragment, "enter_pin_for_data_transfer_request_key");
+                this.fragment.getParentFragmentManager().setFragmentResult("enter_pin_for_data_transfer_request_key", new Bundle());
                 EnterPinFragment.invokeSuperBack(this.fragment);
                 break;
         }

@@ -24,7 +24,7 @@ public final class RetrySignalAction extends Lambda implements Function0 {
         EnterPinViewModel viewModel = EnterPinFragment.viewModelOf(enterPinFragment);
 
         Unit unit = Unit.INSTANCE;
-        viewModel.retryEvent.call(unit);
+        viewModel.retryEvent.setValue(unit);
         return unit;
     }
 }

@@ -1,0 +1,88 @@
+package com.pelrodor.android.ui.pin.enter
+
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.binding.EnterPinBinding
+import app.ui.observeLiveData
+import app.ui2.BaseFragment
+import com.pelrodor.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pinentry.AttemptsRemainingHandler
+import pinentry.BiometryAvailabilityHandler
+import pinentry.CheckUserBlockedJob
+import pinentry.DigitEnteredHandler
+import pinentry.EnterPinInitCoroutine
+import pinentry.EnterPinViewModel
+import pinentry.FilledDigitsHandler
+import pinentry.KeyboardButtonsUpdater
+import pinentry.PinBlockStateHandler
+import pinentry.ReasonNavigationHandler
+import pinentry.SubscribeBlockedCoroutine
+import java.util.concurrent.Executor
+
+/**
+ * PIN entry (main graph, settings graph and EnterPinActivity). The reason comes from the
+ * navigation arguments; the pinentry handlers do the work, ReasonNavigationHandler routes on
+ * success.
+ */
+class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>() {
+
+    @JvmField
+    var executor: Executor? = null
+
+    @JvmField
+    var biometricPrompt: BiometricPrompt? = null
+
+    @JvmField
+    var promptInfo: BiometricPrompt.PromptInfo? = null
+
+    private val reason: ReasonEnterPin
+        get() = EnterPinFragmentArgs.fromBundle(requireArguments()).reason
+
+    override fun getLayoutId(): Int = R.layout.fragment_enter_pin
+
+    override fun onBindingInflated(binding: EnterPinBinding) {
+        viewModel.reasonEnterPin = reason
+        binding.digitKeyboard.setOnDigitClickListener { DigitEnteredHandler(binding).invoke(it) }
+        binding.digitKeyboard.setOnRemoveClickListener { KeyboardButtonsUpdater(binding, this).invoke() }
+        binding.pinIndicatorView.onPinComplete = { FilledDigitsHandler(this).invoke(it) }
+        binding.toolbar.onBackClick = { requireActivity().onBackPressed() }
+    }
+
+    override fun onViewReady(binding: EnterPinBinding) {
+        observeLiveData(this, viewModel.attemptsRemaining, AttemptsRemainingHandler(binding, this))
+        observeLiveData(this, viewModel.biometryAvailable, BiometryAvailabilityHandler(binding))
+        observeLiveData(this, viewModel.blockedState, PinBlockStateHandler(binding, this))
+        observeLiveData(this, viewModel.successEvent, ReasonNavigationHandler(reason, this))
+        val canUseBiometry = viewModel.userSettingsRepository.isAllowedFaceIdOrTouchId() &&
+            BiometricManager.from(requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+        viewModel.biometryAvailable.value = canUseBiometry
+        viewModel.viewModelScope.launch(Dispatchers.Default) { CheckUserBlockedJob(viewModel, null).invokeSuspend(Unit) }
+        viewLifecycleOwner.lifecycleScope.launch { SubscribeBlockedCoroutine(viewModel).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { EnterPinInitCoroutine(viewModel).collect() }
+    }
+
+    /** Entering the app (or confirming it) cannot be skipped: back leaves the app instead. */
+    override fun canNavigateBack(): Boolean = when (reason) {
+        ReasonEnterPin.ENTER_APP, ReasonEnterPin.ENTER_APP_CONFIRM_OPERATION, ReasonEnterPin.ENTER_APP_CONFIRM_SESSION -> {
+            requireActivity().finishAffinity()
+            true
+        }
+        else -> super.canNavigateBack()
+    }
+
+    private fun navigateBack(): Boolean = super.canNavigateBack()
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: EnterPinFragment): EnterPinViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun invokeSuperBack(fragment: EnterPinFragment) {
+            fragment.navigateBack()
+        }
+    }
+}
