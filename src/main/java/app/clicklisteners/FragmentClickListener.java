@@ -61,7 +61,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				Intrinsics.f(addTokenManuallyFragment, "this$0");
 				AddTokenManuallyViewModel addTokenManuallyViewModel = (AddTokenManuallyViewModel) addTokenManuallyFragment.getViewModel();
 				ManualAddNavigation.EditTokenSizeNavigation editTokenSizeNavigation = new ManualAddNavigation.EditTokenSizeNavigation(addTokenManuallyViewModel.tokenSize);
-				addTokenManuallyViewModel.navigationCommands.j(editTokenSizeNavigation);
+				addTokenManuallyViewModel.navigationCommands.setValue(editTokenSizeNavigation);
 				return;
 			case 3:
 				EditTokenLifeTimeFragment editTokenLifeTimeFragment = ((EditTokenLifeTimeFragment) fragment);

@@ -59,12 +59,12 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 
 				// TOTP is the fallback when the live data holds no value yet.
 				AccountContract.TokenType tokenType = AccountContract.TokenType.TOTP;
-				AccountContract.TokenType currentType = addTokenManuallyViewModel.tokenTypeLiveData.d();
+				AccountContract.TokenType currentType = addTokenManuallyViewModel.tokenTypeLiveData.getValue();
 				if (currentType != null) {
 					tokenType = currentType;
 				}
 				ManualAddNavigation.EditTokenTypeNavigation editTokenTypeNavigation = new ManualAddNavigation.EditTokenTypeNavigation(tokenType);
-				addTokenManuallyViewModel.navigationCommands.j(editTokenTypeNavigation);
+				addTokenManuallyViewModel.navigationCommands.setValue(editTokenTypeNavigation);
 				return;
 			default:
 				TokenListRootFragment tokenListRootFragment = ((TokenListRootFragment) fragment);

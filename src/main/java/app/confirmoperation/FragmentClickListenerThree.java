@@ -40,7 +40,7 @@ public final class FragmentClickListenerThree implements View.OnClickListener {
                 BaseFragment confirmOperationFragment = (ConfirmOperationFragment) fragment;
                 PushNotificationViewModel viewModel = (PushNotificationViewModel) confirmOperationFragment.getViewModel();
                 // Flagged before the accept task starts.
-                viewModel.confirmedLiveData.j(Boolean.TRUE);
+                viewModel.confirmedLiveData.setValue(Boolean.TRUE);
                 // The accept task's job replaces any earlier acceptPushJob.
                 viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptConfirmationTask(viewModel, null));
                 break;

@@ -44,7 +44,7 @@ public final class FragmentClickListenerTwo implements View.OnClickListener {
                 PushNotificationViewModel viewModel = (PushNotificationViewModel) confirmOperationFragment.getViewModel();
                 // Sets confirmedLiveData to TRUE on the reject path too, the same as the accept
                 // path in FragmentClickListenerThree.
-                viewModel.confirmedLiveData.j(Boolean.TRUE);
+                viewModel.confirmedLiveData.setValue(Boolean.TRUE);
                 // The reject task's job is stored in acceptPushJob, replacing any earlier job.
                 viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RejectConfirmationTask(viewModel, null));
                 break;

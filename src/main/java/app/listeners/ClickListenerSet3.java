@@ -54,7 +54,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                 ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) fragment.getViewModel();
                 FragmentActivity activity = fragment.requireActivity();
 
-                var selectedLanguage = viewModel.languageLiveData.d();
+                var selectedLanguage = viewModel.languageLiveData.getValue();
                 SystemLanguage initialLanguage = viewModel.initialLanguage;
 
                 // initialLanguage must be set before this click. Otherwise an
@@ -65,7 +65,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                     // Nothing to save when the language did not change
                     if (selectedLanguage == init) {
                         // An unchanged choice reports false on saveSuccess instead of saving.
-                        viewModel.saveSuccess.j(false);
+                        viewModel.saveSuccess.setValue(false);
                     } else {
                         // Only a changed language reaches SaveLanguageContinuation, which also
                         // receives the activity.

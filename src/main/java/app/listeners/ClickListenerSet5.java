@@ -79,7 +79,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
-                viewModel.isLoading.k(true);
+                viewModel.isLoading.postValue(true);
                 viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnRestoreNoLocalDataCoroutine(viewModel, null));
                 return;
             }
@@ -101,7 +101,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                     // The selected folder goes back under "new_category_data" with result key
                     // "change_folder_request_key". The receiving screen must use the same strings.
                     Pair[] pairs = new Pair[1];
-                    var newFolderData = ((EditTokenFolderViewModel) fragment.getViewModel()).selectedFolder.d();
+                    var newFolderData = ((EditTokenFolderViewModel) fragment.getViewModel()).selectedFolder.getValue();
                     pairs[0] = new Pair<>("new_category_data", newFolderData);
                     androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "change_folder_request_key", androidx.core.os.BundleKt.bundleOf(pairs));
                     // canNavigateBack runs only after the result has been handed over.

@@ -70,8 +70,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                 int index = fragment.getSelectedIndex() % 55;
                 LiveData isSaveEnabled = viewModel.isSaveEnabled;
                 // An unset value counts as disabled, and only true starts the save job.
-                if (isSaveEnabled.d() != null) {
-                    Object value = isSaveEnabled.d();
+                if (isSaveEnabled.getValue() != null) {
+                    Object value = isSaveEnabled.getValue();
                     if ((Boolean) value) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(viewModel, index, null));
                     }

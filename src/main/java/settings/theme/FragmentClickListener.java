@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     z = true;
                 }
                 // false is sent as well, and ThemeRestartHandler then only navigates back.
-                changeAppThemeViewModel.restartRequired.j(Boolean.valueOf(z));
+                changeAppThemeViewModel.restartRequired.setValue(Boolean.valueOf(z));
                 return;
             case 1:
                 AddTokenToFolderFragment addTokenToFolderFragment = (AddTokenToFolderFragment) fragment;

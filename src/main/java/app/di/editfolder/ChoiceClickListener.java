@@ -47,7 +47,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
       // job is stored in job for later cancellation.
-      beCarefulViewModel.isBusy.k(Boolean.TRUE);
+      beCarefulViewModel.isBusy.postValue(Boolean.TRUE);
       beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBackupCoroutine(beCarefulViewModel, null));
       return;
     case 1:
@@ -58,9 +58,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
       LiveData selected = vm.selectedMethod;
       // Saving happens only when the selection is not the same reference as initialMethod; an
       // unchanged choice writes nothing.
-      if (selected.d() == vm.initialMethod) {
+      if (selected.getValue() == vm.initialMethod) {
       } else {
-        Object value = selected.d();
+        Object value = selected.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         SelectedChoiseForEnterServerCode choice = (SelectedChoiseForEnterServerCode) value;
         vm.userSettingsRepository.saveSelectedChoice(choice);

@@ -69,7 +69,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
       int i3 = ChangeAppThemeFragment.DEFAULT_MODE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
       ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
-      dialogViewModel.theme.j(ThemeMode.LIGHT);
+      dialogViewModel.theme.setValue(ThemeMode.LIGHT);
       return;
     default:
       SettingsMainFragment this$8 = (SettingsMainFragment) target;

@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
           ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
           // MixedActionClickListener type 2 is the matching handler that sets LIGHT.
-          dialogViewModel.theme.j(ThemeMode.DARK);
+          dialogViewModel.theme.setValue(ThemeMode.DARK);
           return;
     case 3:
       int i4 = AddTokenToFolderFragment.DEFAULT_INDEX;

@@ -40,7 +40,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       final BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // isBusy is raised before the import job starts; the job is stored so CancelPendingJobLambda
       // can cancel it.
-      beCarefulViewModel.isBusy.k(Boolean.TRUE);
+      beCarefulViewModel.isBusy.postValue(Boolean.TRUE);
       beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBackupCoroutine(beCarefulViewModel, null));
       return;
       case 1:
