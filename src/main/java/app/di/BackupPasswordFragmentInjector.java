@@ -366,8 +366,8 @@ public final class BackupPasswordFragmentInjector implements app.injection.Andro
         fragment.androidInjector = appComponent.injectorMap();
         // Each view model class is mapped to the provider that creates it.
         fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.builder().put(PushTokenViewModel.class, pushTokenViewModelFactory)
-                .put(EditTokenViewModel.class, editTokenViewModelFactory).put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory).put(TokenListRootViewModel.class, tokenListRootViewModelFactory)
-                .put(FolderListViewModel.class, folderListViewModelFactory).put(AddTokenToFolderViewModel.class, addTokenToFolderViewModelFactory)
+                .put(EditTokenViewModel.class, editTokenViewModelFactory).put(EditTokenFolderViewModel.class, editTokenFolderViewModelFactory).put(app.tokens.list.BaseTokenListViewModel.class, tokenListRootViewModelFactory)
+                .put(FolderListViewModel.class, folderListViewModelFactory).put(createfolder.CreateFolderViewModel.class, addTokenToFolderViewModelFactory)
                 .put(EditFolderViewModel.class, editFolderViewModelFactory).put(AddTokenToFolderViewModel.class, folderViewModelFactory).put(SettingsMainViewModel.class, settingsMainViewModelFactory).put(TokenHistoryViewModel.class, tokenHistoryViewModelFactory)
                 .put(PushTokensViewModel.class, algorithmViewModelFactory).put(SetupPinViewModel.class, setupPinViewModelFactory).put(EnterPinViewModel.class, enterPinViewModelFactory).put(SplashViewModel.class, splashViewModelFactory)
                 .put(TokenListRootViewModel.class, tokensViewModelFactory).put(AppSecurityViewModel.class, appSecurityViewModelFactory).put(BackupInCloudViewModel.class, backupInCloudViewModelFactory)

@@ -173,28 +173,28 @@ public final class FolderListFragmentInjector implements AndroidInjector {
     this.searchViewModelFactory = new CreateFolderViewModelFactory(component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.tokenListViewModelFactory = new EditFolderViewModelProvider(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
     this.settingsViewModelFactory = new SettingsFactory(component.tokenStorageProvider, component.tokenDaoProvider, component.tokenUseCaseFactory);
-    this.folderAdapter = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.backupServiceProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
+    this.folderAdapter = SettingsMainViewModelProvider.create(component.pushRepositoryProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.keyStoreProvider, component.tokenListProvider, component.syncProvider, component.tokenListProvider, component.clipboardFactory, component.applicationHolder);
     this.notificationChannel = new TokenHistoryViewModelFactory(component.pushRepositoryProvider);
     // Same factory type as timeFormatter, but built by createForPushTokens from push token
     // storage. The map registers this one for PushTokensViewModel and timeFormatter for
     // ChangeDataSignatureMethodViewModel, so the two are not interchangeable.
     this.dateFormatter = ChangeDataSignatureViewModelFactory.createForPushTokens(component.keyStoreProvider);
     this.clipboardHelper = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
-    this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.securityProvider);
+    this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
     this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
     // Registered in the map for TokenListRootViewModel.
-    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.backupServiceProvider);
-    this.pinStore = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.securityProvider);
-    this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
-    this.importViewModelFactory = DataTransferViewModelFactory.create(component.dataTransferProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
+    this.preferenceStore = TokenListRootViewModelFactory.create(component.tokenDaoProvider, component.keyStoreProvider, component.tokenStorageProvider, component.notificationProvider, component.tokenListProvider, component.syncProvider);
+    this.pinStore = new AppSecurityViewModelFactory(component.settingsRepositoryProvider, component.backupServiceProvider);
+    this.dataTransferViewModelFactory = BackupInCloudViewModelProvider.create(component.tokenUseCaseFactory, component.authProvider, component.syncProvider, component.settingsRepositoryProvider, component.deviceProvider, component.tokenDaoProvider, component.tokenStorageProvider);
+    this.importViewModelFactory = DataTransferViewModelFactory.create(component.securityProvider, component.settingsRepositoryProvider, component.tokenDaoProvider, component.tokenStorageProvider, component.tokenUseCaseFactory);
     this.manualTokenViewModelFactory = new AddTokenManuallyViewModelFactory(component.tokenDaoProvider, component.folderRepositoryProvider, component.tokenUseCaseFactory);
     this.backupPasswordFactory = new JustCreatedTokenViewModelFactory(component.tokenDaoProvider, component.tokenStorageProvider, component.folderRepositoryProvider, component.clipboardFactory);
-    this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.backupServiceProvider, component.tokenListProvider, component.dataTransferProvider, component.deviceProvider, component.tokenUseCaseFactory);
+    this.warningViewModelFactory = EditFolderUiProvider.create(component.tokenDaoProvider, component.notificationProvider, component.syncProvider, component.tokenListProvider, component.securityProvider, component.deviceProvider, component.tokenUseCaseFactory);
     this.iconLoader = new CloudSettingsViewModelFactory(component.authProvider, component.settingsRepositoryProvider);
     this.tokenEditFactory = OnboardingSecondStepViewModel_Factory.newInstance(component.tokenUseCaseFactory, component.authProvider, component.backupServiceProvider, component.settingsRepositoryProvider, component.deviceProvider, component.transferProvider, component.tokenStorageProvider, component.backupFactory);
     // Used as the factory for OnboardingThirdStepViewModel.
     this.qrScanner = new OnboardingThirdStepViewModel_Factory(component.tokenDaoProvider, component.settingsRepositoryProvider, component.transferProvider, component.tokenStorageProvider);
-    this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.backupServiceProvider, component.deviceProvider, component.tokenStorageProvider, component.dataTransferProvider, component.authProvider, component.tokenDaoProvider);
+    this.passwordViewModelFactory = BackupPasswordViewModelFactory.create(component.tokenUseCaseFactory, component.settingsRepositoryProvider, component.syncProvider, component.deviceProvider, component.tokenStorageProvider, component.securityProvider, component.authProvider, component.tokenDaoProvider);
     this.searchFactory = SearchTokenViewModelFactory.create(component.tokenDaoProvider, component.notificationProvider, component.pushRepositoryProvider, component.applicationHolder, component.tokenStorageProvider, component.tokenUseCaseFactory, component.settingsRepositoryProvider);
     this.cryptoHelper = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
     // Built with create from settings alone. See dateFormatter for the push token variant of the

@@ -239,7 +239,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     switchingProviderFactory = new SwitchingProviderFactory(tokenStorageProvider, tokenDaoProvider);
     // Built with a static create method rather than a constructor, and keyed by
     // BaseTokenListViewModel in the map.
-    syncScheduler = BaseTokenListViewModelFactory.create(tokenDaoProvider, appComponent.notificationProvider, appComponent.settingsRepositoryProvider, appComponent.transferredTokensHistoryProvider, tokenUseCaseFactory, appComponent.applicationHolder);
+    syncScheduler = BaseTokenListViewModelFactory.create(tokenDaoProvider, appComponent.notificationProvider, appComponent.settingsRepositoryProvider, appComponent.pushRepositoryProvider, tokenUseCaseFactory, appComponent.applicationHolder);
     // Reads appComponent.tokenStorageProvider again instead of reusing the earlier local. This
     // copy serves the folder-list, search, edit-folder and settings factories.
     javax.inject.Provider<CategoriesRepository> tokenStorageProvider2 = appComponent.tokenStorageProvider;
@@ -273,7 +273,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     QuitByShakeFactory backupFactory = appComponent.backupFactory;
     splashViewModelFactory = new SplashViewModel_Factory(settingsRepositoryProvider3, transferProvider, backupFactory);
     // Keyed by TokenListRootViewModel in the map.
-    preferenceStore = TokenListRootViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.pushRepositoryProvider, appComponent.syncProvider);
+    preferenceStore = TokenListRootViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.tokenListProvider, appComponent.syncProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
     javax.inject.Provider<BackupService> backupServiceProvider = appComponent.backupServiceProvider;
     // settingsRepositoryProvider4 is reused by the cloud backup view model provider on the next
@@ -291,7 +291,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     UserSettingsFactory clipboardFactory = appComponent.clipboardFactory;
     justCreatedTokenViewModelFactory = new JustCreatedTokenViewModelFactory(tokenDaoProvider3, tokenStorageProvider3, folderRepositoryProvider2, clipboardFactory);
     // Keyed by BeCarefulViewModel in the map.
-    editFolderUiProvider = EditFolderUiProvider.create(tokenDaoProvider3, appComponent.notificationProvider, appComponent.syncProvider, appComponent.pushRepositoryProvider, appComponent.securityProvider, appComponent.deviceProvider, tokenUseCaseFactory3);
+    editFolderUiProvider = EditFolderUiProvider.create(tokenDaoProvider3, appComponent.notificationProvider, appComponent.syncProvider, appComponent.tokenListProvider, appComponent.securityProvider, appComponent.deviceProvider, tokenUseCaseFactory3);
     javax.inject.Provider<GoogleDriveAuth> authProvider = appComponent.authProvider;
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider5 = appComponent.settingsRepositoryProvider;
     cloudSettingsViewModelFactory = new CloudSettingsViewModelFactory(authProvider, settingsRepositoryProvider5);
@@ -305,7 +305,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     // Keyed by OnboardingThirdStepViewModel. Its four locals go on to the backup password factory.
     qrScanner = new OnboardingThirdStepViewModel_Factory(tokenDaoProvider4, settingsRepositoryProvider6, transferProvider2, tokenStorageProvider4);
     backupPasswordViewModelFactory = BackupPasswordViewModelFactory.create(appComponent.tokenUseCaseFactory, settingsRepositoryProvider6, appComponent.syncProvider, appComponent.deviceProvider, tokenStorageProvider4, appComponent.securityProvider, appComponent.authProvider, tokenDaoProvider4);
-    searchTokenViewModelFactory = SearchTokenViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.notificationProvider, appComponent.transferredTokensHistoryProvider, appComponent.applicationHolder, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory, appComponent.settingsRepositoryProvider);
+    searchTokenViewModelFactory = SearchTokenViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.notificationProvider, appComponent.pushRepositoryProvider, appComponent.applicationHolder, appComponent.tokenStorageProvider, appComponent.tokenUseCaseFactory, appComponent.settingsRepositoryProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider7 = appComponent.settingsRepositoryProvider;
     changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(settingsRepositoryProvider7);
     // Shares settingsRepositoryProvider7 with the language factory. This is the settings variant,
