@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 0:
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
-				Intrinsics.f(dataExportSelectionFragment, "this$0");
+				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
 				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.secondaryClickListener;
 				if (secondaryClickListener != null) {
 					// The optional secondary action runs before dismissing, so it still sees the
@@ -52,13 +52,13 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 1:
 				SettingsMainFragment settingsMainFragment = ((SettingsMainFragment) fragment);
 				int code = SettingsMainFragment.defaultValue;
-				Intrinsics.f(settingsMainFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
 				((SettingsMainViewModel) settingsMainFragment.getViewModel()).pushTokenPushService.call();
 				return;
 			case 2:
 				AddTokenManuallyFragment addTokenManuallyFragment = ((AddTokenManuallyFragment) fragment);
 				int requestCode = AddTokenManuallyFragment.requestCode;
-				Intrinsics.f(addTokenManuallyFragment, "this$0");
+				Intrinsics.checkNotNullParameter(addTokenManuallyFragment, "this$0");
 				AddTokenManuallyViewModel addTokenManuallyViewModel = (AddTokenManuallyViewModel) addTokenManuallyFragment.getViewModel();
 				ManualAddNavigation.EditTokenSizeNavigation editTokenSizeNavigation = new ManualAddNavigation.EditTokenSizeNavigation(addTokenManuallyViewModel.tokenSize);
 				addTokenManuallyViewModel.navigationCommands.setValue(editTokenSizeNavigation);
@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 3:
 				EditTokenLifeTimeFragment editTokenLifeTimeFragment = ((EditTokenLifeTimeFragment) fragment);
 				int defaultLifeTimeValue = EditTokenLifeTimeFragment.DEFAULT_VALUE;
-				Intrinsics.f(editTokenLifeTimeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(editTokenLifeTimeFragment, "this$0");
 				Long lifetime = editTokenLifeTimeFragment.lifetimeSeconds;
 				// Without a chosen lifetime the click does nothing and the screen stays open.
 				if (lifetime != null) {
@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			default:
 				TokenListRootFragment tokenListRootFragment = ((TokenListRootFragment) fragment);
 				int rootRequestCode = TokenListRootFragment.defaultRequestCode;
-				Intrinsics.f(tokenListRootFragment, "this$0");
+				Intrinsics.checkNotNullParameter(tokenListRootFragment, "this$0");
 				// Disabled before the sheet opens, so repeated taps cannot open it again at once.
 				// The runnable posted below runs 500 ms later with the same view.
 				v.setEnabled(false);

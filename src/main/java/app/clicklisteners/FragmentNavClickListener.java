@@ -36,7 +36,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 			case 0:
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
-				Intrinsics.f(dataExportSelectionFragment, "this$0");
+				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
 				View.OnClickListener primaryClickListener = dataExportSelectionFragment.primaryClickListener;
 				if (primaryClickListener != null) {
 					// The optional primary action runs before dismissing, so it still sees the
@@ -48,13 +48,13 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 			case 1:
 				SettingsMainFragment settingsMainFragment = ((SettingsMainFragment) fragment);
 				defaultValue = SettingsMainFragment.defaultValue;
-				Intrinsics.f(settingsMainFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
 				settingsMainFragment.checkCameraPermission();
 				return;
 			case 2:
 				AddTokenManuallyFragment addTokenManuallyFragment = ((AddTokenManuallyFragment) fragment);
 				int requestCode = AddTokenManuallyFragment.requestCode;
-				Intrinsics.f(addTokenManuallyFragment, "this$0");
+				Intrinsics.checkNotNullParameter(addTokenManuallyFragment, "this$0");
 				AddTokenManuallyViewModel addTokenManuallyViewModel = (AddTokenManuallyViewModel) addTokenManuallyFragment.getViewModel();
 
 				// TOTP is the fallback when the live data holds no value yet.
@@ -69,10 +69,10 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 			default:
 				TokenListRootFragment tokenListRootFragment = ((TokenListRootFragment) fragment);
 				int rootRequestCode = TokenListRootFragment.defaultRequestCode;
-				Intrinsics.f(tokenListRootFragment, "this$0");
+				Intrinsics.checkNotNullParameter(tokenListRootFragment, "this$0");
 				int defaultFlag = SettingsActivity.DEFAULT_FLAG;
 				FragmentActivity activity = tokenListRootFragment.requireActivity();
-				Intrinsics.e(activity, "requireActivity()");
+				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 				// 22384 matches the code used in OpenSettingsAction, so results from both launches
 				// arrive under the same request code.
 				tokenListRootFragment.startActivityForResult(SettingsActivity.Launcher.createIntent(activity, false, 14), 22384);

@@ -31,7 +31,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import livedata.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import kotlinx.coroutines.Dispatchers;
 

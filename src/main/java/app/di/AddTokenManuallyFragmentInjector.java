@@ -329,7 +329,7 @@ public final class AddTokenManuallyFragmentInjector implements app.injection.And
         // Built by createAlgorithmViewModelFactory from settingsRepositoryProvider and put under
         // ChangeDataSignatureMethodViewModel. This differs from algorithmViewModelFactory in both
         // the method and the input.
-        changeDataSignatureMethodViewModelFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModelFactory(component
+        changeDataSignatureMethodViewModelFactory = ChangeDataSignatureViewModelFactory.createViewModel(component
                 .settingsRepositoryProvider);
 
 

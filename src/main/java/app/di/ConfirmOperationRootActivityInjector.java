@@ -178,7 +178,7 @@ public final class ConfirmOperationRootActivityInjector implements AndroidInject
     // Same factory type as timeFormatter, but built by createForPushTokens from push token
     // storage. The map registers this one for PushTokensViewModel and timeFormatter for
     // ChangeDataSignatureMethodViewModel, so the two are not interchangeable.
-    this.dateFormatter = ChangeDataSignatureViewModelFactory.createForPushTokens(component.keyStoreProvider);
+    this.dateFormatter = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
     this.clipboardHelper = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
     this.exportManager = EnterPinViewModel_Factory.create(component.settingsRepositoryProvider, component.transferProvider, component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
     this.backupManager = new SplashViewModel_Factory(component.settingsRepositoryProvider, component.transferProvider, component.backupFactory);
@@ -199,7 +199,7 @@ public final class ConfirmOperationRootActivityInjector implements AndroidInject
     this.cryptoHelper = new ChangeLanguageViewModelFactory(component.settingsRepositoryProvider);
     // Built with create from settings alone. See dateFormatter for the push token variant of the
     // same type.
-    this.timeFormatter = ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
+    this.timeFormatter = ChangeDataSignatureViewModelFactory.createViewModel(component.settingsRepositoryProvider);
     this.vibrator = new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
     this.clockProvider = new NetworkClientFactory(component.tokenListProvider, component.tokenUseCaseFactory);
     this.settingsRepository = new AnalyticsFactory(component.settingsRepositoryProvider, component.applicationModuleFactory);

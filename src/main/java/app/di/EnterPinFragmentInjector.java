@@ -213,7 +213,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Uses the createPushTokensFactory entry point of the class used for p136, and takes only the
     // key store provider.
     this.p51PushTokensViewModel =
-        ChangeDataSignatureViewModelFactory.createPushTokensFactory(component.keyStoreProvider);
+        ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
     this.p56SetupPinViewModel = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
     // The factory registered under EnterPinViewModel.class. It is the only one here given
     // timeProvider and cloudServiceProvider.
@@ -324,7 +324,7 @@ public final class EnterPinFragmentInjector implements AndroidInjector {
     // Uses create on the same factory class whose createPushTokensFactory filled
     // p51PushTokensViewModel.
     this.p136ChangeDataSignatureMethodViewModel =
-        ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
+        ChangeDataSignatureViewModelFactory.createViewModel(component.settingsRepositoryProvider);
     this.p141ScreenCaptureAccessViewModel =
         new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
     this.p146PushNotificationViewModel =

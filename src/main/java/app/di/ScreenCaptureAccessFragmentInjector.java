@@ -260,7 +260,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(transferredTokensHistoryProvider2);
     // Passes the component's key store field directly, the same field copied into keyStoreProvider
     // above.
-    changeDataSignatureFactory = ChangeDataSignatureViewModelFactory.createForPushTokens(appComponent.keyStoreProvider);
+    changeDataSignatureFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(appComponent.keyStoreProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider2 = appComponent.settingsRepositoryProvider;
     setupPinViewModelFactory = new SetupPinViewModelFactory(settingsRepositoryProvider2);
     // Shares settingsRepositoryProvider2 with the setup-PIN factory; the other five arguments are
@@ -310,7 +310,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     changeLanguageViewModelFactory = new ChangeLanguageViewModelFactory(settingsRepositoryProvider7);
     // Shares settingsRepositoryProvider7 with the language factory. This is the settings variant,
     // keyed apart from the push-token one built earlier.
-    changeDataSignatureFactory2 = ChangeDataSignatureViewModelFactory.createForSettings(settingsRepositoryProvider7);
+    changeDataSignatureFactory2 = ChangeDataSignatureViewModelFactory.createViewModel(settingsRepositoryProvider7);
     // One settings provider copy serves the last three factories: screen capture, analytics and
     // theme.
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider8 = appComponent.settingsRepositoryProvider;

@@ -214,7 +214,7 @@ public final class SettingsMainFragmentInjector implements AndroidInjector {
     // Uses the createPushTokensFactory entry point of the class used for p136, and takes only the
     // key store provider.
     this.p51PushTokensViewModel =
-        ChangeDataSignatureViewModelFactory.createPushTokensFactory(component.keyStoreProvider);
+        ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(component.keyStoreProvider);
     this.p56SetupPinViewModel = new SetupPinViewModelFactory(component.settingsRepositoryProvider);
     // The only factory here that is given timeProvider and cloudServiceProvider.
     this.p61EnterPinViewModel =
@@ -324,7 +324,7 @@ public final class SettingsMainFragmentInjector implements AndroidInjector {
     // Uses create on the same factory class whose createPushTokensFactory filled
     // p51PushTokensViewModel.
     this.p136ChangeDataSignatureMethodViewModel =
-        ChangeDataSignatureViewModelFactory.create(component.settingsRepositoryProvider);
+        ChangeDataSignatureViewModelFactory.createViewModel(component.settingsRepositoryProvider);
     this.p141ScreenCaptureAccessViewModel =
         new ScreenCaptureAccessViewModelFactory(component.settingsRepositoryProvider);
     this.p146PushNotificationViewModel =

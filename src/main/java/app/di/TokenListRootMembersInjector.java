@@ -219,7 +219,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
     // This has the same factory type as systemLanguageHelper but is built through
     // createForKeyStore. The two instances back different view models and must not be swapped in
     // the map.
-    this.tokenCodeHelper = ChangeDataSignatureViewModelFactory.createForKeyStore(appComponent.keyStoreProvider);
+    this.tokenCodeHelper = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(appComponent.keyStoreProvider);
 
     this.tokenDeviceHelper = new SetupPinViewModelFactory(appComponent.settingsRepositoryProvider);
 
@@ -326,7 +326,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
     // This is built through createForSettings and serves ChangeDataSignatureMethodViewModel. It is
     // a separate instance from the key store variant in tokenCodeHelper.
-    this.systemLanguageHelper = ChangeDataSignatureViewModelFactory.createForSettings(appComponent.settingsRepositoryProvider);
+    this.systemLanguageHelper = ChangeDataSignatureViewModelFactory.createViewModel(appComponent.settingsRepositoryProvider);
 
     this.tokenStepHelper = new ScreenCaptureAccessViewModelFactory(appComponent.settingsRepositoryProvider);
 

@@ -82,7 +82,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
             case 2: {
                 ScreenCaptureAccessFragment fragment = (ScreenCaptureAccessFragment) payload;
 
-                ((ScreenCaptureAccessViewModel) fragment.getViewModel())._allowedLiveData.j(true);
+                ((ScreenCaptureAccessViewModel) fragment.getViewModel()).allowedLiveData.setValue(true);
                 return;
             }
             default: {

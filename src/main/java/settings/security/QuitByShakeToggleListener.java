@@ -40,7 +40,7 @@ public final class QuitByShakeToggleListener implements CompoundButton.OnChecked
             }
             default: {
                 ScreenCaptureAccessFragment screenCaptureAccessFragment = (ScreenCaptureAccessFragment) baseFragment;
-                ((ScreenCaptureAccessViewModel) screenCaptureAccessFragment.getViewModel()).screenCaptureAllowed.j(Boolean.FALSE);
+                ((ScreenCaptureAccessViewModel) screenCaptureAccessFragment.getViewModel()).allowedLiveData.setValue(Boolean.FALSE);
                 return;
             }
         }

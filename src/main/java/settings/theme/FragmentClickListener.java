@@ -10,9 +10,9 @@ import addtoken.SaveClickedCoroutine;
 import app.settings.ThemeMode;
 import app.tokensize.TokenSize.OutputSize;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import bundles.BundleHelpers;
+import androidx.core.os.BundleKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.change_app_theme.ChangeAppThemeFragment;
@@ -23,14 +23,14 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.size.EditTokenSizeFragment;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import fragmentresults.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import ktx.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
 
-import navhelpers.NavHelpers;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ui.token.root.TokenListRootViewModel;
 
@@ -85,7 +85,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int i4 = SettingsMainFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
                 // Opens the cloud backup screen with an empty argument bundle.
-                NavHelpers.findNavController(settingsMainFragment).navigate(R.id.action_settingsMainFragment_to_backupInCloudFragment, new Bundle());
+                NavHostFragment.findNavController(settingsMainFragment).navigate(R.id.action_settingsMainFragment_to_backupInCloudFragment, new Bundle());
                 return;
             case 3:
                 AddTokenManuallyFragment addTokenManuallyFragment = (AddTokenManuallyFragment) fragment;
@@ -95,7 +95,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 addTokenManuallyViewModel.getClass();
                 // Save runs in the view model's scope, so it is tied to the view model's lifetime
                 // rather than to the fragment's view.
-                CoroutineBuilders.launch(KotlinHelpers.getViewModelScope(addTokenManuallyViewModel), null, 0, new SaveClickedCoroutine(addTokenManuallyViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(addTokenManuallyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(addTokenManuallyViewModel, null));
                 return;
             case 4:
                 EditTokenSizeFragment editTokenSizeFragment = (EditTokenSizeFragment) fragment;
@@ -104,9 +104,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 OutputSize outputSize = editTokenSizeFragment.selectedLength;
                 // With no length selected, no result is sent, but the screen still closes.
                 if (outputSize != null) {
-                    FragmentResults.setFragmentResult(BundleHelpers.bundleOf(new Pair<>("new_size_data", outputSize)), editTokenSizeFragment, "change_size_request_key");
+                    FragmentKt.setFragmentResult(editTokenSizeFragment, "change_size_request_key", BundleKt.bundleOf(new Pair<>("new_size_data", outputSize)));
                 }
-                NavHelpers.findNavController(editTokenSizeFragment).navigateUp();
+                NavHostFragment.findNavController(editTokenSizeFragment).navigateUp();
                 return;
             // Any other type: the overlay is hidden first, then the token list is asked to
             // refresh.

@@ -1,7 +1,7 @@
 package app.di.editfolder;
 
 import app.backup.BackupService;
-import app.di2.StringProviderModule;
+import modules.TokenUseCaseFactory;
 import app.pushtoken.PushRegistrationService;
 import app.state2.FlowProvider;
 import app.strings.StringProvider;
@@ -24,7 +24,7 @@ public final class EditFolderUiProvider implements javax.inject.Provider {
    public final javax.inject.Provider<FlowProvider> formatter;
    public final javax.inject.Provider<StringProvider> viewModelProvider;
 
-   public EditFolderUiProvider(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, StringProviderModule viewModelProvider) {
+   public EditFolderUiProvider(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, TokenUseCaseFactory viewModelProvider) {
       this.repository = repository;
       this.tokenProvider = tokenProvider;
       this.tokenMapper = tokenMapper;
@@ -49,7 +49,7 @@ public final class EditFolderUiProvider implements javax.inject.Provider {
    /**
     * Same as calling the constructor; the arguments must keep the same order.
     */
-   public static EditFolderUiProvider create(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, StringProviderModule viewModelProvider) {
+   public static EditFolderUiProvider create(javax.inject.Provider repository, javax.inject.Provider tokenProvider, javax.inject.Provider tokenMapper, javax.inject.Provider pinStore, javax.inject.Provider statusMapper, javax.inject.Provider formatter, TokenUseCaseFactory viewModelProvider) {
       return new EditFolderUiProvider(repository, tokenProvider, tokenMapper, pinStore, statusMapper, formatter, viewModelProvider);
    }
 }

@@ -18,7 +18,7 @@ import app.settings.ThemeMode;
 
 import settings.theme.ChangeAppThemeViewModel;
 
-import w5.RequestSession;
+import app.request.RequestSession;
 
 import app.settings.main.SettingsMainViewModel;
 
