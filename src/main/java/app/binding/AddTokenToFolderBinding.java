@@ -28,7 +28,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
     public long dirtyFlags = -1;
 
     static {
-        includedLayouts.setIncludes(1, new int[]{3}, new int[]{R.layout.layout_input_smart}, new String[]{"layout_input_smart"});
+        includedLayouts.setIncludes(1, new String[]{"layout_input_smart"}, new int[]{3}, new int[]{R.layout.layout_input_smart});
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.viewDeleteTokenRemainingTime, 2);
         viewIndices.put(R.id.btnCancel, 4);
@@ -71,8 +71,8 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
         AppCompatTextView tvFolderNameError = (AppCompatTextView) bindings[6];
         AppCompatTextView tvTokenListTitle = (AppCompatTextView) bindings[9];
         View viewDivider = (View) bindings[7];
-        this.root.setTag(null);
-        this.viewDeleteTokenRemainingTime.setTag(null);
+        root.setTag(null);
+        viewDeleteTokenRemainingTime.setTag(null);
         if (this.itemHolder != null) {
             setContainedBinding(this.itemHolder);
         }
@@ -94,7 +94,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             // 13 is 8 + 4 + 1. Bit 2 from the included input is left out, so its changes do not
             // re-read the folder name.
             tokenName = editFolderViewModel != null ?
-                    editFolderViewModel.folderName :
+                    editFolderViewModel.getFolderName() :
                     null;
             // Registering null when there is no view model drops the observer on the previous view
             // model's LiveData.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.TokenListScreenBinding;
 
-public final class ButtonEnabledObserver extends x9.k_2 implements w9.l_2 {
+public final class ButtonEnabledObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TokenListScreenBinding binding;
 
    public ButtonEnabledObserver(TokenListScreenBinding binding) {
@@ -15,7 +15,7 @@ public final class ButtonEnabledObserver extends x9.k_2 implements w9.l_2 {
    @Override
    public final Object invoke(Object enabled) {
       this.invoke((Boolean) enabled);
-      return k9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -23,8 +23,8 @@ public final class ButtonEnabledObserver extends x9.k_2 implements w9.l_2 {
     * flag.
     */
    public final void invoke(Boolean enabled) {
-      View button = this.binding.subtitleText;
-      x9.j_2.e(enabled, "it");
+      View button = this.binding.captionB;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enabled, "it");
       button.setEnabled(enabled);
    }
 }

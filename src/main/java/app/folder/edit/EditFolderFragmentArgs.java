@@ -2,7 +2,7 @@ package app.folder.edit;
 
 import android.os.Bundle;
 
-public final class EditFolderFragmentArgs implements e3.f_2 {
+public final class EditFolderFragmentArgs implements androidx.navigation.NavArgs {
    public final long categoryId;
    public final boolean shouldOpenEditFolder;
 
@@ -11,7 +11,7 @@ public final class EditFolderFragmentArgs implements e3.f_2 {
     * defaults to false.
     */
    public static final EditFolderFragmentArgs fromBundle(Bundle bundle) {
-      x9.j_2.f(bundle, "bundle");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any value is read from the bundle.
       bundle.setClassLoader(EditFolderFragmentArgs.class.getClassLoader());
       if (!bundle.containsKey("categoryId")) {

@@ -2,7 +2,7 @@ package app.folder.edit;
 
 import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
 
-public final class FolderNameChangeHandler extends x9.k_2 implements w9.l_2 {
+public final class FolderNameChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final EditFolderFragment fragment;
 
    public FolderNameChangeHandler(EditFolderFragment fragment) {
@@ -13,7 +13,7 @@ public final class FolderNameChangeHandler extends x9.k_2 implements w9.l_2 {
    @Override
    public final Object invoke(Object name) {
       this.invoke((String) name);
-      return k9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -21,11 +21,11 @@ public final class FolderNameChangeHandler extends x9.k_2 implements w9.l_2 {
     * flag then drives saveEnabled.
     */
    public final void invoke(String name) {
-      x9.j_2.f(name, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
       int defaultIndex = EditFolderFragment.DEFAULT_INDEX;
       EditFolderViewModel viewModel = (EditFolderViewModel) this.fragment.getViewModel();
-      viewModel.nameInput = name;
+      viewModel.setNameInput(name);
       viewModel.validateName();
-      viewModel.saveEnabled.j(viewModel.validateName());
+      viewModel.getSaveEnabled().setValue(viewModel.validateName());
    }
 }

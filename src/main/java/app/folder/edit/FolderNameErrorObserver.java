@@ -7,7 +7,7 @@ import app.ui.ViewExtensionsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class FolderNameErrorObserver extends x9.k_2 implements w9.l_2 {
+public final class FolderNameErrorObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TokenListScreenBinding binding;
 
    public FolderNameErrorObserver(TokenListScreenBinding binding) {
@@ -18,7 +18,7 @@ public final class FolderNameErrorObserver extends x9.k_2 implements w9.l_2 {
    @Override
    public final Object invoke(Object error) {
       this.invoke((String) error);
-      return k9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -26,15 +26,15 @@ public final class FolderNameErrorObserver extends x9.k_2 implements w9.l_2 {
     * input's error background is turned off.
     */
    public final void invoke(String error) {
-      x9.j_2.e(error, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(error, "it");
       boolean hasError = false;
       if (error.length() > 0) {
          hasError = true;
       }
 
       TokenListScreenBinding binding = this.binding;
-      View errorView = binding.tvFolderNameError;
-      x9.j_2.e(errorView, "tvFolderNameError");
+      View errorView = binding.titleText;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorView, "tvFolderNameError");
       int visibility;
       if (hasError) {
          visibility = 0;
@@ -43,9 +43,9 @@ public final class FolderNameErrorObserver extends x9.k_2 implements w9.l_2 {
       }
 
       errorView.setVisibility(visibility);
-      binding.tvFolderNameError.setText(error);
-      TextInputLayout til = binding.inputFolderName.til;
-      x9.j_2.e(til, "inputFolderName.til");
+      binding.titleText.setText(error);
+      TextInputLayout til = binding.itemHolder.inputLayout;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(til, "inputFolderName.til");
       ViewExtensionsKt.setErrorBackground(til, hasError);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
 
-public final class FolderUpdatedObserver extends x9.k_2 implements w9.l_2 {
+public final class FolderUpdatedObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final EditFolderFragment fragment;
 
    public FolderUpdatedObserver(EditFolderFragment fragment) {
@@ -14,18 +14,18 @@ public final class FolderUpdatedObserver extends x9.k_2 implements w9.l_2 {
 
    @Override
    public final Object invoke(Object unit) {
-      this.invoke((k9.q_2) unit);
-      return k9.q_2.a;
+      this.invoke((kotlin.Unit) unit);
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
     * The emitted value is ignored. The result is posted under "updated_folder_request_key" before
     * navigating back, and the listening screen must use this same key.
     */
-   public final void invoke(k9.q_2 unit) {
-      Bundle bundle = a9.j_2.c();
+   public final void invoke(kotlin.Unit unit) {
+      Bundle bundle = new Bundle();
       EditFolderFragment fragment = this.fragment;
-      c0.b_2.d(bundle, fragment, "updated_folder_request_key");
+      fragment.getParentFragmentManager().setFragmentResult("updated_folder_request_key", bundle);
       fragment.canNavigateBack();
    }
 }

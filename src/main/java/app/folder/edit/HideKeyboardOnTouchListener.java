@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActivityUtilsKt;
 
@@ -21,9 +21,9 @@ public final class HideKeyboardOnTouchListener implements View.OnTouchListener {
    public final boolean onTouch(View view, MotionEvent event) {
       int defaultIndex = EditFolderFragment.DEFAULT_INDEX;
       Fragment fragment = this.fragment;
-      x9.j_2.f(fragment, "this$0");
-      s_2 activity = fragment.requireActivity();
-      x9.j_2.e(activity, "requireActivity()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+      FragmentActivity activity = fragment.requireActivity();
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       ActivityUtilsKt.hideKeyboard(activity);
       return false;
    }

@@ -10,7 +10,7 @@ import app.ui2.BaseFragment;
 
 import com.pelrodor.android.ui.settings.folder.edit.EditFolderFragment;
 
-public final class RemainingTimeObserver extends x9.k_2 implements w9.l_2 {
+public final class RemainingTimeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final TokenListScreenBinding binding;
    public final EditFolderFragment fragment;
 
@@ -23,26 +23,26 @@ public final class RemainingTimeObserver extends x9.k_2 implements w9.l_2 {
    @Override
    public final Object invoke(Object remainingMillis) {
       this.invoke((Long) remainingMillis);
-      return k9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(Long remainingMillis) {
       UndoDeleteTimerBinding timerBinding = this.binding.iconHolder;
-      x9.j_2.e(remainingMillis, "remainingMillisToUnlinkToken");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(remainingMillis, "remainingMillisToUnlinkToken");
       long millis = remainingMillis;
       BaseFragment baseFragment = this.fragment;
       View overlay;
       // Shows the undo timer at the start of the countdown, or when it is not the overlay currently shown
-      if (millis > 4980L || (overlay = baseFragment.loadingOverlay) == null || !x9.j_2.a(overlay, timerBinding.clRoot)) {
-         ConstraintLayout root = timerBinding.clRoot;
-         x9.j_2.e(root, "clRoot");
+      if (millis > 4980L || timerBinding.rootView.getVisibility() != View.VISIBLE) {
+         ConstraintLayout root = timerBinding.rootView;
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "clRoot");
          baseFragment.showOverlay(root, false);
       }
 
       // Progress is scaled against 5000 ms: 5000 gives 100, 2500 gives 50. A value above 5000
       // gives more than 100.
       if (millis > 0L) {
-         int seconds = ga.z0_2.d((double) millis / 1000);
+         int seconds = kotlin.math.MathKt.roundToInt((double) millis / 1000);
          int progress = (int) (millis * 100 / 5000);
          timerBinding.remainTimeProgress.setProgress(progress);
          timerBinding.undoDeleteTimerText.setText(String.valueOf(seconds));

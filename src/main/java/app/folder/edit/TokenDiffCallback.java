@@ -1,15 +1,13 @@
 package app.folder.edit;
 
-public final class TokenDiffCallback extends androidx.recyclerview.widget.r_2.e_2 {
+public final class TokenDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<EditFolderTokenDataUi> {
    /**
     * a checks contents and b checks identity; each must keep calling the matching method below.
     */
-   @Override
    public final boolean a(Object oldItem, Object newItem) {
       return this.areContentsTheSame((EditFolderTokenDataUi) oldItem, (EditFolderTokenDataUi) newItem);
    }
 
-   @Override
    public final boolean b(Object oldItem, Object newItem) {
       return this.areItemsTheSame((EditFolderTokenDataUi) oldItem, (EditFolderTokenDataUi) newItem);
    }
@@ -25,6 +23,6 @@ public final class TokenDiffCallback extends androidx.recyclerview.widget.r_2.e_
     * Full equality on tokenData and tokenNameUi, so any change in either field rebinds the row.
     */
    public boolean areContentsTheSame(EditFolderTokenDataUi oldItem, EditFolderTokenDataUi newItem) {
-      return x9.j_2.a(oldItem, newItem);
+      return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
    }
 }

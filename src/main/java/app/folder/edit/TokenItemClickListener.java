@@ -28,15 +28,15 @@ public final class TokenItemClickListener implements View.OnClickListener {
       TokenItemBinding binding = this.binding;
       EditFolderTokenDataUi model = this.model;
       TokensAdapter.TokenViewHolder holder = this.holder;
-      x9.j_2.f(adapter, "this$0");
-      x9.j_2.f(binding, "$this_apply");
-      x9.j_2.f(model, "$model");
-      x9.j_2.f(holder, "this$1");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "$model");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
       ConstraintLayout root = (ConstraintLayout) binding.root;
-      x9.j_2.e(root, "this.root");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "this.root");
       Integer position = holder.getLayoutPosition();
-      adapter.onTokenSettingsClick.d(root, model, position);
+      adapter.onTokenSettingsClick.invoke(root, model, position);
       ((AppCompatImageView) binding.ivTokenSetting)
-              .setColorFilter(a2.a_2.getColor(((ConstraintLayout) holder.binding.rootLayout).getContext(), R.color.grey1));
+              .setColorFilter(androidx.core.content.ContextCompat.getColor(((ConstraintLayout) holder.binding.rootLayout).getContext(), R.color.grey1));
    }
 }

@@ -13,9 +13,9 @@ import com.pelrodor.android.R;
 
 import animation.shape.TokenItemBinding;
 
-public final class TokensAdapter extends RecyclerView.g {
-   public final androidx.recyclerview.widget.e_2<EditFolderTokenDataUi> differ;
-   public final w9.q_2<View, EditFolderTokenDataUi, Integer, k9.q_2> onTokenSettingsClick;
+public final class TokensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public final androidx.recyclerview.widget.AsyncListDiffer<EditFolderTokenDataUi> differ;
+   public final kotlin.jvm.functions.Function3<View, EditFolderTokenDataUi, Integer, kotlin.Unit> onTokenSettingsClick;
    public int selectedPosition;
 
    /**
@@ -25,22 +25,22 @@ public final class TokensAdapter extends RecyclerView.g {
       this.onTokenSettingsClick = onTokenSettingsClick;
       this.selectedPosition = -1;
       TokenDiffCallback diffCallback = new TokenDiffCallback();
-      this.differ = new androidx.recyclerview.widget.e_2<>(this, diffCallback);
+      this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, diffCallback);
    }
 
    @Override
-   public final RecyclerView.e0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      x9.j_2.f(parent, "parent");
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folders_token, parent, false);
       ConstraintLayout layout = (ConstraintLayout) view;
       int missingId = R.id.ivTokenSetting;
-      AppCompatImageView settingsIcon = (AppCompatImageView) bc.c_2.d(R.id.ivTokenSetting, view);
+      AppCompatImageView settingsIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivTokenSetting);
       if (settingsIcon != null) {
          missingId = R.id.tvTokenImage;
-         AppCompatTextView tokenImage = (AppCompatTextView) bc.c_2.d(R.id.tvTokenImage, view);
+         AppCompatTextView tokenImage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTokenImage);
          if (tokenImage != null) {
             missingId = R.id.tvTokenName;
-            AppCompatTextView tokenName = (AppCompatTextView) bc.c_2.d(R.id.tvTokenName, view);
+            AppCompatTextView tokenName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTokenName);
             if (tokenName != null) {
                TokenItemBinding binding = new TokenItemBinding(layout, layout, settingsIcon, tokenImage, tokenName);
                return new TokenViewHolder(binding);
@@ -53,11 +53,11 @@ public final class TokensAdapter extends RecyclerView.g {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView.e0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       TokenViewHolder holder = (TokenViewHolder) viewHolder;
-      x9.j_2.f(holder, "holder");
-      Object item = this.differ.f.get(position);
-      x9.j_2.e(item, "differ.currentList[position]");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
+      Object item = this.differ.getCurrentList().get(position);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "differ.currentList[position]");
       EditFolderTokenDataUi model = (EditFolderTokenDataUi) item;
       TokenItemBinding binding = holder.binding;
       ((AppCompatTextView) binding.tvTokenImage).setText(model.tokenData.getEmoji());
@@ -75,15 +75,15 @@ public final class TokensAdapter extends RecyclerView.g {
          color = R.color.deepBlue;
       }
 
-      settingsIcon.setColorFilter(a2.a_2.getColor(((ConstraintLayout) binding.rootLayout).getContext(), color));
+      settingsIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(((ConstraintLayout) binding.rootLayout).getContext(), color));
    }
 
    @Override
    public final int getItemCount() {
-      return this.differ.f.size();
+      return this.differ.getCurrentList().size();
    }
 
-   public final class TokenViewHolder extends RecyclerView.e0_2 {
+   public final class TokenViewHolder extends RecyclerView.ViewHolder {
       public final TokenItemBinding binding;
 
       public TokenViewHolder(TokenItemBinding binding) {

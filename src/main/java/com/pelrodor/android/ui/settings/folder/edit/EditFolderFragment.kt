@@ -3,7 +3,7 @@ package com.pelrodor.android.ui.settings.folder.edit
 import android.text.InputFilter
 import android.text.InputType
 import androidx.appcompat.widget.PopupMenu
-import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -22,9 +22,9 @@ import app.folder.edit.RemainingTimeObserver
 import app.folder.edit.TokenMenuLauncher
 import app.folder.edit.TokensAdapter
 import app.folder.edit.TokensListObserver
-import extensions.observeLiveData
-import extensions.setFragmentClickListeners
-import extensions.setupInputWithDefaults
+import app.ui.observeLiveData
+import app.ui.AlertDialogsKt.setFragmentClickListeners
+import app.ui.setupInputWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,6 +33,11 @@ import kotlinx.coroutines.launch
  * timer.
  */
 class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewModel>() {
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 
     val args: EditFolderFragmentArgs by navArgs()
 
@@ -56,11 +61,11 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
     }
 
     override fun onBindingInflated(binding: TokenListScreenBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         tokensAdapter = TokensAdapter(TokenMenuLauncher(this@EditFolderFragment))
 
-        binding.rvTokens.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = tokensAdapter
         }
@@ -70,26 +75,26 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
         // The undo link cancels the pending unlink request before it is committed.
         binding.iconHolder.titleText.setText(R.string.removeAlertTokenRemoved)
         binding.iconHolder.undoDeleteText.setOnClickListener {
-            viewModel.removeUnlinkTimerRequest()
+            viewModel.tokensRepository.undoUnlinkingDelayedToken()
         }
-        binding.frameContainer.setOnClickListener {
-            viewModel.onSave()
-        }
-        binding.itemHolder.setOnClickListener {
-            findNavController().popBackStack()
+        binding.captionB.setOnClickListener {
+            viewModel.onDoneClicked()
         }
         binding.captionA.setOnClickListener {
-            viewModel.removeFolder()
+            findNavController().popBackStack()
+        }
+        binding.captionC.setOnClickListener {
+            findNavController().navigate(R.id.action_editFolderFragment_to_addTokenToFolderFragment, android.os.Bundle().apply { putLong("categoryId", args.categoryId) })
         }
         // Same 13-character cap as the create screen.
-        binding.captionB.inputField.filters = arrayOf(InputFilter.LengthFilter(13))
-        binding.captionB.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        binding.itemHolder.inputField.filters = arrayOf(InputFilter.LengthFilter(13))
+        binding.itemHolder.inputField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 
-        binding.captionB.til.setupInputWithDefaults(binding.captionB.inputField, R.string.createFolderNameInputHint, binding.captionB.iconButton, binding.captionB.errorText) {
-            viewModel.setCategoryName(requireContext(), it ?: "")
+        binding.itemHolder.inputLayout.setupInputWithDefaults(binding.itemHolder.inputField, R.string.createFolderNameInputHint, binding.itemHolder.iconButton, binding.itemHolder.errorText) {
+            app.folder.edit.FolderNameChangeHandler(this).invoke(it ?: "")
         }
 
-        binding.rvTokens.setOnTouchListener(HideKeyboardOnTouchListener(this))
+        binding.recyclerView.setOnTouchListener(HideKeyboardOnTouchListener(this))
     }
 
     override fun onDestroyView() {
@@ -97,7 +102,7 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
 
         // Runs after super.onDestroyView(). An unlink that was not undone becomes final once the
         // view is gone.
-        viewModel.tokensRepository.commitPendingUnlinks()
+        viewModel.tokensRepository.unlinkDelayedUnlinkingToken()
     }
 
     override fun onStop() {
@@ -114,19 +119,19 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
             // Token loading and the token subscription run on IO, while the unlink timer below
             // runs on the main dispatcher.
             viewModelScope.launch(Dispatchers.IO) {
-                loadTokenItems(args.categoryId)
+                init(args.categoryId)
             }
 
             viewModelScope.launch(Dispatchers.IO) {
-                subscribeTokens()
+                subscribeOnFetchTokens()
             }
 
             viewModelScope.launch {
-                subscribeUnlinkTimer()
+                subscribeOnUnlinkTokenTimer()
             }
 
             // The key must match the one used by the screen that sets this result.
-            setFragmentResultListener("updated_folder_request_key", FolderResultListener(this@EditFolderFragment))
+            parentFragmentManager.setFragmentResultListener("updated_folder_request_key", viewLifecycleOwner, FragmentResultListener { key, result -> FolderResultListener(this@EditFolderFragment).invoke(key, result) })
 
             // unlinkTimer feeds the undo bar's remaining-time display.
             observeLiveData(tokenItems, TokensListObserver(binding, this@EditFolderFragment))
