@@ -71,8 +71,8 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
         AppCompatTextView tvFolderNameError = (AppCompatTextView) bindings[6];
         AppCompatTextView tvTokenListTitle = (AppCompatTextView) bindings[9];
         View viewDivider = (View) bindings[7];
-        root.setTag(null);
-        viewDeleteTokenRemainingTime.setTag(null);
+        this.rootLayout.setTag(null);
+        this.frameContainer.setTag(null);
         if (this.itemHolder != null) {
             setContainedBinding(this.itemHolder);
         }
@@ -94,7 +94,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             // 13 is 8 + 4 + 1. Bit 2 from the included input is left out, so its changes do not
             // re-read the folder name.
             tokenName = editFolderViewModel != null ?
-                    editFolderViewModel.getFolderName() :
+                    editFolderViewModel.folderName :
                     null;
             // Registering null when there is no view model drops the observer on the previous view
             // model's LiveData.

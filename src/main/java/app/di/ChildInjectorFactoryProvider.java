@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ChildInjectorFactoryProvider implements j9.a_2<Object> {
+public final class ChildInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     /**
@@ -8,7 +8,7 @@ public final class ChildInjectorFactoryProvider implements j9.a_2<Object> {
      */
     @Override
     public final Object get() {
-        return new ChildInjectorFactory(appComponent.parentComponent);
+        return new DataSignatureInjectorFactory(appComponent.inject);
     }
 
     public ChildInjectorFactoryProvider(AppComponent component) {

@@ -1,10 +1,10 @@
 package app.di;
 
 /**
- * Every get() creates a new ObjectInjectorFactory from component.appComponent. No instance is
+ * Every get() creates a new ObjectInjectorFactory from component.inject. No instance is
  * reused.
  */
-public final class ObjectInjectorFactoryProvider implements j9.a_2<Object> {
+public final class ObjectInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public ObjectInjectorFactoryProvider(AppComponent component) {
@@ -13,6 +13,6 @@ public final class ObjectInjectorFactoryProvider implements j9.a_2<Object> {
 
   @Override
   public Object get() {
-    return new ObjectInjectorFactory(component.appComponent);
+    return new ObjectInjectorFactory(component.inject);
   }
 }
