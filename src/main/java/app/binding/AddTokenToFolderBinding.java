@@ -94,7 +94,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             // 13 is 8 + 4 + 1. Bit 2 from the included input is left out, so its changes do not
             // re-read the folder name.
             tokenName = editFolderViewModel != null ?
-                    editFolderViewModel.folderName :
+                    editFolderViewModel.getFolderName() :
                     null;
             // Registering null when there is no view model drops the observer on the previous view
             // model's LiveData.
