@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.s_2
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,13 +16,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.TokensScreenBaseBinding
-import ui.animateVisibility
-import ui.createProgressDialog
-import ui.slideUp
+import app.ui.animateVisibility
+import app.ui.createProgressDialog
+import app.ui.slideUp
 import app.ui2.FragmentController
 import app.ui2.NavigationActivity
 import com.pelrodor.android.R
-import blur.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import settings.BlockTimer
@@ -89,7 +88,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
     override fun onTick(millisUntilFinished: Long) {
         val binding = binding ?: return
         blockTimer = BlockTimer(millisUntilFinished, this).start()
-        binding.tvUserBlocked.visibility = View.VISIBLE
+        binding.userBlockedText.visibility = View.VISIBLE
         binding.blurView.setBlurEnabled(true)
     }
 
@@ -99,7 +98,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
         handler = Handler(Looper.getMainLooper())
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-        val navHostFragment = navHostFragment2
+        val navHostFragment = this.navHostFragment
 
         // Branch order matters: edit-folder wins when both flags are set, but only with a
         // categoryId other than -1. Otherwise the token-push flag is checked next.
@@ -171,7 +170,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
         binding
             ?.includedBinding?.run {
                 doneTitleView.setText(R.string.backupPasswordCreated)
-                showBanner(this@SettingsActivity, this.clRoot)
+                showBanner(this@SettingsActivity, this.rootLayout)
             }
     }
 
@@ -179,11 +178,8 @@ class SettingsActivity : NavigationActivity(), FragmentController {
         binding
             ?.includedBinding
             ?.run {
-                doneTitleView.text = s_2.d(
-                    resources, R.plurals.restoredTokensCountAlert,
-                    R.string.restoredTokensCountZeroAlert, countOfRestoredTokens
-                )
-                showBanner(this@SettingsActivity, this.clRoot)
+                doneTitleView.text = if (countOfRestoredTokens == 0) getString(R.string.restoredTokensCountZeroAlert) else resources.getQuantityString(R.plurals.restoredTokensCountAlert, countOfRestoredTokens, countOfRestoredTokens)
+                showBanner(this@SettingsActivity, this.rootLayout)
             }
     }
 
@@ -191,7 +187,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
         binding?.run {
             blockTimer?.cancel()
             blockTimer = null
-            tvUserBlocked.visibility = View.GONE
+            userBlockedText.visibility = View.GONE
             blurView.setBlurEnabled(false)
         }
     }
@@ -224,7 +220,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
     override fun onRefresh() {
         binding?.includedBinding?.run {
             doneTitleView.setText(R.string.backupPasswordDeleted)
-            showBanner(this@SettingsActivity, this.clRoot)
+            showBanner(this@SettingsActivity, this.rootLayout)
         }
     }
 
@@ -289,19 +285,19 @@ class SettingsActivity : NavigationActivity(), FragmentController {
     override fun onDismiss() {
         binding?.includedBinding?.run {
             doneTitleView.setText(R.string.backupPasswordChanged)
-            showBanner(this@SettingsActivity, this.clRoot)
+            showBanner(this@SettingsActivity, this.rootLayout)
         }
     }
 
     override fun onReset() {
         binding?.includedBinding?.run {
             doneTitleView.setText(R.string.backupUploadedAlert)
-            showBanner(this@SettingsActivity, this.clRoot)
+            showBanner(this@SettingsActivity, this.rootLayout)
         }
     }
 
-    override val navHostFragment2: NavHostFragment
-        get() {
+    override fun getNavHostFragment(): NavHostFragment
+        {
             return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                     as NavHostFragment
         }
