@@ -140,7 +140,7 @@ class BackupServiceImpl(
     override suspend fun getRemoteBackupFileData(password: String?): BackupRestoreResult {
         val driveFile = findLatestBackup() ?: throw BackupNotFoundException()
 
-        val file = java.io.File(application.cacheDir, TEMP_BACKUP_FILE_NAME)
+        val file = java.io.File(application.cacheDir, "$TEMP_BACKUP_FILE_NAME.pelrodor") // openTokenSource accepts only .pelrodor
         val fileOutputStream = FileOutputStream(file)
         googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
         fileOutputStream.flush()

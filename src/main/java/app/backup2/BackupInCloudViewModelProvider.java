@@ -4,7 +4,6 @@ import javax.inject.Provider;
 
 import app.backup.BackupService;
 import app.categories.CategoriesRepository;
-import app.di2.StringProviderFactory;
 import app.settings.UserSettingsRepository;
 import app.state2.FlowProvider;
 import app.strings.StringProvider;
@@ -30,7 +29,7 @@ public final class BackupInCloudViewModelProvider implements Provider {
      * fails only when get() casts its value.
      */
     public BackupInCloudViewModelProvider(
-        StringProviderFactory stringProvider,
+        Provider stringProvider,
         Provider driveAuthProvider,
         Provider backupServiceProvider,
         Provider settingsRepositoryProvider,
@@ -65,7 +64,7 @@ public final class BackupInCloudViewModelProvider implements Provider {
      * Static factory that only forwards to the constructor; it caches nothing.
      */
     public static BackupInCloudViewModelProvider create(
-        StringProviderFactory stringProvider,
+        Provider stringProvider,
         Provider driveAuthProvider,
         Provider backupServiceProvider,
         Provider settingsRepositoryProvider,

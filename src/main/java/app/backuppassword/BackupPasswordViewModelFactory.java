@@ -3,8 +3,7 @@ package app.backuppassword;
 import app.backup.BackupService;
 import app.categories.CategoriesRepository;
 import datatransfer.DataTransferService;
-import app.di.StringProviderFactory;
-import app.resources.StringProvider;
+import app.strings.StringProvider;
 import app.state2.FlowProvider;
 import app.settings.UserSettingsRepository;
 import app.tokens.TokensRepository;
@@ -16,7 +15,7 @@ import googleauth.GoogleDriveAuth;
  * types they carry; cryptoProvider, for one, yields UserSettingsRepository. Go by the declared
  * types.
  */
-public final class BackupPasswordViewModelFactory implements j9.a_2 {
+public final class BackupPasswordViewModelFactory implements javax.inject.Provider {
 
    @Override
    public Object get() {
@@ -33,15 +32,15 @@ public final class BackupPasswordViewModelFactory implements j9.a_2 {
       return new BackupPasswordViewModel(stringProvider, userSettings, tokenStore, backup, settings, user, errorHandler, dispatcher);
    }
 
-   public static BackupPasswordViewModelFactory create(StringProviderFactory stringProviderFactory, j9.a_2 cryptoProvider, j9.a_2 tokenStoreProvider, j9.a_2 backupProvider, j9.a_2 settingsProvider, j9.a_2 userProvider, j9.a_2 errorHandlerProvider, j9.a_2 dispatcherProvider) {
+   public static BackupPasswordViewModelFactory create(javax.inject.Provider stringProviderFactory, javax.inject.Provider cryptoProvider, javax.inject.Provider tokenStoreProvider, javax.inject.Provider backupProvider, javax.inject.Provider settingsProvider, javax.inject.Provider userProvider, javax.inject.Provider errorHandlerProvider, javax.inject.Provider dispatcherProvider) {
       return new BackupPasswordViewModelFactory(stringProviderFactory, cryptoProvider, tokenStoreProvider, backupProvider, settingsProvider, userProvider, errorHandlerProvider, dispatcherProvider);
    }
 
    /**
-    * Parameters are raw j9.a_2, so the compiler does not check which provider lands in which
+    * Parameters are raw javax.inject.Provider, so the compiler does not check which provider lands in which
     * field; callers must pass them in exactly this order.
     */
-   public BackupPasswordViewModelFactory(StringProviderFactory stringProviderFactory, j9.a_2 cryptoProvider, j9.a_2 tokenStoreProvider, j9.a_2 backupProvider, j9.a_2 settingsProvider, j9.a_2 userProvider, j9.a_2 errorHandlerProvider, j9.a_2 dispatcherProvider) {
+   public BackupPasswordViewModelFactory(javax.inject.Provider stringProviderFactory, javax.inject.Provider cryptoProvider, javax.inject.Provider tokenStoreProvider, javax.inject.Provider backupProvider, javax.inject.Provider settingsProvider, javax.inject.Provider userProvider, javax.inject.Provider errorHandlerProvider, javax.inject.Provider dispatcherProvider) {
       this.repositoryProvider = stringProviderFactory;
       this.cryptoProvider = cryptoProvider;
       this.tokenStoreProvider = tokenStoreProvider;
@@ -52,12 +51,12 @@ public final class BackupPasswordViewModelFactory implements j9.a_2 {
       this.dispatcherProvider = dispatcherProvider;
    }
 
-   public final j9.a_2<UserSettingsRepository> cryptoProvider;
-   public final j9.a_2<DataTransferService> userProvider;
-   public final j9.a_2<BackupService> tokenStoreProvider;
-   public final j9.a_2<GoogleDriveAuth> errorHandlerProvider;
-   public final j9.a_2<FlowProvider> backupProvider;
-   public final j9.a_2<StringProvider> repositoryProvider;
-   public final j9.a_2<TokensRepository> dispatcherProvider;
-   public final j9.a_2<CategoriesRepository> settingsProvider;
+   public final javax.inject.Provider<UserSettingsRepository> cryptoProvider;
+   public final javax.inject.Provider<DataTransferService> userProvider;
+   public final javax.inject.Provider<BackupService> tokenStoreProvider;
+   public final javax.inject.Provider<GoogleDriveAuth> errorHandlerProvider;
+   public final javax.inject.Provider<FlowProvider> backupProvider;
+   public final javax.inject.Provider<StringProvider> repositoryProvider;
+   public final javax.inject.Provider<TokensRepository> dispatcherProvider;
+   public final javax.inject.Provider<CategoriesRepository> settingsProvider;
 }

@@ -43,14 +43,14 @@ public final class TokenHistoryAdapter extends RecyclerView.Adapter {
       // missingId always holds the ID being looked up, so the exception names the first absent
       // view.
       int missingId = R.id.tvTokenDate;
-      AppCompatTextView tvTokenDate = (AppCompatTextView) bc.c_2.d(R.id.tvTokenDate, view);
+      AppCompatTextView tvTokenDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTokenDate);
       if (tvTokenDate != null) {
          missingId = R.id.tvTokenName;
-         AppCompatTextView tvTokenName = (AppCompatTextView) bc.c_2.d(R.id.tvTokenName, view);
+         AppCompatTextView tvTokenName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTokenName);
          if (tvTokenName != null) {
             missingId = R.id.viewDivider;
             // The divider is checked only for presence; it is not kept in the holder.
-            if (bc.c_2.d(R.id.viewDivider, view) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewDivider) != null) {
                return new TokenHistoryViewHolder(new LabelPairHolder(rootLayout, tvTokenDate, tvTokenName));
             }
          }

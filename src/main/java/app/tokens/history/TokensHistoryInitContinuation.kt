@@ -4,5 +4,5 @@ package app.tokens.history
  * Suspends until the repository returns, then sets the whole history at once.
  */
 suspend fun TokenHistoryViewModel.loadTokensHistory() {
-    history.setValue(repository.getHistory())
+    history.postValue(repository.getHistory())
 }

@@ -1,9 +1,9 @@
 package com.pelrodor.android.ui.be_careful
 
 import com.pelrodor.android.R
-import errors.isNotConnectedException
+import app.util.isNetworkError
 import java.util.concurrent.CancellationException
-import messages.getString
+import app.strings.StringProvider
 
 /**
  * The returned count is not used here. Only a call that does not throw leads to confirmEvent.
@@ -23,7 +23,7 @@ internal suspend fun BeCarefulViewModel.importDataTransfer(fileToImportData: BeC
         // quietly with no message.
         if (e is CancellationException) return
         // Without a connection the screen finishes instead of showing the import error.
-        if (e.isNotConnectedException()) {
+        if (e.isNetworkError()) {
             finishEvent.value = Unit
         } else {
             messageEvent.value = stringProvider.getString(

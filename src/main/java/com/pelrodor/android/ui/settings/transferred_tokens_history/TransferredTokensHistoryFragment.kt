@@ -12,11 +12,12 @@ import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
+import app.tokens.history.loadTokensHistory
 
-class TransferredTokensHistoryFragment : BaseFragment() {
+class TransferredTokensHistoryFragment : BaseFragment<ViewDataBinding, TokenHistoryViewModel>() {
 
-    private lateinit var adapter: TokenHistoryAdapter
+    lateinit var adapter: TokenHistoryAdapter
 
     override fun getLayoutId() = R.layout.fragment_transferred_tokens_history
 
@@ -31,7 +32,7 @@ class TransferredTokensHistoryFragment : BaseFragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
 
-        toolbar.onBackClick = ReloadHistoryCallback(this@TransferredTokensHistoryFragment)
+        toolbar.onBackClick = { ReloadHistoryCallback(this@TransferredTokensHistoryFragment).invoke() }
     }
 
     override fun observeViewModel(binding: ViewDataBinding) {
@@ -42,7 +43,11 @@ class TransferredTokensHistoryFragment : BaseFragment() {
         val viewModel = viewModel as TokenHistoryViewModel
         // initHistory runs on Dispatchers.IO, so it must not touch views. Results reach the list
         // only through the history LiveData observed above.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.initHistory() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadTokensHistory() }
     }
 
+    /** The toolbar's back button (ReloadHistoryCallback): leaves the history screen. */
+    fun reloadHistory() {
+        canNavigateBack()
+    }
 }
