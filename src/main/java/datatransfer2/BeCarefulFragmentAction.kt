@@ -13,9 +13,9 @@ import java.io.Serializable
 class BeCarefulFragmentAction(
   public val uiData: BeCarefulUiData
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_dataTransferFragment_to_beCarefulFragment
+  public override fun getActionId(): Int = R.id.action_dataTransferFragment_to_beCarefulFragment
 
-  public override val arguments: Bundle
+  public override fun getArguments(): Bundle = argumentsBundle; val argumentsBundle: Bundle
     @SuppressWarnings("CheckResult")
     get() {
       val result = Bundle()

@@ -14,9 +14,9 @@ import java.io.Serializable
 class EnterPinFragmentAction(
   public val reasonEnterPin: ReasonEnterPin
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_dataTransferFragment_to_enterPinFragment
+  public override fun getActionId(): Int = R.id.action_dataTransferFragment_to_enterPinFragment
 
-  public override val arguments: Bundle
+  public override fun getArguments(): Bundle = argumentsBundle; val argumentsBundle: Bundle
     @SuppressWarnings("CheckResult")
     get() {
       val result = Bundle()

@@ -8,6 +8,6 @@ class InternetConnectionCollector(private val viewModel: BackupPasswordViewModel
      * Each value is passed on unchanged; emit returns only once send does.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.booleanEvent.send(value)
+        viewModel.booleanEvent.postValue(value)
     }
 }

@@ -6,5 +6,5 @@ import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel
  * Suspends for as long as the flow keeps emitting, forwarding each value.
  */
 suspend fun subscribeInternetConnection(viewmodel: BackupPasswordViewModel) {
-    viewmodel.networkConnectionService.observeInternetConnection().collect(InternetConnectionCollector(viewmodel))
+    (viewmodel.networkConnectionService.flow() as kotlinx.coroutines.flow.Flow<Boolean>).collect(InternetConnectionCollector(viewmodel))
 }

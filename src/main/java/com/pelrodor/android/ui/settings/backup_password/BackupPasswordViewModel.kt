@@ -28,7 +28,7 @@ class BackupPasswordViewModel(
 	private val stringProvider: StringProvider,
 	internal val userSettingsRepository: UserSettingsRepository,
 	private val backupService: BackupService,
-	private val networkConnectionService: FlowProvider,
+	internal val networkConnectionService: FlowProvider,
 	private val categoriesRepository: CategoriesRepository,
 	private val dataTransferService: DataTransferService,
 	private val cloudRepository: GoogleDriveAuth,
