@@ -21,7 +21,7 @@ public final class BackupErrorHandler extends Lambda implements Function1 {
         BackupInCloudViewModel viewModel = this.viewModel;
         // Loading is cleared before the error is shown, so a failed request does not leave loading
         // on; the exception itself is not inspected.
-        viewModel.isLoading.k(false);
+        viewModel.isLoading().setValue(false);
         viewModel.showCloudAccessError();
         return Unit.INSTANCE;
     }

@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
  * onBackupSwitcherChanged.
  */
 class BackupInCloudViewModel(
-    internal val stringProvider: StringProvider,
-    internal val cloudRepository: GoogleDriveAuth,
-    internal val backupService: BackupService,
-    internal val userSettingsRepository: UserSettingsRepository,
-    internal val networkConnectionService: FlowProvider,
-    internal val tokensRepository: TokensRepository,
-    internal val categoriesRepository: CategoriesRepository,
+    val stringProvider: StringProvider,
+    val cloudRepository: GoogleDriveAuth,
+    val backupService: BackupService,
+    val userSettingsRepository: UserSettingsRepository,
+    val networkConnectionService: FlowProvider,
+    val tokensRepository: TokensRepository,
+    val categoriesRepository: CategoriesRepository,
 ) : ViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
@@ -51,13 +51,13 @@ class BackupInCloudViewModel(
     val switcherEnabled = MutableLiveData<Boolean>()
     val closeEvent = SingleLiveEvent<Unit>()
 
-    internal var uploadJob: Job? = null
+    var uploadJob: Job? = null
     /**
      * Copy of the last value given to backupState; every path updates both together.
      */
-    internal var backupUpdatesState: BackupUpdatesState? = null
+    var backupUpdatesState: BackupUpdatesState? = null
 
-    internal suspend fun refreshBackupState() {
+    suspend fun refreshBackupState() {
         isLoading.value = true
 
         try {
@@ -121,7 +121,7 @@ class BackupInCloudViewModel(
         }
     }
 
-    internal suspend fun loadBackupsForImport() {
+    suspend fun loadBackupsForImport() {
         try {
             val backupResult = backupService.getRemoteBackupFileData("")
 
@@ -272,7 +272,7 @@ class BackupInCloudViewModel(
     /**
      * Signs out and turns backup off so the switch shows off along with the error.
      */
-    internal fun showCloudAccessError() {
+    fun showCloudAccessError() {
         cloudRepository.signOut()
         userSettingsRepository.setIsBackupAvailable(false)
 

@@ -26,9 +26,9 @@ import java.util.concurrent.CancellationException
 
 class BackupPasswordViewModel(
 	private val stringProvider: StringProvider,
-	internal val userSettingsRepository: UserSettingsRepository,
+	val userSettingsRepository: UserSettingsRepository,
 	private val backupService: BackupService,
-	internal val networkConnectionService: FlowProvider,
+	val networkConnectionService: FlowProvider,
 	private val categoriesRepository: CategoriesRepository,
 	private val dataTransferService: DataTransferService,
 	private val cloudRepository: GoogleDriveAuth,
@@ -94,7 +94,7 @@ class BackupPasswordViewModel(
 			}
 	}
 
-	internal suspend fun exportBackup() {
+	suspend fun exportBackup() {
 		try {
 			isLoading.value = true
 			// The password is stored before the backup runs. It is marked as saved only after the
@@ -128,7 +128,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	internal suspend fun importBackup() {
+	suspend fun importBackup() {
 		try {
 			isLoading.value = true
 			userSettingsRepository.setBackupPassword(password)
@@ -163,7 +163,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	internal suspend fun prepareImport() {
+	suspend fun prepareImport() {
 		isLoading.value = true
 
 		try {
@@ -226,7 +226,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	internal suspend fun validatePassword() {
+	suspend fun validatePassword() {
 		try {
 			// This only checks the password. Nothing is stored on this path.
 			val backupPasswordCorrect = backupService.isCorrectRemoteBackupPassword(password)
@@ -257,7 +257,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	internal suspend fun saveToCloud() {
+	suspend fun saveToCloud() {
 		try {
 			isLoading.value = true
 			userSettingsRepository.setBackupPassword(password)
@@ -281,7 +281,7 @@ class BackupPasswordViewModel(
 		}
 	}
 
-	internal suspend fun exportToFile() {
+	suspend fun exportToFile() {
 		try {
 			// importFileUri must be set for this screen type. A null makes !! throw inside the
 			// try, and unless isNetworkError matches it, it is shown as commonUnknownError.
@@ -357,7 +357,7 @@ class BackupPasswordViewModel(
 		isProceedEnabled.value = canProceed
 	}
 
-	internal suspend fun updatePassword() {
+	suspend fun updatePassword() {
 		try {
 			isLoading.value = true
 			backupService.changeBackupPassword(password)
