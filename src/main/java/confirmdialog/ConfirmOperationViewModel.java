@@ -2,7 +2,7 @@ package confirmdialog;
 
 import androidx.lifecycle.ViewModel;
 
-import core.AppRestarter;
+import app.restart.AppRestarter;
 
 import app.settings.UserSettingsRepository;
 

@@ -32,7 +32,7 @@ public final class OnDismissHandler implements DialogInterface.OnDismissListener
       if (binding != null) {
          BlurView blurBgView = binding.blurBgView;
          if (blurBgView != null) {
-            blurBgView.a(false);
+            blurBgView.setBlurEnabled(false);
          }
       }
 

@@ -27,7 +27,7 @@ public final class OnShowHandler implements DialogInterface.OnShowListener {
       if (binding != null) {
          BlurView blurBgView = binding.blurBgView;
          if (blurBgView != null) {
-            blurBgView.a(true);
+            blurBgView.setBlurEnabled(true);
          }
       }
 

@@ -11,11 +11,10 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.Vibrator
 import android.os.VibratorManager
-import androidx.activity.s_2
-import androidx.appcompat.app.c0_2
-import androidx.core.view.f1_2
-import app.fcm.token.PreferenceStore
-import app.injection.d_2
+import kotlinx.coroutines.SupervisorJob
+import android.os.VibrationEffect
+import app.fcm.token.TokenTransferService
+import app.injection.HasAndroidInjector
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pelrodor.android.R
@@ -27,28 +26,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import push.PushDataParser
-import z1.q_2
+import androidx.core.app.NotificationCompat
 
 class SmartFirebaseService : FirebaseMessagingService() {
 
     @Inject
-    lateinit var cloudMessagesManager: PreferenceStore
+    lateinit var cloudMessagesManager: TokenTransferService
 
-    private val serviceScope = CoroutineScope(Dispatchers.Default + c0_2.c())
+    private val serviceScope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     /**
      * Injection happens before super.onCreate() so cloudMessagesManager is set before any message
      * or token callback. An Application that does not implement d_2 fails at once.
      */
     override fun onCreate() {
-        if (application !is d_2) {
-            throw RuntimeException(String.format("%s does not implement %s", application.javaClass.getCanonicalName(), d_2::class.java.getCanonicalName()))
+        if (application !is HasAndroidInjector) {
+            throw RuntimeException(String.format("%s does not implement %s", application.javaClass.getCanonicalName(), HasAndroidInjector::class.java.getCanonicalName()))
         }
         run {
-            val application = application as d_2
-            val androidInjector = application.a()
-            s_2.b(androidInjector, "%s.androidInjector() returned null", application.javaClass)
-            androidInjector.a(this)
+            val application = application as HasAndroidInjector
+            val androidInjector = application.androidInjector()
+            checkNotNull(androidInjector) { String.format("%s.androidInjector() returned null", application.javaClass) }
+            androidInjector.inject(this)
         }
         super.onCreate()
     }
@@ -129,21 +128,21 @@ class SmartFirebaseService : FirebaseMessagingService() {
         val soundUri =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
-            q_2(
+            NotificationCompat.Builder(
                 applicationContext,
                 defaultNotificationChannelId
             )
-        notificationBuilder.c(true)
-        notificationBuilder.e = q_2.b(notificationTitle)
-        notificationBuilder.f = q_2.b(notificationMessage)
-        notificationBuilder.s.icon = R.drawable.ic_notification_small
-        notificationBuilder.e(soundUri)
-        notificationBuilder.g = pendingIntent
-        notificationBuilder.s.vibrate =
-            longArrayOf(0, 1000, 500, 1000)
-        notificationBuilder.j = 1
-        notificationBuilder.s.defaults = -1
-        notificationBuilder.s.flags = notificationBuilder.s.flags or 1
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setContentTitle(notificationTitle)
+        notificationBuilder.setContentText(notificationMessage)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification_small)
+        notificationBuilder.setSound(soundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setVibrate(
+            longArrayOf(0, 1000, 500, 1000))
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        notificationBuilder.setLights(android.graphics.Color.WHITE, 1000, 1000)
         val notificationManager =
             applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist from API 26. Creating an existing channel id again does not reset the
@@ -159,11 +158,11 @@ class SmartFirebaseService : FirebaseMessagingService() {
                 null
             )
             notificationManager.createNotificationChannel(channel)
-            notificationBuilder.q = defaultNotificationChannelId
+            notificationBuilder.setChannelId(defaultNotificationChannelId)
         }
         notificationManager.notify(
             messageId,
-            notificationBuilder.a()
+            notificationBuilder.build()
         )
     }
 
@@ -215,7 +214,7 @@ class SmartFirebaseService : FirebaseMessagingService() {
 
         // Below API 27 a plain 100 ms vibration is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            vibrator.vibrate(f1_2.a())
+            vibrator.vibrate(VibrationEffect.createOneShot(vibrationPeriod, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             @Suppress("DEPRECATION")
             vibrator.vibrate(vibrationPeriod)

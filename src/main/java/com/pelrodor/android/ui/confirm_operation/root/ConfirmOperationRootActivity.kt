@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.BlockedUserBaseBinding
 import app.ui.createProgressDialog
 import app.ui2.NavigationActivity
-import blur.BlurViewConfigurer
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.pelrodor.android.R
 import com.pelrodor.android.fcm_cloud_message.data.PushNotificationData
 import com.pelrodor.android.ui.pin.enter.ReasonEnterPin
@@ -29,8 +29,8 @@ import kotlin.reflect.KClass
 class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel by viewModels<ConfirmOperationViewModel> { viewModelFactory }
-    private var binding: BlockedUserBaseBinding? = null
-    private var dialog: AlertDialog? = null
+    @JvmField var binding: BlockedUserBaseBinding? = null
+    @JvmField var dialog: AlertDialog? = null
     private var calledView: KClass<*>? = null
     private var blockTimer: CountDownTimer? = null
 
@@ -44,7 +44,7 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         this.calledView = calledView
         if (dialog?.isShowing == true) return
         dialog?.dismiss()
-        dialog = createProgressDialog(this)
+        dialog = createProgressDialog()
         dialog?.setOnDismissListener(
             OnDismissHandler(this,onCancel)
         )
@@ -113,7 +113,7 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         )
         binding?.apply {
             val radius = 16f
-            blurBgView.setupWith(llRoot, BlurViewConfigurer(this@ConfirmOperationRootActivity))
+            blurBgView.setupWith(llRoot, RenderScriptBlur(this@ConfirmOperationRootActivity))
                 .setBlurRadius(radius)
             // Blur stays off until a dialog is shown or a block countdown starts.
             blurBgView.setBlurEnabled(false)
@@ -125,7 +125,7 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         val bundle = intent.getParcelableExtra<PushNotificationData>("pushNotificationData")
             ?.let { pushNotificationData ->
                 val isFromBackground = intent.getBooleanExtra("isFromBackground", false)
-                if (isFromBackground && viewModel.settings.isPinEnabled()) {
+                if (isFromBackground && viewModel.userSettingsRepository.isPincodeSet()) {
                     graph.setStartDestination(R.id.enterPinConfirmOperationFragment)
                     // The PIN screen gets only the reason; launchSignIn reads the push data from
                     // the intent afterwards.
@@ -163,5 +163,9 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         calledView = null
         dialog = null
         super.onDestroy()
+    }
+
+    companion object {
+        const val RESULT_NONE = 0
     }
 }
