@@ -8,5 +8,5 @@ import app.ui2.TickListener;
  * Combines the three UI contracts with a request to begin sign-in.
  */
 public interface GoogleSignInView extends ActionDispatcher, ScreenCallbacks, TickListener {
-   void launchSignIn();
+   void requestSignIn();
 }

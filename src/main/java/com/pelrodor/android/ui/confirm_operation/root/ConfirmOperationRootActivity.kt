@@ -69,7 +69,7 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         dialog?.dismiss()
     }
 
-    override fun launchSignIn() {
+    override fun requestSignIn() {
         val navController = getNavHostFragment().navController
         val bundle = Bundle().apply {
             // Passes on the push data this activity was started with, so the operation screen gets
