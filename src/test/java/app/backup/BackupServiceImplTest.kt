@@ -9,6 +9,7 @@ import app.emoji.ResourceEmojiSource
 import app.settings.UserSettingsRepositoryImpl
 import app.strings.ResourceStringProvider
 import app.tokens.TokensRepositoryImpl
+import com.pelrodor.android.service.backup_service.BackupUpdatesNotificationViewState
 import com.pelrodor.android.service.backup_service.BackupUpdatesState
 import datatransfer.DataTransferServiceImpl
 import kotlinx.coroutines.runBlocking
@@ -60,5 +61,24 @@ class BackupServiceImplTest {
         val workId = folders.getDelayedDeletingCategories().single { it.name == "Work" }.id!!
         assertEquals(listOf("bob"), tokens.getTokensByCategory(workId).map { it.tokenName })
         assertEquals(BackupUpdatesState.HAS_BOTH_THE_SAME, backup.getUpdatesState())
+    }
+
+    /** J27: the "backup has updates" badge. */
+    @Test
+    fun badgeIsRedWhileBackupIsOffAndBlueWhenTheCloudHasANewerBackup() = runBlocking {
+        tokens.saveTokenByUri(Uri.parse("otpauth://totp/alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"))!!
+        settings.setBackupPassword("")
+        assertEquals(BackupUpdatesNotificationViewState.RED_ICON, backup.getBackupIconState())
+
+        settings.setIsBackupAvailable(true)
+        backup.uploadBackup()
+        assertEquals(BackupUpdatesNotificationViewState.NO_UPDATES, backup.getBackupIconState())
+
+        // Another device uploads a newer backup; this device keeps only the newest one.
+        drive.put("appBackup.backup.pelrodor", drive.files()[0].content)
+        assertEquals(BackupUpdatesNotificationViewState.BLUE_ICON, backup.getBackupIconState())
+        assertEquals(BackupUpdatesState.HAS_BOTH_REMOTE_NEWER, backup.getUpdatesState())
+        backup.downloadBackup()
+        assertEquals(BackupUpdatesNotificationViewState.NO_UPDATES, backup.getBackupIconState())
     }
 }
