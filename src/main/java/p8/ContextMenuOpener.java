@@ -92,7 +92,7 @@ public final class ContextMenuOpener extends Lambda<Unit> implements Function2<V
                         String loginCode;
                         // A code that fails this check counts as missing. COPY_CODE is dropped
                         // when there is no usable code or no time data.
-                        if ((loginCode = tokenTimeData.code) == null || mc.j_2.t(loginCode)) {
+                        if ((loginCode = tokenTimeData.getCode()) == null || kotlin.text.StringsKt.isBlank(loginCode)) {
                             loginCode = null;
                         }
                         if (loginCode == null) {

@@ -2,7 +2,7 @@ package p8;
 
 import android.os.BaseBundle;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
 
@@ -46,9 +46,9 @@ public final class EditModeObserver extends Lambda<Unit> implements Function1<Bo
             }
             final ListScreenBaseBinding binding = this.binding;
             binding.itemList.setOnFlingListener(null);
-            final u_2 helper = (u_2) fragment.dragHelper.getValue();
+            final ItemTouchHelper helper = (ItemTouchHelper) fragment.dragHelper.getValue();
             if (helper != null) {
-                helper.f(binding.itemList);
+                helper.attachToRecyclerView(binding.itemList);
             }
         } else {
             final TokenListAdapter adapter = fragment.tokenAdapter;
@@ -63,9 +63,9 @@ public final class EditModeObserver extends Lambda<Unit> implements Function1<Bo
                 final long id = args.getLong("id");
                 ((BaseTokenListViewModel) fragment.getViewModel()).loadTokens(id);
             }
-            final u_2 helper1 = (u_2) fragment.dragHelper.getValue();
+            final ItemTouchHelper helper1 = (ItemTouchHelper) fragment.dragHelper.getValue();
             if (helper1 != null) {
-                helper1.f(null);
+                helper1.attachToRecyclerView(null);
             }
         }
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package p8;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
 import com.pelrodor.android.ui.token.list.adapter.TokenListAdapter;
 
-import d.c_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.tokens.list.BaseTokenListViewModel;
 import app.tokens.list.TokenMovedContinuation;
@@ -47,6 +47,6 @@ public final class TokenListUpdater implements OnTokensMovedListener {
         Intrinsics.checkNotNullParameter(newTokenList, "newTokenList");
         // Only the view model and the reordered list are handed on. This listener does not wait
         // for the save.
-        c_2.j(d1_2.i(viewModel), Dispatchers.b, 0, new TokenMovedContinuation(viewModel, newTokenList, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TokenMovedContinuation(viewModel, newTokenList));
     }
 }
