@@ -33,8 +33,7 @@ import java.util.List;
 public class BindingLayoutsTest {
     /**
      * Layout and binding, as com.pelrodor.android.DataBinderMapperImpl pairs them. That mapper and
-     * its four view-model bindings (fragment_add_token_manually, fragment_edit_folder,
-     * fragment_edit_token, fragment_just_created_token) are not in the build yet, so the table
+     * its binding of fragment_add_token_manually are not in the build yet, so the table
      * stands in for it here.
      */
     private static final Object[][] LAYOUTS = {
@@ -83,6 +82,9 @@ public class BindingLayoutsTest {
             {R.layout.fragment_screen_capture_access, AllowOptionsBinding.class},
             {R.layout.fragment_search_tokens, TokensListBinding3.class},
             {R.layout.fragment_settings_main, SettingsBinding.class},
+            {R.layout.fragment_edit_folder, AddTokenToFolderBinding.class},
+            {R.layout.fragment_edit_token, TokenEditBinding2.class},
+            {R.layout.fragment_just_created_token, TokenAddedBinding.class},
             {R.layout.fragment_setup_pin, PinEntryBinding.class},
             {R.layout.fragment_splash, RootLayoutBinding.class},
             {R.layout.fragment_token_list, TokensListBinding.class},

@@ -23,8 +23,8 @@ class JustCreatedTokenViewModel(
     val rateUsUseCase: RateUsUseCase
 ) : ViewModel() {
 
-    val category = MutableLiveData<CategoryData>()
-    val tokenName = MutableLiveData<String>()
+    @JvmField val category = MutableLiveData<CategoryData>()
+    @JvmField val tokenName = MutableLiveData<String>()
     val emojis = MutableLiveData<List<String>>()
     val emojiPosition = MutableLiveData<Int>()
     val tokenUpdatedEvent = SingleLiveEvent<Unit>()
