@@ -84,6 +84,15 @@ public final class PushBackend implements AutoCloseable {
         return "pelrodor://push?url=" + baseUrl() + "/registrations/" + id;
     }
 
+    /** A token enrolled earlier (as if through a registration) for the given FCM token. */
+    public Token enroll(String firebaseId) {
+        String tokenId = "t" + ids.incrementAndGet();
+        Token token = new Token(tokenId, "Bearer " + UUID.randomUUID(),
+                "{\"id\":\"" + b64(tokenId.getBytes(StandardCharsets.UTF_8)) + "\",\"response\":{\"attestationObject\":\"\"}}", firebaseId);
+        tokens.put(tokenId, token);
+        return token;
+    }
+
     /** A new operation to confirm; answers the FCM data payload that announces it. */
     public Map<String, String> newOperation(String title, String body, Map<String, String> details) {
         String id = "o" + ids.incrementAndGet();
