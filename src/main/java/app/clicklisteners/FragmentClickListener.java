@@ -12,11 +12,11 @@ import com.pelrodor.android.ui.token.edit.lifetime.EditTokenLifeTimeFragment;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.settings.main.SettingsMainViewModel;
-import d1.NavHostFragmentKt;
-import c0.FragmentResults;
-import a9.j_2;
-import k9.Pair;
-import x9.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentKt;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several fragments. kind picks the branch and must match the fragment's
@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 0:
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
-				Intrinsics.f(dataExportSelectionFragment, "this$0");
+				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
 				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.secondaryClickListener;
 				if (secondaryClickListener != null) {
 					// The optional secondary action runs before dismissing, so it still sees the
@@ -52,34 +52,34 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 1:
 				SettingsMainFragment settingsMainFragment = ((SettingsMainFragment) fragment);
 				int code = SettingsMainFragment.defaultValue;
-				Intrinsics.f(settingsMainFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
 				((SettingsMainViewModel) settingsMainFragment.getViewModel()).pushTokenPushService.call();
 				return;
 			case 2:
 				AddTokenManuallyFragment addTokenManuallyFragment = ((AddTokenManuallyFragment) fragment);
 				int requestCode = AddTokenManuallyFragment.requestCode;
-				Intrinsics.f(addTokenManuallyFragment, "this$0");
+				Intrinsics.checkNotNullParameter(addTokenManuallyFragment, "this$0");
 				AddTokenManuallyViewModel addTokenManuallyViewModel = (AddTokenManuallyViewModel) addTokenManuallyFragment.getViewModel();
 				ManualAddNavigation.EditTokenSizeNavigation editTokenSizeNavigation = new ManualAddNavigation.EditTokenSizeNavigation(addTokenManuallyViewModel.tokenSize);
-				addTokenManuallyViewModel.navigationCommands.j(editTokenSizeNavigation);
+				addTokenManuallyViewModel.navigationCommands.setValue(editTokenSizeNavigation);
 				return;
 			case 3:
 				EditTokenLifeTimeFragment editTokenLifeTimeFragment = ((EditTokenLifeTimeFragment) fragment);
 				int defaultLifeTimeValue = EditTokenLifeTimeFragment.DEFAULT_VALUE;
-				Intrinsics.f(editTokenLifeTimeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(editTokenLifeTimeFragment, "this$0");
 				Long lifetime = editTokenLifeTimeFragment.lifetimeSeconds;
 				// Without a chosen lifetime the click does nothing and the screen stays open.
 				if (lifetime != null) {
 					// The result is set under the request key before navigating back, so the
 					// previous screen can read it when it returns.
-					FragmentResults.d(j_2.d(new Pair<>("new_lifetime_data", lifetime)), editTokenLifeTimeFragment, "change_lifetime_request_key");
-					NavHostFragmentKt.g(editTokenLifeTimeFragment).o();
+					androidx.fragment.app.FragmentKt.setFragmentResult(editTokenLifeTimeFragment, "change_lifetime_request_key", BundleKt.bundleOf(new Pair<>("new_lifetime_data", lifetime)));
+					NavHostFragment.findNavController(editTokenLifeTimeFragment).navigateUp();
 				}
 				return;
 			default:
 				TokenListRootFragment tokenListRootFragment = ((TokenListRootFragment) fragment);
 				int rootRequestCode = TokenListRootFragment.defaultRequestCode;
-				Intrinsics.f(tokenListRootFragment, "this$0");
+				Intrinsics.checkNotNullParameter(tokenListRootFragment, "this$0");
 				// Disabled before the sheet opens, so repeated taps cannot open it again at once.
 				// The runnable posted below runs 500 ms later with the same view.
 				v.setEnabled(false);

@@ -8,7 +8,7 @@ import app.language.ChangeLanguageViewModel;
 import app.language.SaveLanguageContinuation;
 import app.screencapture.ScreenCaptureAccessViewModel;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.repositories.settings.SystemLanguage;
 import com.pelrodor.android.ui.components.DigitKeyboardView;
@@ -54,7 +54,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                 ChangeLanguageViewModel viewModel = (ChangeLanguageViewModel) fragment.getViewModel();
                 FragmentActivity activity = fragment.requireActivity();
 
-                var selectedLanguage = viewModel.languageLiveData.d();
+                var selectedLanguage = viewModel.languageLiveData.getValue();
                 SystemLanguage initialLanguage = viewModel.initialLanguage;
 
                 // initialLanguage must be set before this click. Otherwise an
@@ -65,11 +65,11 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                     // Nothing to save when the language did not change
                     if (selectedLanguage == init) {
                         // An unchanged choice reports false on saveSuccess instead of saving.
-                        viewModel.saveSuccess.j(false);
+                        viewModel.saveSuccess.setValue(false);
                     } else {
                         // Only a changed language reaches SaveLanguageContinuation, which also
                         // receives the activity.
-                        d.c_2.j(d1_2.i(viewModel), null, 0, new SaveLanguageContinuation(viewModel, activity, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveLanguageContinuation(viewModel, activity, null));
                     }
 
                     return;
@@ -82,7 +82,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
             case 2: {
                 ScreenCaptureAccessFragment fragment = (ScreenCaptureAccessFragment) payload;
 
-                ((ScreenCaptureAccessViewModel) fragment.getViewModel())._allowedLiveData.j(true);
+                ((ScreenCaptureAccessViewModel) fragment.getViewModel()).allowedLiveData.setValue(true);
                 return;
             }
             default: {

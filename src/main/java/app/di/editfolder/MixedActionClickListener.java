@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.locking.ViewBindings;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.repositories.tokens.TokenData;
 import com.pelrodor.android.ui.be_careful.BeCarefulFragment;
@@ -18,7 +18,7 @@ import app.settings.ThemeMode;
 
 import settings.theme.ChangeAppThemeViewModel;
 
-import w5.RequestSession;
+import app.request.RequestSession;
 
 import app.settings.main.SettingsMainViewModel;
 
@@ -53,7 +53,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
       if (value != null) {
         TokenData tokenData = value.tokenData;
         if (tokenData != null) {
-          d.c_2.j(d1_2.i(beCarefulViewModel), null, 0, new DeleteTokenCoroutine(beCarefulViewModel, tokenData.getId(), null), 3);
+          kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTokenCoroutine(beCarefulViewModel, tokenData.getId(), null));
         }
       }
       return;
@@ -69,7 +69,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
       int i3 = ChangeAppThemeFragment.DEFAULT_MODE;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
       ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
-      dialogViewModel.theme.j(ThemeMode.LIGHT);
+      dialogViewModel.theme.setValue(ThemeMode.LIGHT);
       return;
     default:
       SettingsMainFragment this$8 = (SettingsMainFragment) target;

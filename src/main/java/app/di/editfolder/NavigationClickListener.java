@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
           ChangeAppThemeViewModel dialogViewModel = (ChangeAppThemeViewModel) this$03.getViewModel();
           // MixedActionClickListener type 2 is the matching handler that sets LIGHT.
-          dialogViewModel.theme.j(ThemeMode.DARK);
+          dialogViewModel.theme.setValue(ThemeMode.DARK);
           return;
     case 3:
       int i4 = AddTokenToFolderFragment.DEFAULT_INDEX;
@@ -80,13 +80,13 @@ public final class NavigationClickListener implements View.OnClickListener {
       SettingsMainFragment this$5 = (SettingsMainFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         // Navigates with an empty Bundle, so the destination gets no arguments from here.
-        d1.g.g((Fragment) this$5).l(R.id.action_settingsMainFragment_to_changeDataSignatureMethodFragment, new Bundle());
+        androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$5).navigate(R.id.action_settingsMainFragment_to_changeDataSignatureMethodFragment, new Bundle());
         return;
       case 5:
       int i6 = EditTokenSizeFragment.ZERO;
       EditTokenSizeFragment this$6 = (EditTokenSizeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$6, "this$0");
-        d1.g.g((Fragment) this$6).o();
+        androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$6).navigateUp();
         return;
       default:
       int i7 = TokenListRootFragment.defaultRequestCode;
