@@ -126,6 +126,8 @@ class ConfirmOperationFragment : BaseFragment<ListScreenBaseBinding2, PushNotifi
 
             operationsLiveData.value = confirmOperationData
             notificationBodyLiveData.value = pushNotificationData!!.notificationBody
+            // An operation with an expiration closes the screen when it runs out (PushExpiredHandler).
+            if (pushNotificationData!!.expiration != null) binding.root.postDelayed({ finishEvent.value = Unit }, maxOf(pushNotificationData!!.secondsUntilExpiration, 0L) * 1000)
 
             observeLiveData(this@ConfirmOperationFragment, operationsLiveData, AdapterListUpdater(this@ConfirmOperationFragment))
             observeLiveData(this@ConfirmOperationFragment, notificationBodyLiveData, TextBinder(binding))
