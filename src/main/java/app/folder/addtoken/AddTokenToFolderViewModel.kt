@@ -9,7 +9,7 @@ import com.pelrodor.android.R
 import com.pelrodor.android.repositories.categories.CategoryData
 import com.pelrodor.android.repositories.tokens.TokenData
 
-internal class AddTokenToFolderViewModel(
+class AddTokenToFolderViewModel(
     val categoriesRepository: CategoriesRepository,
     val tokensRepository: TokensRepository,
     private val stringProvider: StringProvider

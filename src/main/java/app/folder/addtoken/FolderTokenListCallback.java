@@ -3,7 +3,6 @@ package app.folder.addtoken;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.activity.ActivityHelpers;
 
 import app.binding.AddTokenToFolderBinding2;
 
@@ -65,7 +64,7 @@ public final class FolderTokenListCallback extends Lambda implements Function1 {
         String description;
         AddTokenToFolderBinding2 fragmentBinding;
 
-        fragmentBinding = (AddTokenToFolderBinding2) fragment.binding;
+        fragmentBinding = (AddTokenToFolderBinding2) fragment.getBinding();
         if (fragmentBinding != null) title = fragmentBinding.title;
         else title = null;
 
@@ -78,7 +77,7 @@ public final class FolderTokenListCallback extends Lambda implements Function1 {
             int plurals = com.pelrodor.android.R.plurals.editFolderTokensSelectedLabel;
 
             // Both a zero-count string and a plurals resource are passed along with the count.
-            description = ActivityHelpers.getPluralOrString(resources, plurals, zero, count);
+            description = count == 0 ? resources.getString(zero) : resources.getQuantityString(plurals, count, count);
             title.setDescriptionText(description);
         }
 
@@ -104,7 +103,7 @@ public final class FolderTokenListCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(clEmptyTokens, "binding.clEmptyTokens");
             clEmptyTokens.setVisibility(8);
 
-            TokenSelectAdapter adapter = fragment.tokensAdapter;
+            TokenSelectAdapter adapter = fragment.getTokensAdapter();
 
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("tokensAdapter");

@@ -8,7 +8,6 @@ import app.ui2.BaseFragment;
 
 import com.pelrodor.android.ui.settings.folder.add_token.AddTokenToFolderFragment;
 
-import fragments.FragmentResults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +34,7 @@ public final class FolderUpdatedCallback extends Lambda implements Function1 {
 
         AddTokenToFolderFragment fragment = this.fragment;
         // The result is set before canNavigateBack is called.
-        FragmentResults.setFragmentResult(bundle, (BaseFragment) fragment, "updated_folder_request_key");
+        fragment.getParentFragmentManager().setFragmentResult("updated_folder_request_key", bundle);
 
         fragment.canNavigateBack();
 

@@ -118,13 +118,13 @@ public final class TokenSelectAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // id2 tracks the view being looked up, so the exception names the first missing child.
             int id2 = R.id.checkBox;
-            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(R.id.checkBox, view);
+            AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
             if (checkBox != null) {
                 id2 = R.id.tvTokenImage;
-                AppCompatTextView image = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvTokenImage, view);
+                AppCompatTextView image = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTokenImage);
                 if (image != null) {
                     id2 = R.id.tvTokenName;
-                    AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvTokenName, view);
+                    AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTokenName);
                     if (name != null) {
                         CheckboxItemHolder itemHolder = new CheckboxItemHolder((ConstraintLayout) view, checkBox, image, name);
                         return new TokenViewHolder(itemHolder);
@@ -141,10 +141,10 @@ public final class TokenSelectAdapter extends RecyclerView.Adapter<RecyclerView.
         View view = layoutInflater0.inflate(R.layout.item_folders_token_to_select_folder_divider, parent, false);
 
         int id = R.id.tvFolderName;
-        AppCompatTextView folderName = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tvFolderName, view);
+        AppCompatTextView folderName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
         if (folderName != null) {
             id = R.id.viewDivider;
-            View divider = ViewBindings.findChildViewById(R.id.viewDivider, view);
+            View divider = ViewBindings.findChildViewById(view, R.id.viewDivider);
             if (divider != null) {
                 ItemFolderDividerBinding _binding = new ItemFolderDividerBinding((ConstraintLayout) view, (ConstraintLayout) view, folderName, divider);
                 return new FolderViewHolder(_binding);

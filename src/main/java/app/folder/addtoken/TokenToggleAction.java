@@ -40,7 +40,7 @@ public final class TokenToggleAction extends Lambda implements Function2 {
 
         // The selection change runs in a coroutine on the view model scope, so invoke returns
         // before the state is updated.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TokenItemSelectedContinuation(isSelected, viewModel, tokenData, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> TokenItemSelectedContinuationKt.onTokenItemSelected(viewModel, isSelected, tokenData, continuation));
 
         return Unit.INSTANCE;
     }

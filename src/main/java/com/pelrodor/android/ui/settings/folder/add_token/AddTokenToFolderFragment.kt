@@ -14,8 +14,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
-import databinding.AddTokenToFolderBinding
-import extensions.observeLiveData
+import app.binding.AddTokenToFolderBinding2 as AddTokenToFolderBinding
+import app.folder.addtoken.initItems
+import app.folder.addtoken.loadCategoryName
+import app.folder.addtoken.onDoneClicked
+import app.ui.observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,6 +26,11 @@ import kotlinx.coroutines.launch
  * Screen for choosing which tokens go into the folder given by args.categoryId.
  */
 class AddTokenToFolderFragment : BaseFragment<AddTokenToFolderBinding, AddTokenToFolderViewModel>() {
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
 
     val args: AddTokenToFolderFragmentArgs by navArgs()
 
@@ -43,16 +51,16 @@ class AddTokenToFolderFragment : BaseFragment<AddTokenToFolderBinding, AddTokenT
             adapter = tokensAdapter
         }
 
-        binding.buttonSave.setOnClickListener {
-            viewModel.onSave()
+        binding.doneButton.setOnClickListener {
+            viewModel.viewModelScope.launch { viewModel.onDoneClicked(tokensAdapter.items) }
         }
 
-        binding.iconButton.setOnClickListener {
+        binding.buttonGoToMainScreen.setOnClickListener {
             findNavController().popBackStack()
         }
 
         // Enabled once the token selection changes
-        binding.buttonSave.isEnabled = false
+        binding.doneButton.isEnabled = false
 
         binding.buttonCancelChanges.setOnClickListener {
             findNavController().popBackStack()
@@ -66,12 +74,12 @@ class AddTokenToFolderFragment : BaseFragment<AddTokenToFolderBinding, AddTokenT
 
             // The name and token loads run as separate IO jobs and may finish in either order.
             // Results reach the screen only through the LiveData observed below.
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loadCategoryName(args.categoryId)
             }
 
-            viewModelScope.launch(Dispatchers.IO) {
-                loadTokenItems()
+            viewModelScope.launch(Dispatchers.Main) {
+                initItems()
             }
 
             observeLiveData(categoryName, TitleUpdater(binding))
