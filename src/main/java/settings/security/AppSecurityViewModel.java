@@ -1,12 +1,12 @@
 package settings.security;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
 
-import x9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The toggle listeners write through settingsRepository and call quitByShakeService directly, so
@@ -21,15 +21,15 @@ public final class AppSecurityViewModel extends ViewModel {
     /**
      * Three separate state holders, one per switch.
      */
-    public final f0_2<Boolean> shakerState = new f0_2<>();
+    public final MutableLiveData<Boolean> shakerState = new MutableLiveData<>();
 
-    public final f0_2<Boolean> appSecurityState = new f0_2<>();
+    public final MutableLiveData<Boolean> appSecurityState = new MutableLiveData<>();
 
-    public final f0_2<Boolean> screenCaptureState = new f0_2<>();
+    public final MutableLiveData<Boolean> screenCaptureState = new MutableLiveData<>();
 
     public AppSecurityViewModel(UserSettingsRepository userSettingsRepository, QuitByShakeService quitByShakeService) {
-        j_2.f(userSettingsRepository, "userSettingsRepository");
-        j_2.f(quitByShakeService, "quitByShakeService");
+        Intrinsics.checkNotNullParameter(userSettingsRepository, "userSettingsRepository");
+        Intrinsics.checkNotNullParameter(quitByShakeService, "quitByShakeService");
         this.settingsRepository = userSettingsRepository;
         this.quitByShakeService = quitByShakeService;
     }

@@ -2,15 +2,16 @@ package settings.security;
 
 import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppSecurityViewModel on every get() call.
  */
-public final class AppSecurityViewModelFactory implements j9.a_2 {
+public final class AppSecurityViewModelFactory implements Provider {
 
-    public final j9.a_2<UserSettingsRepository> settingsRepositoryProvider;
+    public final Provider<UserSettingsRepository> settingsRepositoryProvider;
 
-    public final j9.a_2<QuitByShakeService> quitByShakeServiceProvider;
+    public final Provider<QuitByShakeService> quitByShakeServiceProvider;
 
     @Override
     public final Object get() {
@@ -21,7 +22,7 @@ public final class AppSecurityViewModelFactory implements j9.a_2 {
         return new AppSecurityViewModel(settingsRepository, quitByShakeService);
     }
 
-    public AppSecurityViewModelFactory(j9.a_2<UserSettingsRepository> provider, j9.a_2<QuitByShakeService> provider2) {
+    public AppSecurityViewModelFactory(Provider<UserSettingsRepository> provider, Provider<QuitByShakeService> provider2) {
         this.settingsRepositoryProvider = provider;
         this.quitByShakeServiceProvider = provider2;
     }
