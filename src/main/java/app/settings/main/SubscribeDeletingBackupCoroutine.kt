@@ -11,7 +11,7 @@ class SubscribeDeletingBackupCoroutine(
 	 * completes or is cancelled.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		viewModel.backupService.deletingTimeFlow().collect(DeletingBackupCollector(viewModel))
+		viewModel.backupService.getProgress().collect(DeletingBackupCollector(viewModel))
 	}
 
 	class DeletingBackupCollector(

@@ -10,7 +10,7 @@ class SubscribeDeletingBackupFlagCoroutine(
 	 * Suspends in collect until the flag flow ends.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		viewModel.backupService.deletingFlagFlow().collect(DeletingBackupFlagCollector(viewModel))
+		viewModel.backupService.getDeleteStateFlow().collect(DeletingBackupFlagCollector(viewModel))
 	}
 
 	class DeletingBackupFlagCollector(
@@ -23,7 +23,7 @@ class SubscribeDeletingBackupFlagCoroutine(
 			else {
 				// When the flag clears, the backup update state is reloaded as well.
 				viewModel.toggleState.value = false
-				viewModel.loadBackupUpdatesState()
+				viewModel.updateBackupNotificationState()
 			}
 		}
 	}

@@ -10,7 +10,7 @@ class SubscribeDeletingPushTokensCoroutine(
 	 * Suspends in collect for as long as the deletion flow emits.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		viewModel.pushTokenPushService.deletingPushTokensFlow().collect(PushTokensDeletionCollector(viewModel))
+		viewModel.pushTokenPushService.observeErrors().collect(PushTokensDeletionCollector(viewModel))
 	}
 
 	class PushTokensDeletionCollector(
