@@ -2,11 +2,9 @@ package app.settings.main;
 
 import android.app.Application;
 
-import app.analytics.AnalyticsService;
-import app.appcontext.ApplicationProvider;
+import app.usecase.RateUsUseCase;
 import app.backup.BackupService;
-import app.modules.AnalyticsServiceProvider;
-import app.pushstorage.PushTokenStorage;
+import app.pushtoken.PushTokenStorage;
 import app.pushtoken.PushRegistrationService;
 import app.settings.UserSettingsRepository;
 import app.tokenhistory.TransferHistorySource;
@@ -34,7 +32,7 @@ public final class SettingsMainViewModelProvider implements Provider<SettingsMai
 
     public final Provider<PushRegistrationService> secondPushRegistrationServiceProvider;
 
-    public final Provider<AnalyticsService> analyticsServiceProvider;
+    public final Provider<RateUsUseCase> analyticsServiceProvider;
 
     public final Provider<Application> applicationProvider;
 
@@ -42,7 +40,7 @@ public final class SettingsMainViewModelProvider implements Provider<SettingsMai
      * AnalyticsServiceProvider and ApplicationProvider are stored in Provider fields, so they must
      * implement Provider of AnalyticsService and Application.
      */
-    public SettingsMainViewModelProvider(Provider<TransferHistorySource> transferHistorySourceProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<TokensRepository> tokensRepositoryProvider, Provider<PushTokenStorage> pushTokenStorageProvider, Provider<PushRegistrationService> pushRegistrationServiceProvider, Provider<BackupService> backupServiceProvider, Provider<PushRegistrationService> secondPushRegistrationServiceProvider, AnalyticsServiceProvider analyticsServiceProvider, ApplicationProvider applicationProvider) {
+    public SettingsMainViewModelProvider(Provider<TransferHistorySource> transferHistorySourceProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<TokensRepository> tokensRepositoryProvider, Provider<PushTokenStorage> pushTokenStorageProvider, Provider<PushRegistrationService> pushRegistrationServiceProvider, Provider<BackupService> backupServiceProvider, Provider<PushRegistrationService> secondPushRegistrationServiceProvider, Provider<RateUsUseCase> analyticsServiceProvider, Provider<Application> applicationProvider) {
         this.transferHistorySourceProvider = transferHistorySourceProvider;
         this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
         this.tokensRepositoryProvider = tokensRepositoryProvider;
@@ -65,7 +63,7 @@ public final class SettingsMainViewModelProvider implements Provider<SettingsMai
         PushRegistrationService pushRegistrationService = pushRegistrationServiceProvider.get();
         BackupService backupService = backupServiceProvider.get();
         PushRegistrationService secondPushRegistrationService = secondPushRegistrationServiceProvider.get();
-        AnalyticsService analyticsService = analyticsServiceProvider.get();
+        RateUsUseCase analyticsService = analyticsServiceProvider.get();
         Application application = applicationProvider.get();
         // The argument order must match the view model constructor. Swapping the two
         // PushRegistrationService values would not be caught at compile time.
@@ -76,7 +74,7 @@ public final class SettingsMainViewModelProvider implements Provider<SettingsMai
      * Static factory with the same parameters as the constructor. Keep the two parameter lists in
      * step.
      */
-    public static SettingsMainViewModelProvider create(Provider<TransferHistorySource> transferHistorySourceProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<TokensRepository> tokensRepositoryProvider, Provider<PushTokenStorage> pushTokenStorageProvider, Provider<PushRegistrationService> pushRegistrationServiceProvider, Provider<BackupService> backupServiceProvider, Provider<PushRegistrationService> secondPushRegistrationServiceProvider, AnalyticsServiceProvider analyticsServiceProvider, ApplicationProvider applicationProvider) {
+    public static SettingsMainViewModelProvider create(Provider<TransferHistorySource> transferHistorySourceProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<TokensRepository> tokensRepositoryProvider, Provider<PushTokenStorage> pushTokenStorageProvider, Provider<PushRegistrationService> pushRegistrationServiceProvider, Provider<BackupService> backupServiceProvider, Provider<PushRegistrationService> secondPushRegistrationServiceProvider, Provider<RateUsUseCase> analyticsServiceProvider, Provider<Application> applicationProvider) {
         return new SettingsMainViewModelProvider(transferHistorySourceProvider, userSettingsRepositoryProvider, tokensRepositoryProvider, pushTokenStorageProvider, pushRegistrationServiceProvider, backupServiceProvider, secondPushRegistrationServiceProvider, analyticsServiceProvider, applicationProvider);
     }
 }
