@@ -31,13 +31,13 @@ public final class AlgorithmLabelObserver extends Lambda implements Function1 {
         // A null value keeps the previous subtitle. Each constant maps to its own string resource;
         // a constant without a case would leave the subtitle unchanged.
         if (algorithm != null) switch (algorithm) {
-            case SHA1 -> binding.algorithmLayout.setSubtitle(
+            case SHA1 -> binding.buttonA.setSubtitle(
                     fragment.getString(R.string.algorithmSha1)
             );
-            case SHA256 -> binding.algorithmLayout.setSubtitle(
+            case SHA256 -> binding.buttonA.setSubtitle(
                     fragment.getString(R.string.algorithmSha256)
             );
-            case SHA512 -> binding.algorithmLayout.setSubtitle(
+            case SHA512 -> binding.buttonA.setSubtitle(
                     fragment.getString(R.string.algorithmSha512)
             );
         }

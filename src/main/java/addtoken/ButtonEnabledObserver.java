@@ -22,7 +22,7 @@ public final class ButtonEnabledObserver extends Lambda implements Function1 {
 
         Boolean saveButtonEnabled = (Boolean) obj;
 
-        View root = binding.saveButton;
+        View root = binding.captionA;
         // A null value throws here rather than counting as false. Otherwise the save button
         // follows the flag exactly.
         Intrinsics.checkNotNullExpressionValue(saveButtonEnabled, "it");

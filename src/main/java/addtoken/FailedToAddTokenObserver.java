@@ -31,7 +31,7 @@ public final class FailedToAddTokenObserver extends Lambda implements Function1 
         // overlay held in the binding.
         Unit unit = (Unit) obj;
 
-        ConstraintLayout clRoot = binding.viewFailedToAddToken.clRoot;
+        ConstraintLayout clRoot = binding.iconHolder.rootLayout;
         Intrinsics.checkNotNullExpressionValue(clRoot, "viewFailedToAddToken.clRoot");
         fragment.showOverlay(clRoot, true);
 

@@ -31,11 +31,11 @@ public final class LoginErrorObserver extends Lambda implements Function1 {
         // background is turned off. Any non-empty text shows both.
         boolean errorVisible = errorMessage.length() > 0;
 
-        binding.tvLoginError.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
+        binding.firstLabel.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
 
-        binding.tvLoginError.setText(errorMessage);
+        binding.firstLabel.setText(errorMessage);
 
-        TextInputLayout til = binding.inputLogin.til;
+        TextInputLayout til = binding.itemHolderC.inputLayout;
         Intrinsics.checkNotNullExpressionValue(til, "inputLogin.til");
         ViewExtensionsKt.setErrorBackground(til, errorVisible);
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyFragment
 import app.database.AccountContract
-import resources.stringOf
 
 /** Receives the chosen OTP length and updates the view model with it. */
 class OutputSizeResultListener(private val fragment: AddTokenManuallyFragment) : (String, Bundle) -> Unit {
@@ -19,8 +18,8 @@ class OutputSizeResultListener(private val fragment: AddTokenManuallyFragment) :
         // First constant is six digits, second is eight digits
         when (outputSize.ordinal) {
             // Ordinals other than 0 and 1 leave the label unchanged.
-            0 -> lengthText.j(stringOf(viewModel.stringProvider, R.string.tokenFieldOTPLength6digits))
-            1 -> lengthText.j(stringOf(viewModel.stringProvider, R.string.tokenFieldOTPLength8digits))
+            0 -> lengthText.value = viewModel.stringProvider.getString(R.string.tokenFieldOTPLength6digits)
+            1 -> lengthText.value = viewModel.stringProvider.getString(R.string.tokenFieldOTPLength8digits)
         }
     }
 }

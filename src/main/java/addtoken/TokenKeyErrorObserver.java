@@ -31,11 +31,11 @@ public final class TokenKeyErrorObserver extends Lambda implements Function1 {
         // error background is turned off. Any non-empty text shows both.
         boolean errorVisible = errorMessage.length() > 0;
 
-        binding.tvTokenKeyError.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
+        binding.secondLabel.setVisibility(errorVisible ? View.VISIBLE : View.GONE);
 
-        binding.tvTokenKeyError.setText(errorMessage);
+        binding.secondLabel.setText(errorMessage);
 
-        TextInputLayout til = binding.inputTokenKey.til;
+        TextInputLayout til = binding.itemHolderD.inputLayout;
         Intrinsics.checkNotNullExpressionValue(til, "inputTokenKey.til");
         ViewExtensionsKt.setErrorBackground(til, errorVisible);
 

@@ -33,18 +33,18 @@ public final class TokenTypeObserver extends Lambda implements Function1 {
 
         // A null type keeps the previous subtitle. Each constant maps to its own string resource.
         if (tokenType != null) switch (tokenType) {
-            case TOTP -> binding.tokenTypeLayout.setSubtitle(
+            case TOTP -> binding.buttonD.setSubtitle(
                     fragment.getString(R.string.tokenFieldTypeTOTP)
             );
-            case HOTP -> binding.tokenTypeLayout.setSubtitle(
+            case HOTP -> binding.buttonD.setSubtitle(
                     fragment.getString(R.string.tokenFieldTypeHOTP)
             );
-            case OCRA -> binding.tokenTypeLayout.setSubtitle(
+            case OCRA -> binding.buttonD.setSubtitle(
                     fragment.getString(R.string.tokenFieldTypeOCRA)
             );
         }
 
-        View root = binding.tokenLifetimeLayout.getRoot();
+        View root = binding.buttonB.getRoot();
         Intrinsics.checkNotNullExpressionValue(
                 root,
                 "tokenLifetimeLayout.root"

@@ -7,13 +7,13 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import app.binding.AddTokenManuallyBinding
 import app.clicklisteners.FragmentNavClickListener
-import app.onboarding.thirdstep.ExportActionClickListener
-import app.onboarding.thirdstep.ExportSaveClickListener
-import app.settings.main.SettingsClickListener
-import app.settings.main.SettingsToggleListener
+import app.clicklisteners.FragmentNavClickListener as ExportActionClickListener
+import app.clicklisteners.FragmentClickListener as ExportSaveClickListener
+import addtoken.LifetimeClickListener as SettingsClickListener
+import addtoken.AlgorithmClickListener as SettingsToggleListener
 import app.ui.observeLiveData
 import app.ui.observeLiveDataWithLifecycle
-import app.ui.setFragmentClickListeners
+import app.ui.AlertDialogsKt.setFragmentClickListeners
 import app.ui.setupInputWithDefaults
 import app.ui.tintSwitch
 import app.ui2.BaseFragment
@@ -36,43 +36,43 @@ import dialogs.DialogHandle
 import dialogs.DialogHandles
 import kotlinx.coroutines.launch
 import pickers.TimestampPickerListener
-import results.FragmentResults
-import scopes.viewModelScope
+import addtoken.FetchTokenNamesCoroutine
+import androidx.lifecycle.viewModelScope
 import settings.theme.FragmentClickListener
 import settings.theme.SwitchCheckedListener
-import strings.StringResolver
+import androidx.fragment.app.FragmentResultListener
 
 /**
  * Form for entering a token by hand. Output size, lifetime, type and algorithm come back through
  * the request keys registered in setupViews.
  */
-class AddTokenManuallyFragment : BaseFragment() {
+class AddTokenManuallyFragment : BaseFragment<AddTokenManuallyBinding, AddTokenManuallyViewModel>() {
 
     private var dialogHandle: DialogHandle? = null
 
-    private var initialized = false
+    @JvmField var initialized = false
 
-    private var selectedTimestamp: Long? = null
+    @JvmField var selectedTimestamp: Long? = null
 
-    private fun getViewModel() = viewModel as AddTokenManuallyViewModel
+    companion object { @JvmStatic fun requireViewModel(fragment: AddTokenManuallyFragment) = fragment.viewModel }
 
     override fun getLayoutId() = R.layout.fragment_add_token_manually
 
-    override fun setupViews(binding: ViewDataBinding) {
+    override fun setupViews(binding: AddTokenManuallyBinding) {
         binding as AddTokenManuallyBinding
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
-        FragmentResults.setResultListener(this, "change_size_request_key", OutputSizeResultListener(this))
-        FragmentResults.setResultListener(this, "change_lifetime_request_key", LifetimeResultHandler(this))
-        FragmentResults.setResultListener(this, "change_type_request_key", TokenTypeResultHandler(this))
-        FragmentResults.setResultListener(this, "change_algorithm_request_key", AlgorithmResultHandler(this))
+        parentFragmentManager.setFragmentResultListener("change_size_request_key", this, FragmentResultListener { k, b -> OutputSizeResultListener(this).invoke(k, b) })
+        parentFragmentManager.setFragmentResultListener("change_lifetime_request_key", this, FragmentResultListener { k, b -> LifetimeResultHandler(this).invoke(k, b) })
+        parentFragmentManager.setFragmentResultListener("change_type_request_key", this, FragmentResultListener { k, b -> TokenTypeResultHandler(this).invoke(k, b) })
+        parentFragmentManager.setFragmentResultListener("change_algorithm_request_key", this, FragmentResultListener { k, b -> AlgorithmResultHandler(this).invoke(k, b) })
 
         // Reset on every view setup, so a recreated view does not inherit the previous flag or
         // picked timestamp.
         initialized = false
         selectedTimestamp = null
 
-        val checksumSwitch = binding.checksumSwitchLayout.switcher
+        val checksumSwitch = binding.inputLayout.switcher
         checksumSwitch.run {
             tintSwitch(this)
             // The checksum switch starts on every time the view is built, whatever the view model
@@ -87,7 +87,7 @@ class AddTokenManuallyFragment : BaseFragment() {
                 setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 imeOptions = EditorInfo.IME_ACTION_NEXT
             }
-            setupInputWithDefaults(til, inputField, R.string.tokenFieldIssuer, iconButton, helperLabel, null, 48)
+            setupInputWithDefaults(inputLayout, inputField, R.string.tokenFieldIssuer, iconButton, errorText, null, 48)
         }
         binding.itemHolderC.run {
             inputField.filters = arrayOf(InputFilter.LengthFilter(50))
@@ -99,7 +99,7 @@ class AddTokenManuallyFragment : BaseFragment() {
                 setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 imeOptions = EditorInfo.IME_ACTION_NEXT
             }
-            setupInputWithDefaults(til, inputField, R.string.tokenFieldLogin, iconButton, helperLabel, null, 48)
+            setupInputWithDefaults(inputLayout, inputField, R.string.tokenFieldLogin, iconButton, errorText, null, 48)
         }
         binding.itemHolderA.run {
             inputField.filters = arrayOf(InputFilter.LengthFilter(50))
@@ -108,7 +108,7 @@ class AddTokenManuallyFragment : BaseFragment() {
                 setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                 imeOptions = EditorInfo.IME_ACTION_NEXT
             }
-            setupInputWithDefaults(til, inputField, R.string.tokenFieldAdditionalInfo, iconButton, helperLabel, null, 48)
+            setupInputWithDefaults(inputLayout, inputField, R.string.tokenFieldAdditionalInfo, iconButton, errorText, null, 48)
         }
         binding.itemHolderD.run {
             // Unlike the other fields, no imeOptions are set here.
@@ -117,17 +117,17 @@ class AddTokenManuallyFragment : BaseFragment() {
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
             }
-            setupInputWithDefaults(til, inputField, R.string.tokenFieldTokenKey, iconButton, helperLabel, null, 48)
+            setupInputWithDefaults(inputLayout, inputField, R.string.tokenFieldTokenKey, iconButton, errorText, null, 48)
         }
 
-        binding.secondLabel.setOnClickListener(FragmentNavClickListener(this, 3))
+        binding.captionB.setOnClickListener { requireActivity().finish() }
         binding.buttonC.setClickListener(ExportSaveClickListener(this, 2))
         binding.buttonD.setClickListener(ExportActionClickListener(this, 2))
         binding.buttonB.setClickListener(SettingsClickListener(this, 1))
         binding.buttonA.setClickListener(SettingsToggleListener(this, 1))
         checksumSwitch.setOnCheckedChangeListener(SwitchCheckedListener(this, 1))
-        binding.firstLabel.setOnClickListener(FragmentClickListener(this, 3))
-        binding.viewFailedToAddToken.tvTryAgainAddToken.run {
+        binding.captionA.setOnClickListener(FragmentClickListener(this, 3))
+        binding.iconHolder.tryAgainView.run {
             visibility = View.GONE
         }
         // The handle is kept so onDestroyView can dismiss it. A new dialog is shown on every view
@@ -136,12 +136,12 @@ class AddTokenManuallyFragment : BaseFragment() {
 
         setFragmentClickListeners(
             this, listOf(
-                binding.clRoot, binding.clContent, checksumSwitch
+                binding.bottomContainer, binding.topContainer, checksumSwitch
             )
         )
     }
 
-    override fun observeViewModel(binding: ViewDataBinding) {
+    override fun observeViewModel(binding: AddTokenManuallyBinding) {
         binding as AddTokenManuallyBinding
         val viewModel = viewModel as AddTokenManuallyViewModel
 
@@ -160,8 +160,8 @@ class AddTokenManuallyFragment : BaseFragment() {
         // token-name fetch happen once per view model, not on each view recreation.
         if (viewModel.isSaving.not()) {
             viewModel.isSaving = true
-            viewModel.lifetimeText.value = StringResolver.resolve(viewModel.stringProvider, R.string.tokenFieldOTPLength6digits)
-            viewModel.viewModelScope.launch { viewModel.fetchTokenNames() }
+            viewModel.lifetimeText.value = viewModel.stringProvider.getString(R.string.tokenFieldOTPLength6digits)
+            viewModel.viewModelScope.launch { FetchTokenNamesCoroutine(viewModel).invoke(this) }
         }
     }
 
