@@ -36,32 +36,32 @@ public final class FolderListUpdater extends Lambda implements Function1 {
         List<CategoryData> list = (List) obj;
         if (list.isEmpty()) {
             // No folders yet: only offer to create one
-            View btnCreateFolder = this.$this_bindListUpdater.btnCreateFolder;
+            View btnCreateFolder = this.$this_bindListUpdater.createFolderButton;
             Intrinsics.checkNotNullExpressionValue(btnCreateFolder, "btnCreateFolder");
             btnCreateFolder.setVisibility(0);
             View rvFolderList = this.$this_bindListUpdater.rvFolderList;
             Intrinsics.checkNotNullExpressionValue(rvFolderList, "rvFolderList");
             rvFolderList.setVisibility(8);
-            View btnSaveAndGoBack = this.$this_bindListUpdater.btnSaveAndGoBack;
+            View btnSaveAndGoBack = this.$this_bindListUpdater.saveButton;
             Intrinsics.checkNotNullExpressionValue(btnSaveAndGoBack, "btnSaveAndGoBack");
             btnSaveAndGoBack.setVisibility(8);
             // The adapter's list is not replaced in this branch, so it keeps whatever it last held
             // while hidden.
-            this.$this_bindListUpdater.emptyView.setNewDescription(R.string.foldersEmptySubtitle);
+            this.$this_bindListUpdater.titleView.setNewDescription(R.string.foldersEmptySubtitle);
         } else {
             // 8 is View.GONE and 0 is View.VISIBLE. Each branch sets the opposite visibility for
             // the same three views.
-            View btnCreateFolder2 = this.$this_bindListUpdater.btnCreateFolder;
+            View btnCreateFolder2 = this.$this_bindListUpdater.createFolderButton;
             Intrinsics.checkNotNullExpressionValue(btnCreateFolder2, "btnCreateFolder");
             btnCreateFolder2.setVisibility(8);
             View rvFolderList2 = this.$this_bindListUpdater.rvFolderList;
             Intrinsics.checkNotNullExpressionValue(rvFolderList2, "rvFolderList");
             rvFolderList2.setVisibility(0);
-            View btnSaveAndGoBack2 = this.$this_bindListUpdater.btnSaveAndGoBack;
+            View btnSaveAndGoBack2 = this.$this_bindListUpdater.saveButton;
             Intrinsics.checkNotNullExpressionValue(btnSaveAndGoBack2, "btnSaveAndGoBack");
             btnSaveAndGoBack2.setVisibility(0);
             // Clearing the description with null removes the empty-state text once folders exist.
-            this.$this_bindListUpdater.emptyView.setNewDescription(null);
+            this.$this_bindListUpdater.titleView.setNewDescription(null);
             FoldersAdapter access$getFoldersAdapter$p = this.this$0.foldersAdapter;
             if (access$getFoldersAdapter$p != null) {
                 // The whole list is replaced and fully redrawn. There are no item-level change

@@ -48,7 +48,7 @@ public final class FoldersAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FoldersAdapter(Function2<CategoryData, Boolean, Unit> folderSelectionHandler) {
+    public FoldersAdapter(Function2 folderSelectionHandler) {
         this.onFolderSelected = folderSelectionHandler;
         this.folders = CollectionsKt.emptyList();
     }

@@ -1,6 +1,6 @@
 package com.pelrodor.android.ui.token.edit.folder
 
-import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,7 +10,7 @@ import buttons.CloseClickListener
 import buttons.SaveFolderClickListener
 import clicks.CreateFolderClickListener
 import com.pelrodor.android.R
-import databinding.FolderListBinding
+import app.binding.FolderListBaseBinding as FolderListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import token.folder.CreatedFolderResultHandler
@@ -20,9 +20,11 @@ import token.folder.EditTokenFolderViewModel
 import token.folder.FolderListUpdater
 import token.folder.FolderSelectionHandler
 import token.folder.FoldersAdapter
+import token.folder.fetchCategoryData
+import token.folder.fetchFolders
 import token.folder.SelectedFolderUpdater
-import ui.observeLiveData
-import ui.observeLiveDataWithLifecycle
+import app.ui.observeLiveData
+import app.ui.observeLiveDataWithLifecycle
 
 /**
  * Folder picker for a token, opened either by itself or as a step inside the edit flow.
@@ -41,14 +43,14 @@ class EditTokenFolderFragment : BaseFragment<FolderListBinding, EditTokenFolderV
 
             getFolderViewModel.tokenData?.let {
 
-                getViewModel().selectedToken = it
+                viewModel.selectedToken = it
 
                 if (it.categoryId != null) {
                     // Only a category id that is neither null nor -1 triggers a load, which runs
                     // on the IO dispatcher.
                     if (it.categoryId != -1L) {
-                        getViewModel().viewModelScope.launch(Dispatchers.IO) {
-                            getViewModel().loadCategory(it)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            viewModel.fetchCategoryData(it)
                         }
                     }
                 }
@@ -81,21 +83,21 @@ class EditTokenFolderFragment : BaseFragment<FolderListBinding, EditTokenFolderV
 
         // The observers are registered before selectedFolder is set and the folders load, so both
         // values reach the handlers.
-        setFragmentResultListener("created_folder_request_key", CreatedFolderResultHandler(this))
+        parentFragmentManager.setFragmentResultListener("created_folder_request_key", this, FragmentResultListener { k, b -> CreatedFolderResultHandler(this).invoke(k, b) })
 
-        observeLiveData(this, getViewModel().folders, FolderListUpdater(binding, this))
+        observeLiveData(this, viewModel.folders, FolderListUpdater(binding, this))
 
-        observeLiveDataWithLifecycle(this, getViewModel().selectedFolder, SelectedFolderUpdater(this))
+        observeLiveDataWithLifecycle(this, viewModel.selectedFolder, SelectedFolderUpdater(this))
 
-        observeLiveData(this, getViewModel().events, DismissOnResultHandler(this))
+        observeLiveData(this, viewModel.events, DismissOnResultHandler(this))
 
-        val model = getViewModel()
+        val model = viewModel
 
         // Starts from the folder passed in the args until the user picks another one.
-        model.selectedFolder.j(getFolderViewModel.categoryData)
+        model.selectedFolder.value = getFolderViewModel.categoryData
 
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadFolders()
+            model.fetchFolders(getFolderViewModel.categoryData?.id)
         }
     }
 
