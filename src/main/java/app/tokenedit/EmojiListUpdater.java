@@ -4,7 +4,7 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
 
 import java.util.List;
 
-import app.emojilist.EmojiAdapter;
+import app.emoji.EmojiAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,14 +16,14 @@ public final class EmojiListUpdater extends Lambda implements Function1 {
     public final EditTokenFragment fragment;
 
     public final Object invoke(Object list) {
-        EmojiAdapter adapter = this.fragment.emojiAdapter;
+        EmojiAdapter adapter = this.fragment.adapter;
         // With no adapter set, the list is dropped rather than kept for later.
         if (adapter == null) {
             return Unit.INSTANCE;
         }
         // The adapter keeps this exact list reference, and notifyDataSetChanged rebinds every
         // visible item.
-        adapter.emojis = (List)list;
+        adapter.items = (List)list;
         adapter.notifyDataSetChanged();
 
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.tokenadd.justcreated;
 
 import java.util.List;
 
-import app.emoji.ui.EmojiAdapter;
+import app.emoji.EmojiAdapter;
 
 import com.pelrodor.android.ui.token.add.just_created.JustCreatedTokenFragment;
 

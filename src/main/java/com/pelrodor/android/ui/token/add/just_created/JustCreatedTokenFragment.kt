@@ -24,7 +24,7 @@ import app.ui.observeLiveData
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.edit.edit.adapter.CenterZoomHorizontalLayoutManager
-import emoji.EmojiAdapter
+import app.emoji.EmojiAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.confirmoperation.ActionClickListener

@@ -17,7 +17,7 @@ import clicks.SizeClickListener
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm
 import app.binding.TokenEditBinding
-import emoji.EmojiAdapter
+import app.emoji.EmojiAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.resolveString
