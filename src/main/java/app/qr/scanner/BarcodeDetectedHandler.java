@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.camera.core.ImageAnalysis;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent$QrType;
+import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent;
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
 
 import app.binding.CameraPreviewBinding;
@@ -37,22 +37,11 @@ public final class BarcodeDetectedHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
         ImageAnalysis imageAnalysis = this.camera;
         // Detach the analyzer so no further frames are scanned.
-        synchronized (imageAnalysis.m) {
-            imageAnalysis.l.d();
-            synchronized (imageAnalysis.l.r) {
-                imageAnalysis.l.a = null;
-                imageAnalysis.l.g = null;
-            }
-            if (imageAnalysis.n != null) {
-                imageAnalysis.c = 2;
-                imageAnalysis.l();
-            }
-            imageAnalysis.n = null;
-        }
+        imageAnalysis.clearAnalyzer();
         QrScannerActivity qrScannerActivity = this.activity;
         int i = QrScannerActivity.DEFAULT_VALUE;
         qrScannerActivity.getClass();
-        QRDetectedEvent$QrType type = barcode.getDisplayValue() == null ? QRDetectedEvent$QrType.ERROR_QR : mc.j_2.z(barcode.getDisplayValue(), "transaction://") ? QRDetectedEvent$QrType.SIGN_TRANSACTION : mc.j_2.z(barcode.getDisplayValue(), "otpauth") ? QRDetectedEvent$QrType.ADD_TOKEN : mc.j_2.z(barcode.getDisplayValue(), "ocra") ? QRDetectedEvent$QrType.OCRA_CHALLENGE : QRDetectedEvent$QrType.UNSUPPORTED_QR;
+        QRDetectedEvent.QrType type = barcode.getDisplayValue() == null ? QRDetectedEvent.QrType.ERROR_QR : barcode.getDisplayValue().startsWith("transaction://") ? QRDetectedEvent.QrType.SIGN_TRANSACTION : barcode.getDisplayValue().startsWith("otpauth") ? QRDetectedEvent.QrType.ADD_TOKEN : barcode.getDisplayValue().startsWith("ocra") ? QRDetectedEvent.QrType.OCRA_CHALLENGE : QRDetectedEvent.QrType.UNSUPPORTED_QR;
         Intent intent = new Intent();
         intent.putExtra("barcode_object", new BarcodeResult(barcode.getDisplayValue(), type));
         // The type is sent both inside the parcel and as its ordinal. Reordering the enum changes

@@ -25,7 +25,7 @@ class QrScannerActivity : AppCompatActivity() {
          * Zero is used both as the "not found" id that getIdentifier returns and as the fallback
          * bar height.
          */
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     object IntentFactory {
@@ -40,7 +40,7 @@ class QrScannerActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: CameraPreviewBinding
+    lateinit var binding: CameraPreviewBinding
     private lateinit var analysisExecutor: ExecutorService
     private val formats = intArrayOf(256)
 
@@ -169,7 +169,7 @@ class QrScannerActivity : AppCompatActivity() {
         analysisExecutor.shutdown()
     }
 
-    private fun showErrorAndFinish(e: Exception) {
+    fun showErrorAndFinish(e: Exception) {
         val resultIntent = Intent().apply {
             // A null exception message is replaced, so the "error" extra is never null.
             putExtra("error", e.message ?: "Unknown error")
