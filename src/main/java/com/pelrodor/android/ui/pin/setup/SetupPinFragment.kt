@@ -2,7 +2,7 @@ package com.pelrodor.android.ui.pin.setup
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.binding.PinConfirmBaseBinding
 import app.pin.setup.ClearPinFragmentAction
 import app.pin.setup.ConfirmPinCheck
@@ -17,11 +17,10 @@ import app.pin.setup.ShakePinDots
 import app.pin.setup.StoreFilledDigits
 import app.ui.observeLiveData
 import app.ui2.BaseFragment
-import bundles.BundleFactory
+import android.os.Bundle
 import com.pelrodor.android.R
-import results.FragmentResults
 
-class SetupPinFragment : BaseFragment() {
+class SetupPinFragment : BaseFragment<ViewDataBinding, SetupPinViewModel>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -32,9 +31,9 @@ class SetupPinFragment : BaseFragment() {
             // published. If neither is set, no result is published, but the fragment still
             // navigates back.
             if (fragment.args.isUpdatePin)
-                FragmentResults.setResult(BundleFactory.create(), fragment, "pin_changed_key")
+                fragment.parentFragmentManager.setFragmentResult("pin_changed_key", Bundle())
             else if (fragment.args.isCreatePin)
-                FragmentResults.setResult(BundleFactory.create(), fragment, "pin_created_key")
+                fragment.parentFragmentManager.setFragmentResult("pin_created_key", Bundle())
             // The Boolean result is not used here; the call is made only for its navigation
             // effect.
             fragment.canNavigateBack()
@@ -42,11 +41,11 @@ class SetupPinFragment : BaseFragment() {
 
         @JvmStatic
         fun viewModelOf(fragment: SetupPinFragment): SetupPinViewModel {
-            return fragment.getViewModel() as SetupPinViewModel
+            return fragment.viewModel
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_setup_pin
+    override fun getLayoutId(): Int = R.layout.fragment_setup_pin
     /**
      * Arguments are read lazily from the fragment's navigation arguments, so every use of args
      * depends on the arguments the fragment was opened with.
@@ -55,11 +54,11 @@ class SetupPinFragment : BaseFragment() {
 
     override fun onBindingInflated(binding: ViewDataBinding) {
         binding as PinConfirmBaseBinding
-        binding.digitKeyboard.showRemoveButton = false
+        binding.digitKeyboard.setShowRemoveButton(false)
         val isUpdatePin = args.isUpdatePin
 
         val confirmView = binding.confirmView
-        val descriptionView = binding.tvDescription
+        val descriptionView = binding.descriptionView
 
         if (isUpdatePin) {
             confirmView.setText(R.string.pinCodeChangeEnterNewTitle)
@@ -81,8 +80,8 @@ class SetupPinFragment : BaseFragment() {
         binding.pinDotOne.onPinComplete = StoreFilledDigits(this@SetupPinFragment)
         binding.pinDotTwo.onPinComplete = ConfirmPinCheck(this@SetupPinFragment)
 
-        binding.digitKeyboard.onDigitClickListener = PinDigitEntered(binding, this@SetupPinFragment)
-        binding.digitKeyboard.onRemoveClickListener = ResetPinDots(binding)
+        binding.digitKeyboard.setOnDigitClickListener(PinDigitEntered(binding, this@SetupPinFragment))
+        binding.digitKeyboard.setOnRemoveClickListener(ResetPinDots(binding))
     }
 
     override fun onViewReady(binding: ViewDataBinding) {
@@ -90,19 +89,19 @@ class SetupPinFragment : BaseFragment() {
         // These observers are attached only after onBindingInflated has set the texts and
         // listeners they update.
         observeLiveData(
-            (getViewModel() as SetupPinViewModel).pinSetResult,
+            viewModel.pinSetResult,
             ConfirmVisibility(binding)
         )
         observeLiveData(
-            (getViewModel() as SetupPinViewModel).pinMismatchEvent,
+            viewModel.pinMismatchEvent,
             ShakePinDots(binding, this@SetupPinFragment)
         )
         observeLiveData(
-            (getViewModel() as SetupPinViewModel).finishEvent,
+            viewModel.finishEvent,
             FinishSetup(this@SetupPinFragment)
         )
         observeLiveData(
-            (getViewModel() as SetupPinViewModel).pinMatchEvent,
+            viewModel.pinMatchEvent,
             OnBiometryCheck(this@SetupPinFragment)
         )
     }
