@@ -219,7 +219,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
     // This has the same factory type as systemLanguageHelper but is built through
     // createForKeyStore. The two instances back different view models and must not be swapped in
     // the map.
-    this.tokenCodeHelper = ChangeDataSignatureViewModelFactory.createForKeyStore(appComponent.keyStoreProvider);
+    this.tokenCodeHelper = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(appComponent.keyStoreProvider);
 
     this.tokenDeviceHelper = new SetupPinViewModelFactory(appComponent.settingsRepositoryProvider);
 
@@ -326,7 +326,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
 
     // This is built through createForSettings and serves ChangeDataSignatureMethodViewModel. It is
     // a separate instance from the key store variant in tokenCodeHelper.
-    this.systemLanguageHelper = ChangeDataSignatureViewModelFactory.createForSettings(appComponent.settingsRepositoryProvider);
+    this.systemLanguageHelper = ChangeDataSignatureViewModelFactory.createViewModel(appComponent.settingsRepositoryProvider);
 
     this.tokenStepHelper = new ScreenCaptureAccessViewModelFactory(appComponent.settingsRepositoryProvider);
 
@@ -359,7 +359,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
     instance.viewModelFactory = new ViewModelFactory(ImmutableMap.builder()
         .put(PushTokenViewModel.class, tokenEditorHelper)
         .put(EditTokenViewModel.class, tokenDetailViewModel)
-        .put(PushTokensViewModel.class, passwordHelper)
+        .put(token.folder.EditTokenFolderViewModel.class, passwordHelper)
         .put(BaseTokenListViewModel.class, tokenSearchHelper)
         .put(FolderListViewModel.class, folderListViewModel)
         .put(CreateFolderViewModel.class, tokenUpdateHelper)
@@ -371,7 +371,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         .put(SetupPinViewModel.class, tokenDeviceHelper)
         .put(EnterPinViewModel.class, tokenBackupHelper)
         .put(SplashViewModel.class, tokenHistoryHelper)
-        .put(PushNotificationViewModel.class, tokenLogHelper)
+        .put(ui.token.root.TokenListRootViewModel.class, tokenLogHelper)
         .put(AppSecurityViewModel.class, tokenSyncHelper)
         .put(BackupInCloudViewModel.class, transferHelper)
         .put(DataTransferViewModel.class, dataTransferViewModel)
@@ -386,7 +386,7 @@ public final class TokenListRootMembersInjector implements AndroidInjector {
         .put(ChangeLanguageViewModel.class, tokenHelpViewModel)
         .put(ChangeDataSignatureMethodViewModel.class, systemLanguageHelper)
         .put(ScreenCaptureAccessViewModel.class, tokenStepHelper)
-        .put(ConfirmOperationViewModel.class, tokenTransferHelper)
+        .put(app.confirmoperation.PushNotificationViewModel.class, tokenTransferHelper)
         .put(ConfirmOperationViewModel.class, tokenHistoryViewModel)
         .put(ChangeAppThemeViewModel.class, tokenInfoHelper)
         .build());
