@@ -6,7 +6,7 @@ import app.lanlarel.QuitByShakeService;
 import app.settings.UserSettingsRepository;
 import app.state.StateSource;
 
-import di.EnterAppUseCaseFactory;
+import app.di2.QuitByShakeFactory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import session.FlowStateHolder;
  * provider.
  */
 public final class EnterPinViewModel_Factory implements Provider {
-    public final javax.inject.Provider<PreferenceStore> cloudMessagesManagerProvider;
+    public final javax.inject.Provider<TokenTransferService> cloudMessagesManagerProvider;
     public final javax.inject.Provider<FlowStateHolder> appSessionServiceProvider;
     public final javax.inject.Provider<EnterAppUseCase> enterAppUseCaseProvider;
     public final javax.inject.Provider<QuitByShakeService> quitByShakeServiceProvider;
@@ -28,7 +28,7 @@ public final class EnterPinViewModel_Factory implements Provider {
      * Parameters follow the view model constructor order. The providers are raw, so swapping two
      * still compiles but fails with a ClassCastException in get.
      */
-    public EnterPinViewModel_Factory(javax.inject.Provider userSettingsRepositoryProvider, javax.inject.Provider cloudMessagesManagerProvider, javax.inject.Provider enterPinSuccessServiceProvider, javax.inject.Provider appSessionServiceProvider, EnterAppUseCaseFactory enterAppUseCaseProvider, javax.inject.Provider quitByShakeServiceProvider) {
+    public EnterPinViewModel_Factory(javax.inject.Provider userSettingsRepositoryProvider, javax.inject.Provider cloudMessagesManagerProvider, javax.inject.Provider enterPinSuccessServiceProvider, javax.inject.Provider appSessionServiceProvider, QuitByShakeFactory enterAppUseCaseProvider, javax.inject.Provider quitByShakeServiceProvider) {
         this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
         this.cloudMessagesManagerProvider = cloudMessagesManagerProvider;
         this.enterPinSuccessServiceProvider = enterPinSuccessServiceProvider;
@@ -40,7 +40,7 @@ public final class EnterPinViewModel_Factory implements Provider {
     /**
      * Static form of the constructor, with the same parameter order.
      */
-    public static EnterPinViewModel_Factory create(javax.inject.Provider userSettingsRepositoryProvider, javax.inject.Provider cloudMessagesManagerProvider, javax.inject.Provider enterPinSuccessServiceProvider, javax.inject.Provider appSessionServiceProvider, EnterAppUseCaseFactory enterAppUseCaseProvider, javax.inject.Provider quitByShakeServiceProvider) {
+    public static EnterPinViewModel_Factory create(javax.inject.Provider userSettingsRepositoryProvider, javax.inject.Provider cloudMessagesManagerProvider, javax.inject.Provider enterPinSuccessServiceProvider, javax.inject.Provider appSessionServiceProvider, QuitByShakeFactory enterAppUseCaseProvider, javax.inject.Provider quitByShakeServiceProvider) {
         return new EnterPinViewModel_Factory(userSettingsRepositoryProvider, cloudMessagesManagerProvider, enterPinSuccessServiceProvider, appSessionServiceProvider, enterAppUseCaseProvider, quitByShakeServiceProvider);
     }
 
