@@ -10,11 +10,11 @@ import app.categories.CategoriesRepository
 import app.crypto.DecryptionException
 import app.events.SingleLiveEvent
 import app.extensions.isNetworkError
-import app.fcm.token.PreferenceStore
+import app.fcm.token.TokenTransferService
 import app.settings.UserSettingsRepository
 import app.state2.FlowProvider
 import app.strings.StringProvider
-import app.usecases.EnterAppUseCase
+import app.usecase.EnterAppUseCase
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.onboarding.seconds_step.BackupType
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData

@@ -7,7 +7,7 @@ import app.backup.BackupService;
 
 import app.categories.CategoriesRepository;
 
-import app.fcm.token.PreferenceStore;
+import app.fcm.token.TokenTransferService;
 
 import app.settings.UserSettingsRepository;
 

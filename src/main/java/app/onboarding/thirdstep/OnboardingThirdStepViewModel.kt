@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoriesRepository
 import app.common.SingleLiveEvent
-import app.fcm.token.PreferenceStore
+import app.fcm.token.TokenTransferService
 import app.settings.UserSettingsRepository
 import app.tokens.TokensRepository
 import kotlinx.coroutines.launch
