@@ -109,7 +109,7 @@ public final class AppComponent implements app.injection.AndroidInjector {
     * Wraps the Application given to the constructor. It is assigned first because most
     * application-scoped factories below take it.
     */
-   public dagger.internal.Factory applicationHolder;
+   public dagger.internal.InstanceFactory applicationHolder;
    
    /**
     * Field initializers run in declaration order before the constructor body. So each of these
@@ -262,7 +262,7 @@ public final class AppComponent implements app.injection.AndroidInjector {
    
    public AppComponent(modules.ActivityModule activityModule, ServicesModule appModule, UseCaseModule serviceModule, 
          ViewBindings viewBindings, NetworkModule networkModule, Application application) {
-      this.applicationHolder = dagger.internal.InstanceFactory.create(application);
+      this.applicationHolder = (dagger.internal.InstanceFactory) dagger.internal.InstanceFactory.create(application);
       // The statements run in dependency order: each factory receives providers assigned by
       // earlier lines. Moving a line above one it reads passes null, because an unassigned field
       // is still null at that point. sharedPrefsProvider is also kept as a local for the next

@@ -254,7 +254,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider = appComponent.transferredTokensHistoryProvider;
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider = appComponent.settingsRepositoryProvider;
     javax.inject.Provider<PushTokenStorage> keyStoreProvider = appComponent.keyStoreProvider;
-    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider = appComponent.pushRepositoryProvider;
+    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider = appComponent.tokenListProvider;
     settingsMainViewModelProvider = SettingsMainViewModelProvider.create(transferredTokensHistoryProvider, settingsRepositoryProvider, tokenDaoProvider2, keyStoreProvider, pushRepositoryProvider, appComponent.syncProvider, pushRepositoryProvider, appComponent.clipboardFactory, appComponent.applicationHolder);
     javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider2 = appComponent.transferredTokensHistoryProvider;
     tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(transferredTokensHistoryProvider2);
@@ -275,7 +275,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     // Keyed by TokenListRootViewModel in the map.
     preferenceStore = TokenListRootViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.tokenListProvider, appComponent.syncProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
-    javax.inject.Provider<BackupService> backupServiceProvider = appComponent.backupServiceProvider;
+    javax.inject.Provider<BackupService> backupServiceProvider = appComponent.syncProvider;
     // settingsRepositoryProvider4 is reused by the cloud backup view model provider on the next
     // line.
     appSecurityViewModelFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider4, backupServiceProvider);
@@ -315,7 +315,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
     // theme.
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider8 = appComponent.settingsRepositoryProvider;
     screenCaptureAccessViewModelFactory = new ScreenCaptureAccessViewModelFactory(settingsRepositoryProvider8);
-    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider2 = appComponent.pushRepositoryProvider;
+    javax.inject.Provider<PushRegistrationService> pushRepositoryProvider2 = appComponent.tokenListProvider;
     TokenUseCaseFactory tokenUseCaseFactory4 = appComponent.tokenUseCaseFactory;
     networkClientFactory = new NetworkClientFactory(pushRepositoryProvider2, tokenUseCaseFactory4);
     ApplicationServiceFactory applicationModuleFactory = appComponent.applicationModuleFactory;
