@@ -30,7 +30,7 @@ public final class AnalyticsFactory implements Provider {
                 androidx.security.crypto.MasterKey.Builder builder = new androidx.security.crypto.MasterKey.Builder(application);
                 // b() is applied before a() builds the configuration passed to n3.a_2.a.
                 builder.setKeyScheme(androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM);
-                return EncryptedPreferences.open(application, builder.build());
+                return EncryptedPreferences.open(application, builder);
             }
             default: {
                 // Mode 1: applicationProvider yields settings, and dependency is the AppRestarter

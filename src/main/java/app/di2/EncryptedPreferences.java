@@ -19,6 +19,15 @@ public final class EncryptedPreferences {
     private EncryptedPreferences() {
     }
 
+    /** Builds the master key from the given builder, then opens the file under it. */
+    public static SharedPreferences open(Context context, MasterKey.Builder masterKeyBuilder) {
+        try {
+            return open(context, masterKeyBuilder.build());
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("Cannot build the master key", e);
+        }
+    }
+
     public static SharedPreferences open(Context context, MasterKey masterKey) {
         try {
             return EncryptedSharedPreferences.create(context, FILE_NAME, masterKey,
