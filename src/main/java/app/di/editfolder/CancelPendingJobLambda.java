@@ -36,6 +36,6 @@ public final class CancelPendingJobLambda extends kotlin.jvm.internal.Lambda imp
             job2.cancel((java.util.concurrent.CancellationException) null);
           }
         }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

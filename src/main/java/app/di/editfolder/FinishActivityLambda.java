@@ -17,10 +17,10 @@ public final class FinishActivityLambda extends kotlin.jvm.internal.Lambda imple
 
   @Override
   public final Object invoke(Object obj) {
-    q_2 unit = (q_2) obj;
+    Unit unit = (Unit) obj;
     // requireActivity throws IllegalStateException if the fragment is no longer attached to an
     // activity.
     this.fragment.requireActivity().finish();
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

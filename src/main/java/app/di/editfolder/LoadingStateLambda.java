@@ -31,6 +31,6 @@ public final class LoadingStateLambda extends kotlin.jvm.internal.Lambda impleme
       int i3 = BeCarefulFragment.DEFAULT_INDEX;
       fragment.getLoadableView().j(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

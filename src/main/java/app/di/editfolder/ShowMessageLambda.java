@@ -34,6 +34,6 @@ public final class ShowMessageLambda extends kotlin.jvm.internal.Lambda implemen
     ConstraintLayout constraintLayout = cardFailedServerCodeBinding.rootLayout;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "clRoot");
     this.fragment.showOverlay(constraintLayout, true);
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }
