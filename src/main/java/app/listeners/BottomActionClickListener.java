@@ -69,7 +69,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 // Unchanged choice is only reported back, a changed one is saved first
                 if (Objects.equals(viewModel.currentAccess.d(), viewModel.selectedAccess)) {
                     Boolean selected = viewModel.selectedAccess;
-                    viewModel.accessSavedEvent.j(selected);
+                    viewModel.accessSavedEvent.setValue(selected);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChoiceCoroutine(viewModel, null));
                 }

@@ -9,7 +9,7 @@ import com.pelrodor.android.repositories.settings.SystemLanguage;
 import com.pelrodor.android.ui.components.DigitKeyboardView;
 import com.pelrodor.android.ui.onboarding.first_step.OnboardingFirstStepFragment;
 import com.pelrodor.android.ui.settings.change_language.ChangeLanguageFragment;
-import com.pelrodor.android.ui.token.edit.edit.ChangeCategoryNavigation;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenNavigation;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 
@@ -58,8 +58,8 @@ public final class ClickListenerSet2 implements android.view.View.OnClickListene
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
                 // The folder navigation is built from the category value the view model currently
                 // holds, not from any view state.
-                ChangeCategoryNavigation.EditTokenFolderNavigation navigation = new ChangeCategoryNavigation.EditTokenFolderNavigation(viewModel.categoryLiveData.d());
-                viewModel.navigationEvents.j(navigation);
+                EditTokenNavigation.EditTokenFolderNavigation navigation = new EditTokenNavigation.EditTokenFolderNavigation(viewModel.categoryLiveData.getValue());
+                viewModel.navigationEvents.setValue(navigation);
                 return;
             }
         }

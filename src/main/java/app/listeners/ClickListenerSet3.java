@@ -16,7 +16,7 @@ import com.pelrodor.android.ui.settings.change_language.ChangeLanguageFragment;
 import com.pelrodor.android.ui.settings.screen_capture_access.ScreenCaptureAccessFragment;
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm;
 import com.pelrodor.android.ui.token.edit.algorithm.AlgorithmUIData;
-import com.pelrodor.android.ui.token.edit.edit.ChangeCategoryNavigation;
+import com.pelrodor.android.ui.token.edit.edit.EditTokenNavigation;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment;
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel;
 
@@ -89,13 +89,13 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                 EditTokenFragment fragment = (EditTokenFragment) payload;
 
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
-                var _algorithm = (Algorithm) viewModel.tokenAlgorithmLiveData.d();
+                var _algorithm = (Algorithm) viewModel.tokenAlgorithmLiveData.getValue();
                 // With no algorithm held yet, the algorithm screen opens on SHA1.
                 if(_algorithm == null) {
                     _algorithm = Algorithm.SHA1;
                 }
-                ChangeCategoryNavigation.EditTokenAlgorithmNavigation navigation = new ChangeCategoryNavigation.EditTokenAlgorithmNavigation(new AlgorithmUIData(_algorithm));
-                viewModel.navigationEvents.j(navigation);
+                EditTokenNavigation.EditTokenAlgorithmNavigation navigation = new EditTokenNavigation.EditTokenAlgorithmNavigation(new AlgorithmUIData(_algorithm));
+                viewModel.navigationEvents.setValue(navigation);
                 return;
             }
         }

@@ -64,7 +64,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                 if (backupUpdatesState != BackupUpdatesState.NO_LOCAL_NO_REMOTE && backupUpdatesState != BackupUpdatesState.HAS_BOTH_THE_SAME) {
                     backupPasswordData = Unit.INSTANCE;
                     f0_2 closeEvent = viewModel.closeEvent;
-                    closeEvent.k(backupPasswordData);
+                    closeEvent.postValue(backupPasswordData);
                 } else {
                     String password = viewModel.userSettingsRepository.getBackupPassword();
 
@@ -78,7 +78,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                     }
 
                     f0_2 passwordLiveData = viewModel.backupPasswordData;
-                    passwordLiveData.k(backupPasswordData);
+                    passwordLiveData.postValue(backupPasswordData);
                 }
 
                 return;
@@ -86,7 +86,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
             case 3: {
                 ScreenCaptureAccessFragment fragment = (ScreenCaptureAccessFragment) payload;
 
-                ((ScreenCaptureAccessViewModel) fragment.getViewModel())._allowedLiveData.j(false);
+                ((ScreenCaptureAccessViewModel) fragment.getViewModel())._allowedLiveData.setValue(false);
                 return;
             }
             default: {

@@ -66,7 +66,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 // SkipBackupCoroutine path.
                 if (Intrinsics.areEqual(isLoading, true)) {
                     // While loading, the click goes straight to the third step.
-                    viewModel.navigationEvents.k(OnboardingNavigation.ToThirdStepNavigation.instance);
+                    viewModel.navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation.instance);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkipBackupCoroutine(viewModel, null));
                 }

@@ -66,7 +66,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         vm.userSettingsRepository.saveSelectedChoice(choice);
       }
       // The reload event fires whether or not anything was saved.
-      vm.reloadEvent.j(Unit.INSTANCE);
+      vm.reloadEvent.setValue(Unit.INSTANCE);
       return;
     case 2:
       int i6 = SettingsMainFragment.defaultValue;

@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       // Same steps as type 0 in NavigationClickListener; keep both in step if the retry flow
       // changes.
       beCarefulViewModel.backupService.k();
-      beCarefulViewModel.retryEvent.j(Unit.INSTANCE);
+      beCarefulViewModel.retryEvent.setValue(Unit.INSTANCE);
       return;
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;

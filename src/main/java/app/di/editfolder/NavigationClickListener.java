@@ -49,7 +49,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       beCarefulViewModel.backupService.k();
-      beCarefulViewModel.retryEvent.j(Unit.INSTANCE);
+      beCarefulViewModel.retryEvent.setValue(Unit.INSTANCE);
       return;
       case 1:
         QrScannerActivity this$02 = (QrScannerActivity) target;
