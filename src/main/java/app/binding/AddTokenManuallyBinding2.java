@@ -153,7 +153,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             // LiveData at slot 0.
             if ((dirtyFlags & 98305) != 0) {
                 if (viewModel != null) {
-                    inputFieldEmail = viewModel.inputFieldEmail;
+                    inputFieldEmail = viewModel.accountText;
                 }
                 // Registering null when there is no view model drops the observer on slot 0, so
                 // the old view model's LiveData stops marking this binding dirty.
@@ -164,7 +164,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             }
             if ((98368 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    inputFieldTokenKey = viewModel.inputFieldTokenKey;
+                    inputFieldTokenKey = viewModel.labelText;
                 }
                 updateLiveDataRegistration(6, inputFieldTokenKey);
                 if (inputFieldTokenKey != null) {
@@ -173,7 +173,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             }
             if ((98432 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    inputFieldPassword = viewModel.inputFieldPassword;
+                    inputFieldPassword = viewModel.hintText;
                 }
                 updateLiveDataRegistration(7, inputFieldPassword);
                 if (inputFieldPassword != null) {
@@ -182,7 +182,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             }
             if ((98816 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    selectedPlace1 = viewModel.selectedPlace1;
+                    selectedPlace1 = viewModel.issuerText;
                 }
                 updateLiveDataRegistration(10, selectedPlace1);
                 if (selectedPlace1 != null) {
@@ -193,7 +193,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             if ((102400 & dirtyFlags) != 0) {
                 LiveData selectedPlace2;
                 if (viewModel != null) {
-                    selectedPlace2 = viewModel.selectedPlace2;
+                    selectedPlace2 = viewModel.lifetimeText;
                 } else {
                     selectedPlace2 = null;
                 }
@@ -206,7 +206,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
             if ((114688 & dirtyFlags) != 0) {
                 LiveData selectedPlace3;
                 if (viewModel != null) {
-                    selectedPlace3 = viewModel.selectedPlace3;
+                    selectedPlace3 = viewModel.lifetimeSecondsLiveData;
                 } else {
                     selectedPlace3 = null;
                 }

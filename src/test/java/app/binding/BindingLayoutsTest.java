@@ -33,8 +33,7 @@ import java.util.List;
 public class BindingLayoutsTest {
     /**
      * Layout and binding, as com.pelrodor.android.DataBinderMapperImpl pairs them. That mapper and
-     * its binding of fragment_add_token_manually are not in the build yet, so the table
-     * stands in for it here.
+     * the table must agree: DataBindingUtil finds each binding through the mapper.
      */
     private static final Object[][] LAYOUTS = {
             {R.layout.activity_add_token, NavHostBinding.class},
@@ -83,6 +82,7 @@ public class BindingLayoutsTest {
             {R.layout.fragment_search_tokens, TokensListBinding3.class},
             {R.layout.fragment_settings_main, SettingsBinding.class},
             {R.layout.fragment_edit_folder, AddTokenToFolderBinding.class},
+            {R.layout.fragment_add_token_manually, AddTokenManuallyBinding2.class},
             {R.layout.fragment_edit_token, TokenEditBinding2.class},
             {R.layout.fragment_just_created_token, TokenAddedBinding.class},
             {R.layout.fragment_setup_pin, PinEntryBinding.class},
@@ -99,9 +99,6 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyLayoutInflatesIntoItsBindingWithItsViews() throws Exception {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new TableMapper());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity)
                 .cloneInContext(new ContextThemeWrapper(activity, R.style.AppTheme));
@@ -129,39 +126,5 @@ public class BindingLayoutsTest {
     private static boolean isViewOrBinding(Class<?> type) {
         return View.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)
                 || type.getName().matches("app\\.binding\\.\\w+(Binding|Holder)");
-    }
-
-    /** Finds a layout's binding in LAYOUTS and builds it, as the generated mapper does. */
-    private static final class TableMapper extends DataBinderMapper {
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-            for (Object[] row : LAYOUTS)
-                if ((Integer) row[0] == layoutId) {
-                    String tag = "layout/" + view.getResources().getResourceEntryName(layoutId) + "_0";
-                    if (!tag.equals(view.getTag())) throw new IllegalArgumentException("tag " + view.getTag() + ", not " + tag);
-                    try {
-                        return (ViewDataBinding) ((Class<?>) row[1]).getConstructor(DataBindingComponent.class, View.class)
-                                .newInstance(component, view);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e.getCause() != null ? e.getCause() : e);
-                    }
-                }
-            return null;
-        }
-
-        @Override
-        public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-            return null;
-        }
-
-        @Override
-        public int getLayoutId(String tag) {
-            return 0;
-        }
-
-        @Override
-        public String convertBrIdToString(int id) {
-            return null;
-        }
     }
 }
