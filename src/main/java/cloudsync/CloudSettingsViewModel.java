@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.settings.UserSettingsRepository;
 import googleauth.GoogleDriveAuth;
-import x9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudSettingsViewModel extends ViewModel {
 

@@ -2,7 +2,7 @@ package cloudsync;
 
 import app.settings.UserSettingsRepository;
 import googleauth.GoogleDriveAuth;
-import j9.Provider;
+import javax.inject.Provider;
 
 public final class CloudSettingsViewModelFactory implements Provider {
 
