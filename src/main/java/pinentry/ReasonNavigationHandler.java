@@ -49,7 +49,7 @@ public final class ReasonNavigationHandler extends Lambda implements Function1 {
                     googleSignInView = (GoogleSignInView) requireActivity;
                 }
                 if (googleSignInView != null) {
-                    googleSignInView.launchSignIn();
+                    googleSignInView.requestSignIn();
                     break;
                 }
                 break;
