@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.SignInPrompt
+import signin.SignInPrompt
 import app.backup.BackupService
 import app.categories.CategoriesRepository
-import app.crypto.DecryptionException
-import app.events.SingleLiveEvent
-import app.extensions.isNetworkError
-import app.fcm.token.TokenTransferService
+import app.exceptions.DecryptionException
+import app.livedata.SingleLiveEvent
+import app.util.isNetworkError
+import app.fcm.token.TokenTransferService as PreferenceStore
 import app.settings.UserSettingsRepository
 import app.state2.FlowProvider
 import app.strings.StringProvider
@@ -143,11 +143,11 @@ class OnboardingSecondStepViewModel(
             // enabled and the app is entered here.
             navigationEvents.postValue(
                 if (userSettingsRepository.isPinEnabled()) {
-                    OnboardingNavigation.EnterPinNavigation
+                    OnboardingNavigation.EnterPinNavigation.INSTANCE
                 } else {
                     cloudMessagesManager.setEnabled(true)
                     enterAppUseCase.execute()
-                    OnboardingNavigation.ToTokenListNavigation
+                    OnboardingNavigation.ToTokenListNavigation.INSTANCE
                 }
             )
         } catch (e: Exception) {
@@ -175,11 +175,11 @@ class OnboardingSecondStepViewModel(
             isLoading.postValue(false)
             navigationEvents.postValue(
                 if (userSettingsRepository.isPinEnabled()) {
-                    OnboardingNavigation.EnterPinNavigation
+                    OnboardingNavigation.EnterPinNavigation.INSTANCE
                 } else {
                     cloudMessagesManager.setEnabled(true)
                     enterAppUseCase.execute()
-                    OnboardingNavigation.ToTokenListNavigation
+                    OnboardingNavigation.ToTokenListNavigation.INSTANCE
                 }
             )
         } catch (e: Exception) {
@@ -207,7 +207,7 @@ class OnboardingSecondStepViewModel(
                     } else {
                         userSettingsRepository.setBackupPassword(password)
                         userSettingsRepository.setBackupEnabled(true)
-                        navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation)
+                        navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation.INSTANCE)
                     }
                 }
                 BackupType.ENTER_EXISTED -> {
@@ -217,11 +217,12 @@ class OnboardingSecondStepViewModel(
                         userSettingsRepository.setBackupPassword(password)
                         userSettingsRepository.setBackupEnabled(true)
                         enterAppUseCase.execute()
-                        navigationEvents.postValue(OnboardingNavigation.ToTokenListNavigation)
+                        navigationEvents.postValue(OnboardingNavigation.ToTokenListNavigation.INSTANCE)
                     } else {
                         restoreBackup()
                     }
                 }
+                null -> Unit
             }
         }
     }

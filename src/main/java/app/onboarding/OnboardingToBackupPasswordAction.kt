@@ -13,13 +13,13 @@ import java.io.Serializable
  */
 class OnboardingToBackupPasswordAction(val backupPasswordUiData: BackupPasswordUiData) :
     NavDirections {
-    override val actionId = R.id.action_onboardingSecondStepFragment_to_backupPasswordFragment
+    override fun getActionId() = R.id.action_onboardingSecondStepFragment_to_backupPasswordFragment
     /**
      * The receiving screen must read the key "backupPasswordUiData". The check is on the declared
      * class, so every instance takes the same branch, and Parcelable wins when the type is both.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BackupPasswordUiData::class.java)) {
                 result.putParcelable("backupPasswordUiData", this.backupPasswordUiData as Parcelable)

@@ -12,14 +12,14 @@ import java.io.Serializable
  * for.
  */
 class OnboardingToEnterPinAction(val reasonEnterPin: ReasonEnterPin) : NavDirections {
-    override val actionId = R.id.action_onboardingSecondStepFragment_to_enterPinFragment
+    override fun getActionId() = R.id.action_onboardingSecondStepFragment_to_enterPinFragment
 
     /**
      * The receiving screen must read the key "reasonEnterPin". The branch depends only on the
      * declared type, so it is the same for every instance.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReasonEnterPin::class.java)) {
                 result.putParcelable("reasonEnterPin", this.reasonEnterPin as Parcelable)

@@ -10,10 +10,10 @@ import java.io.Serializable
 class ActionToEnterPinDirections(
         val reasonEnterPin: ReasonEnterPin
 ) : NavDirections {
-    override val actionId: Int = R.id.action_onboardingThirdStepFragment_to_enterPinFragment
+    override fun getActionId() = R.id.action_onboardingThirdStepFragment_to_enterPinFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val bundle = Bundle()
             when {
                 // Parcelable is checked before Serializable, and the check is on the class, not
