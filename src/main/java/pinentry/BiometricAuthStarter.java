@@ -9,7 +9,6 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricViewModel;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -55,83 +54,17 @@ public final class BiometricAuthStarter extends Lambda implements Function1 {
         if (TextUtils.isEmpty(title)) {
             throw new IllegalArgumentException("Title must be set and non-empty.");
         }
-        if (!androidx.biometric.e_2.b(0)) {
-            String message = "Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": "
-                    + String.valueOf(0);
-            throw new IllegalArgumentException(message);
-        }
         if (TextUtils.isEmpty(negativeButtonText)) {
             throw new IllegalArgumentException("Negative text must be set and non-empty.");
         }
         TextUtils.isEmpty(negativeButtonText);
-        enterPinFragment.promptInfo = new BiometricPrompt.PromptInfo(title, description, negativeButtonText, false);
+        enterPinFragment.promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setDescription(description).setNegativeButtonText(negativeButtonText).build();
         BiometricPrompt biometricPrompt = enterPinFragment.biometricPrompt;
         Intrinsics.checkNotNull(biometricPrompt);
         BiometricPrompt.PromptInfo promptInfo = enterPinFragment.promptInfo;
         Intrinsics.checkNotNull(promptInfo);
 
-        // Starts authentication through the prompt's headless BiometricFragment
-        FragmentManager fragmentManager = biometricPrompt.a;
-        String logMessage;
-        // With no fragment manager, authentication is dropped; only an error is logged and nothing
-        // is thrown.
-        if (fragmentManager == null) {
-            logMessage = "Unable to start authentication. Client fragment manager was null.";
-            Log.e("BiometricPromptCompat", logMessage);
-        } else if (!fragmentManager.O()) {
-            FragmentManager clientFragmentManager = biometricPrompt.a;
-            // An existing headless fragment is looked up by tag and reused, so repeated starts do
-            // not add duplicates.
-            BiometricFragment biometricFragment = (BiometricFragment) clientFragmentManager.E("androidx.biometric.BiometricFragment");
-            if (biometricFragment == null) {
-                // A new fragment is added under the same tag so a later start finds it.
-                biometricFragment = new BiometricFragment();
-                BackStackRecord transaction = new BackStackRecord(clientFragmentManager);
-                transaction.c(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
-                transaction.e(true);
-                clientFragmentManager.y(true);
-                clientFragmentManager.F();
-            }
-            FragmentActivity activity = biometricFragment.getActivity();
-            // With no activity, the prompt is not launched and only a log line is written.
-            if (activity == null) {
-                Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-            } else {
-                BiometricViewModel biometricViewModel = biometricFragment.d;
-                // Each start replaces the prompt info left by an earlier start.
-                biometricViewModel.f = promptInfo;
-                int sdkInt = Build.VERSION.SDK_INT;
-                biometricViewModel.g = null;
-                BiometricViewModel targetViewModel;
-                String negativeButtonTextOverride;
-                if (biometricFragment.k()) {
-                    targetViewModel = biometricFragment.d;
-                    negativeButtonTextOverride = biometricFragment.getString(R.string.confirm_device_credential_password);
-                } else {
-                    targetViewModel = biometricFragment.d;
-                    negativeButtonTextOverride = null;
-                }
-                targetViewModel.k = negativeButtonTextOverride;
-                if (biometricFragment.k()) {
-                    BiometricManager.c_2 injector = new BiometricManager.c_2(activity);
-                    if (new BiometricManager(injector).a() != 0) {
-                        // No usable biometrics: fall back to the device credential screen
-                        biometricFragment.d.n = true;
-                        biometricFragment.m();
-                        return Unit.INSTANCE;
-                    }
-                }
-                if (biometricFragment.d.p) {
-                    biometricFragment.c.postDelayed(new BiometricFragment.g_2(biometricFragment), 600L);
-                } else {
-                    biometricFragment.r();
-                }
-            }
-        } else {
-            // On this branch the request is dropped and only logged.
-            logMessage = "Unable to start authentication. Called after onSaveInstanceState().";
-            Log.e("BiometricPromptCompat", logMessage);
-        }
+        biometricPrompt.authenticate(promptInfo);
         return Unit.INSTANCE;
     }
 }
