@@ -1,6 +1,5 @@
 package app.onboarding;
 
-import app.di2.AppModule;
 import app.di2.QuitByShakeFactory;
 
 import app.backup.BackupService;
@@ -17,7 +16,7 @@ import googleauth.GoogleDriveAuth;
 
 import app.strings.StringProvider;
 
-import app.messages.CloudMessagesManager;
+import app.usecase.EnterAppUseCase;
 
 import javax.inject.Provider;
 
@@ -31,11 +30,11 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
        * which view model argument each field supplies.
        */
       public final Provider<GoogleDriveAuth> backupRepositoryProvider;
-      public final Provider<CloudMessagesManager> schedulerProvider;
+      public final Provider<EnterAppUseCase> schedulerProvider;
     public final Provider<FlowProvider> storageProvider;
     public final Provider<BackupService> cryptoProvider;
     public final Provider<UserSettingsRepository> tokenRepositoryProvider;
-    public final Provider<PreferenceStore> settingsProvider;
+    public final Provider<TokenTransferService> settingsProvider;
     public final Provider<CategoriesRepository> analyticsProvider;
     public final Provider<StringProvider> accountRepositoryProvider;
 
@@ -44,7 +43,7 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
      * arrive as AppModule and QuitByShakeFactory, and are stored as the providers of
      * StringProvider and CloudMessagesManager.
      */
-    public OnboardingSecondStepViewModel_Factory(AppModule accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
+    public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.tokenRepositoryProvider = tokenRepositoryProvider;
         this.backupRepositoryProvider = backupRepositoryProvider;
@@ -58,7 +57,7 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
       /**
        * Static entry point with the same parameters and order as the constructor.
        */
-      public static OnboardingSecondStepViewModel_Factory newInstance(AppModule accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
+      public static OnboardingSecondStepViewModel_Factory newInstance(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
          return new OnboardingSecondStepViewModel_Factory(accountRepositoryProvider, tokenRepositoryProvider, backupRepositoryProvider, cryptoProvider, storageProvider, settingsProvider, analyticsProvider, schedulerProvider);
       }
 
@@ -72,9 +71,9 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
          GoogleDriveAuth googleDriveAuth = backupRepositoryProvider.get();
          BackupService backupService = cryptoProvider.get();
          FlowProvider flowProvider = storageProvider.get();
-         PreferenceStore preferenceStore = settingsProvider.get();
+         TokenTransferService preferenceStore = settingsProvider.get();
          CategoriesRepository categoriesRepository = analyticsProvider.get();
-         CloudMessagesManager cloudMessagesManager = schedulerProvider.get();
-         return new OnboardingSecondStepViewModel(stringProvider, userSettingsRepository, googleDriveAuth, backupService, flowProvider, preferenceStore, categoriesRepository, cloudMessagesManager);
+         EnterAppUseCase cloudMessagesManager = schedulerProvider.get();
+         return new OnboardingSecondStepViewModel(stringProvider, googleDriveAuth, backupService, userSettingsRepository, flowProvider, preferenceStore, categoriesRepository, cloudMessagesManager);
       }
    }
