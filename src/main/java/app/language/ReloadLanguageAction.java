@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that reloads the fragment's language.
  */
-public final class ReloadLanguageAction extends Lambda implements Function0 {
+public final class ReloadLanguageAction extends Lambda implements Function0<Unit> {
 
   public final ChangeLanguageFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ReloadLanguageAction extends Lambda implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     this.fragment.reloadLanguage();
     // A Unit-returning Kotlin function must return the Unit singleton, not null.
     return Unit.INSTANCE;

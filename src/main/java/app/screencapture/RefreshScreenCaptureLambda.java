@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument callback that only calls refreshView on the fragment. It returns Unit as Function0
  * requires.
  */
-public final class RefreshScreenCaptureLambda extends Lambda implements Function0 {
+public final class RefreshScreenCaptureLambda extends Lambda implements Function0<Unit> {
     public final ScreenCaptureAccessFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         fragment.refreshView();
         return Unit.INSTANCE;
     }

@@ -2,16 +2,16 @@ package settings.security;
 
 import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import x9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback whose only effect is calling canNavigateBack on the security fragment.
  */
-public final class SecurityRefreshAction extends k_2 implements a_2 {
+public final class SecurityRefreshAction extends Lambda implements Function0<Unit> {
     public final AppSecurityFragment this$0;
 
     public SecurityRefreshAction(AppSecurityFragment appSecurityFragment) {
@@ -20,8 +20,8 @@ public final class SecurityRefreshAction extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.this$0.canNavigateBack();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

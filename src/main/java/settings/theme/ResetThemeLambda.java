@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Takes no argument and only calls canNavigateBack. Unlike the confirm button, it never saves a
  * theme.
  */
-public final class ResetThemeLambda extends Lambda implements Function0 {
+public final class ResetThemeLambda extends Lambda implements Function0<Unit> {
     public final ChangeAppThemeFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.canNavigateBack();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DeletingPushTokensSubscription(
     private val model: SettingsMainViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the launch site uses (a continuation argument, unused). */
+    constructor(model: SettingsMainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = subscribe()
 
     suspend fun subscribe() {
         // Suspends until the state flow completes.

@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 class HandleTransferedTokensCoroutine(
 	val viewModel: SettingsMainViewModel
 ) : suspend (CoroutineScope) -> Unit {
+	/** The form the launch sites use (a continuation argument, unused). */
+	constructor(viewModel: SettingsMainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 	override suspend fun invoke(scope: CoroutineScope) {
 		// now is in minutes (milliseconds / 1000 / 60).
 		val now = System.currentTimeMillis() / 1000 / 60

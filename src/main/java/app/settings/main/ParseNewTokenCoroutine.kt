@@ -3,11 +3,17 @@ package app.settings.main
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import app.tokens.TokenParseResult
+import app.fido.convert.CreationOptionsMapper as PushDialogHelper
+import com.pelrodor.android.service.token_push.TokenPushRegistrationData
 
 class ParseNewTokenCoroutine(
 	val uri: Uri,
 	val viewModel: SettingsMainViewModel
 ) : suspend (CoroutineScope) -> Unit {
+	/** The form the launch site uses (a continuation argument, unused). */
+	constructor(uri: Uri, viewModel: SettingsMainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(uri, viewModel)
+
 	/**
 	 * Any exception clears the passkey flag and asks for a refresh instead of propagating.
 	 */
@@ -24,7 +30,7 @@ class ParseNewTokenCoroutine(
 					viewModel.passkeyOptionsEvents.value = options
 				}
 				"otpauth-migration" -> {
-					val result = viewModel.tokensRepository.parseMigrationUri(uri)
+					val result = viewModel.tokensRepository.saveTokenByUriGoogleAuth(uri)
 					// Only a result without updatedTime emits a count, and only after a 200 ms
 					// delay.
 					if (result.updatedTime != null) {
@@ -36,7 +42,7 @@ class ParseNewTokenCoroutine(
 					}
 				}
 				else -> {
-					viewModel.updatedTimeEvents.value = viewModel.tokensRepository.parseUri(uri)
+					viewModel.updatedTimeEvents.value = viewModel.tokensRepository.saveTokenByUri(uri)
 				}
 			}
 		}
@@ -46,3 +52,11 @@ class ParseNewTokenCoroutine(
 		}
 	}
 }
+
+// The migration import's result under the names used above: the id of the one imported token
+// (null when several were imported) and how many were imported.
+private val TokenParseResult.updatedTime: Long? get() = tokenId
+private val TokenParseResult.count: Int get() = waitSeconds
+
+private fun PushDialogHelper.toCreationOptions(options: TokenPushRegistrationData.PublicKeyCredentialCreationOptions) =
+	PushDialogHelper.toCreationOptions(options)

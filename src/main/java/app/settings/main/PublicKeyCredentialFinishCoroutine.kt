@@ -7,6 +7,9 @@ class PublicKeyCredentialFinishCoroutine(
 	val viewModel: SettingsMainViewModel,
 	val credential: PublicKeyCredential
 ) : suspend (CoroutineScope) -> Unit {
+	/** The form the launch site uses (a continuation argument, unused). */
+	constructor(viewModel: SettingsMainViewModel, credential: PublicKeyCredential, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, credential)
+
 	/**
 	 * Any failure, including a missing pushRegistrationData, lands in the catch block. Both paths
 	 * clear pushRegistrationData and isPasskeyEnabled, so a stale registration is never finished

@@ -82,6 +82,12 @@ class SettingsMainViewModel(
 
     var isDeleting = false
 
+    /** The time-sync session and its callback under the names SettingsMainFragment uses. */
+    var nfcTotp: RequestSession?
+        get() = progressTracker
+        set(value) { progressTracker = value }
+    val nfcCompletionTokenCallback get() = progressCallback
+
     // Loads the backup notification state and publishes it to the UI
     suspend fun updateBackupNotificationState() {
         val state = backupService.getBackupIconState()

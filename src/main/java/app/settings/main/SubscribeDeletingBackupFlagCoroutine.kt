@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SubscribeDeletingBackupFlagCoroutine(
 	val viewModel: SettingsMainViewModel
 ) : suspend (CoroutineScope) -> Unit {
+	/** The form the launch sites use (a continuation argument, unused). */
+	constructor(viewModel: SettingsMainViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
 	/**
 	 * Suspends in collect until the flag flow ends.
 	 */

@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import app.binding.ToolbarScreenBinding
-import extensions.observeLiveData
-import extensions.tintSwitch
+import app.ui.observeLiveData
+import app.ui.tintSwitch
 import app.listeners.DeleteClickListener
 import app.listeners.DialogClickListener
-import results.FragmentResults
+import settings.security.FragmentResults
 import settings.security.AppSecurityViewModel
 import settings.security.PinChangedResultHandler
 import settings.security.QuitByShakeToggleListener
@@ -21,12 +21,12 @@ import settings.security.SecurityToggleListener
 import settings.security.ShakerLayoutVisibilityBinder
 import settings.security.ShakerSwitchBinder
 
-class AppSecurityFragment : BaseFragment() {
+class AppSecurityFragment : BaseFragment<ViewDataBinding, AppSecurityViewModel>() {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_app_security
+    override fun getLayoutId(): Int = R.layout.fragment_app_security
 
     val switchListener = SecurityToggleListener(this, 0)
     val faceIdListener = QuitByShakeToggleListener(this, 0)

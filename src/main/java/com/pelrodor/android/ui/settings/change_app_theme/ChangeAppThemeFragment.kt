@@ -4,10 +4,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.ui2.BaseFragment
 import app.binding.BaseThemeChoiceBinding
-import com.google.android.material.chip.a_2
-import com.google.android.material.search.i_2
+import settings.theme.DarkThemeCheckedListener
+import settings.theme.SystemThemeClickListener
 import com.pelrodor.android.R
-import extensions.observeLiveData
+import app.ui.observeLiveData
 import kotlinx.coroutines.launch
 import app.di.editfolder.MixedActionClickListener
 import app.di.editfolder.NavigationClickListener
@@ -22,10 +22,10 @@ import settings.theme.ThemeSelectionHandler
 /**
  * Screen for choosing the app theme: as in system, dark or light.
  */
-class ChangeAppThemeFragment : BaseFragment() {
+class ChangeAppThemeFragment : BaseFragment<ViewDataBinding, ChangeAppThemeViewModel>() {
     private val layoutId: Int = R.layout.fragment_change_app_theme
 
-    private lateinit var darkThemeTimeCheckBoxListener: a_2
+    private lateinit var darkThemeTimeCheckBoxListener: DarkThemeCheckedListener
     private lateinit var lightThemeTimeCheckBoxListener: LightThemeCheckedListener
     private lateinit var asSystemThemeTimeCheckBoxListener: SwitchCheckedListener
 
@@ -34,7 +34,7 @@ class ChangeAppThemeFragment : BaseFragment() {
     override fun onBindingInflated(binding: ViewDataBinding) {
         binding as BaseThemeChoiceBinding
 
-        darkThemeTimeCheckBoxListener = a_2(this, 1)
+        darkThemeTimeCheckBoxListener = DarkThemeCheckedListener(this)
         lightThemeTimeCheckBoxListener = LightThemeCheckedListener(this)
         asSystemThemeTimeCheckBoxListener = SwitchCheckedListener(this, DEFAULT_MODE)
 
@@ -54,7 +54,7 @@ class ChangeAppThemeFragment : BaseFragment() {
         binding.titleView.setOnClickListener(FragmentClickListener(this, 0))
         binding.secondFrame.setOnClickListener(NavigationClickListener(this, 2))
         binding.thirdFrame.setOnClickListener(MixedActionClickListener(this, 2))
-        binding.firstFrame.setOnClickListener(i_2(this, 3))
+        binding.firstFrame.setOnClickListener(SystemThemeClickListener(this))
     }
 
     override fun onViewReady(binding: ViewDataBinding) {
@@ -70,7 +70,7 @@ class ChangeAppThemeFragment : BaseFragment() {
         }
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_MODE = 0
     }
 }

@@ -3,8 +3,8 @@ package com.pelrodor.android.ui.settings.change_data_signature_method
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import app.ui2.BaseFragment
-import com.google.android.material.search.l_2
-import com.google.android.material.search.m_2
+import p7.MethodRowClickListener
+import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.R
 import app.binding.BaseToolbarBinding
 import app.di.editfolder.ChoiceClickListener
@@ -17,16 +17,16 @@ import p7.ManualMethodCheckedListener
 import p7.ReloadFragmentAction
 import p7.ReloadOnEventHandler
 import p7.SelectedMethodHandler
-import ui.observeLiveData
+import app.ui.observeLiveData
 
 /**
  * Settings screen with three check box rows for the data signature method: choose every time,
  * manual entry and QR code scan.
  */
 class ChangeDataSignatureMethodFragment :
-    BaseFragment() {
+    BaseFragment<ViewDataBinding?, ChangeDataSignatureMethodViewModel>() {
 
-    override val layoutId = R.layout.fragment_change_data_signature_method
+    override fun getLayoutId() = R.layout.fragment_change_data_signature_method
 
     /**
      * Listeners are built once per fragment and reused each time the view is inflated again.
@@ -46,8 +46,8 @@ class ChangeDataSignatureMethodFragment :
             toolbar.onBackClick = ReloadFragmentAction(this@ChangeDataSignatureMethodFragment)
             titleView.setOnClickListener(ChoiceClickListener(this@ChangeDataSignatureMethodFragment, 1))
             firstFrame.setOnClickListener(DialogActionClickListener(this@ChangeDataSignatureMethodFragment, 1))
-            secondFrame.setOnClickListener(l_2(this@ChangeDataSignatureMethodFragment, 2))
-            thirdFrame.setOnClickListener(m_2(this@ChangeDataSignatureMethodFragment, 4))
+            secondFrame.setOnClickListener(MethodRowClickListener(this@ChangeDataSignatureMethodFragment, SelectedChoiseForEnterServerCode.MANUALLY))
+            thirdFrame.setOnClickListener(MethodRowClickListener(this@ChangeDataSignatureMethodFragment, SelectedChoiseForEnterServerCode.CAMERA))
         }
     }
 

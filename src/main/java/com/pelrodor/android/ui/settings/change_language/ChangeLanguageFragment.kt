@@ -16,24 +16,24 @@ import app.language.RestartScreenListener
 import app.language.RussianLanguageListener
 import app.language.SpanishLanguageListener
 import app.language.UkrainianLanguageListener
-import listeners.CellClickListener
-import listeners.ChoiceRowClickListener
-import listeners.EntryClickListener
-import listeners.ItemClickListener
-import listeners.LineClickListener
-import listeners.OptionClickListener
-import listeners.RowClickListener
-import listeners.SaveClickListener
+import app.listeners.DeleteClickListener as CellClickListener
+import app.listeners.ClickListenerSet1 as ChoiceRowClickListener
+import app.listeners.DialogClickListener as EntryClickListener
+import app.listeners.TextClearClickListener as ItemClickListener
+import app.listeners.ClickListenerSet2 as LineClickListener
+import app.listeners.LanguagePickClickListener as OptionClickListener
+import app.listeners.SettingsClickListener as RowClickListener
+import app.listeners.ClickListenerSet3 as SaveClickListener
 import app.onboarding.SwitchCheckedListener
-import ui.observeLiveData
+import app.ui.observeLiveData
 
 /**
  * Language picker with seven check box rows and a save button that is separate from the check
  * boxes.
  */
-class ChangeLanguageFragment : BaseFragment() {
+class ChangeLanguageFragment : BaseFragment<ViewDataBinding?, ChangeLanguageViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_change_language
+    override fun getLayoutId(): Int = R.layout.fragment_change_language
 
     /**
      * There is one checked-change listener per language. Each is built once per fragment and

@@ -10,15 +10,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
+import settingsmain.setFragmentResultListener
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui2.BaseFragment
-import base.LoadableView
-import clicklisteners.FragmentClickListener
+import app.ui2.ActionDispatcher as LoadableView
+import app.clicklisteners.FragmentClickListener
 import app.clicklisteners.FragmentNavClickListener
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
@@ -33,8 +33,8 @@ import app.di.editfolder.NavigationClickListener
 import app.di.editfolder.SettingsClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.observeLiveData
-import nfc.NfcRequestSession
+import app.ui.observeLiveData
+import app.request.RequestSession as NfcRequestSession
 import app.qr.scanner.BarcodeResult
 import app.settings.main.AddTokenResultHandler
 import settingsmain.BackClickListener
@@ -68,18 +68,18 @@ import app.settings.main.TimeSyncResultHandler
 import settingsmain.TitleClickListener
 import settingsmain.ToggleStateHandler
 import app.settings.main.TransferredTokensVisibilityHandler
-import app.onboarding.thirdstep.DismissClickListener
-import app.onboarding.thirdstep.ExportSaveClickListener
-import app.onboarding.thirdstep.HotpCounterIncrementListener
-import thirdstep.ThirdStepClickListener
+import settingsmain.PushTokensClickListener
+import settingsmain.UndoBackupDeleteClickListener
+import settingsmain.ScreenCaptureClickListener
+import settingsmain.DataTransferClickListener
 
-class SettingsMainFragment : BaseFragment() {
+class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel>() {
 
     companion object {
         val defaultValue: Int = 0
     }
 
-    lateinit var appCompatDelegate: f_2
+    lateinit var appCompatDelegate: AlertDialog
 
     /**
      * Lazy because the activity is not attached when the fragment is constructed. The cast throws
@@ -100,7 +100,7 @@ class SettingsMainFragment : BaseFragment() {
     /**
      * Arguments are read on first access to value, not at construction.
      */
-    val argsLazy = e3.g(FragmentArgumentsProvider(this), SettingsMainArgs::class)
+    val argsLazy = androidx.navigation.NavArgsLazy(SettingsMainArgs::class, FragmentArgumentsProvider(this))
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings_main
@@ -113,29 +113,29 @@ class SettingsMainFragment : BaseFragment() {
         return true
     }
 
-    override fun setupListeners(binding: ViewDataBinding) {
+    override fun setupViews(binding: ViewDataBinding) {
         binding as BaseSettingsBinding
         binding.toolbar.onBackClick = BackClickListener(this)
         binding.eighthLayout.setOnClickListener(ActionClickListener(this, 4))
         binding.titleView.setOnClickListener(TitleClickListener(this, 0))
         binding.firstLayout.setOnClickListener(FirstLayoutClickListener(this, 0))
-        binding.ninthLayout.setOnClickListener(addtoken.FragmentClickListener(this, 1))
-        binding.fourthLayout.setOnClickListener(theme.FragmentClickListener(this, 2))
+        binding.ninthLayout.setOnClickListener(app.folder.addtoken.FragmentClickListener(this, 1))
+        binding.fourthLayout.setOnClickListener(settings.theme.FragmentClickListener(this, 2))
         binding.fifthLayout.setOnClickListener(NavigationClickListener(this, 4))
         binding.fourteenthLayout.setOnClickListener(MixedActionClickListener(this, 3))
-        binding.seventhLayout.setOnClickListener(com.google.android.material.search.i_2(this, 5))
+        binding.seventhLayout.setOnClickListener(settingsmain.FaqClickListener(this))
         binding.tenthLayout.setOnClickListener(SettingsClickListener(this, 2))
         binding.thirdLayout.setOnClickListener(ChoiceClickListener(this, 2))
         binding.secondLayout.setOnClickListener(NavClickListener(this, 4))
-        binding.sixthLayout.setOnClickListener(ThirdStepClickListener(this, 3))
-        binding.thirteenthLayout.setOnClickListener(HotpCounterIncrementListener(this, 2))
-        binding.eleventhLayout.setOnClickListener(DismissClickListener(this, 2))
+        binding.sixthLayout.setOnClickListener(DataTransferClickListener(this))
+        binding.thirteenthLayout.setOnClickListener(ScreenCaptureClickListener(this))
+        binding.eleventhLayout.setOnClickListener(PushTokensClickListener(this))
         // Both countdown bars share one layout; only the title tells backup removal from
         // push-token removal.
         binding.firstRemainingTimeBinding.titleText.setText(R.string.removeAlertBackupRemoved)
         binding.firstRemainingTimeBinding.undoDeleteText.setOnClickListener(
-            ExportSaveClickListener(
-                this, 2
+            UndoBackupDeleteClickListener(
+                this
             )
         )
         binding.secondRemainingTimeBinding.titleText.setText(R.string.removeAlertPushTokenRemoved)
@@ -158,6 +158,9 @@ class SettingsMainFragment : BaseFragment() {
             })
         }
     }
+
+    /** Asks for a store review (errorEvents, settingsmain.ErrorEventsHandler). */
+    fun askForReview() = requestAppReview()
 
     override fun onCameraPermissionGranted() {
         // This request code must match the checks in onActivityResult.

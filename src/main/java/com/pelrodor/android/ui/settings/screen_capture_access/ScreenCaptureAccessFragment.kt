@@ -3,8 +3,8 @@ package com.pelrodor.android.ui.settings.screen_capture_access
 import androidx.databinding.ViewDataBinding
 import app.binding.BaseAllowOptionsBinding
 import app.listeners.BottomActionClickListener
-import app.listeners.OptionClickListener
-import app.listeners.RowClickListener
+import app.listeners.ClickListenerSet3 as OptionClickListener
+import app.listeners.ClickListenerSet4 as RowClickListener
 import app.screencapture.RefreshScreenCaptureLambda
 import app.screencapture.ScreenCaptureAccessViewModel
 import app.screencapture.ScreenCaptureToggleLambda
@@ -13,7 +13,7 @@ import app.ui.observeLiveData
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
 import kotlinx.coroutines.launch
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import settings.security.QuitByShakeToggleListener
 import settings.security.SecurityToggleListener
 
@@ -21,7 +21,7 @@ import settings.security.SecurityToggleListener
  * Screen for choosing whether screen capture is allowed. The binding is always cast to
  * BaseAllowOptionsBinding, so the layout must produce that binding type or the cast throws.
  */
-class ScreenCaptureAccessFragment : BaseFragment() {
+class ScreenCaptureAccessFragment : BaseFragment<ViewDataBinding, ScreenCaptureAccessViewModel>() {
 
     private val allowCheckedListener = SecurityToggleListener(this, 1)
 
@@ -59,6 +59,15 @@ class ScreenCaptureAccessFragment : BaseFragment() {
         // No guard here, so initViewModel is launched every time this method runs, including on
         // view recreation with the same view model.
         viewModel.viewModelScope.launch { viewModel.initViewModel() }
+    }
+
+    // The names the check-box lambdas (app.screencapture) use for the two listeners.
+    val allowOptionListener get() = allowCheckedListener
+    val denyOptionListener get() = dontAllowCheckedListener
+
+    /** Leaves the screen: after the back arrow and once the choice is saved. */
+    fun refreshView() {
+        canNavigateBack()
     }
 
 }
