@@ -10,17 +10,17 @@ import app.binding.ToolbarScreenBinding;
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import x9.j_2;
-import x9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument fragment result callback taking a request key and a bundle.
  */
-public final class PinChangedResultHandler extends k_2 implements p_2 {
+public final class PinChangedResultHandler extends Lambda implements Function2<Object, Object, Object> {
     public final ToolbarScreenBinding $this_bindResultListener;
     public final AppSecurityFragment this$0;
 
@@ -36,15 +36,15 @@ public final class PinChangedResultHandler extends k_2 implements p_2 {
         // message.
         String requestKey = (String) obj;
         Bundle result = (Bundle) obj2;
-        j_2.f(requestKey, "key");
-        j_2.f(result, "bundle");
+        Intrinsics.checkNotNullParameter(requestKey, "key");
+        Intrinsics.checkNotNullParameter(result, "bundle");
         DoneStatusBinding doneStatusBinding = this.$this_bindResultListener.footer;
         // The footer's title is set before the overlay is shown, so the overlay never appears with
         // stale text.
         doneStatusBinding.doneTitleView.setText(R.string.pinChangedAlert);
         ConstraintLayout constraintLayout = doneStatusBinding.rootLayout;
-        j_2.e(constraintLayout, "clRoot");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "clRoot");
         this.this$0.showOverlay(constraintLayout, true);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.binding.ToolbarScreenBinding;
 
-import k9.q_2;
+import kotlin.Unit;
 
-import w9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x9.j_2;
-import x9.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that shows or hides the right item's whole layout.
  */
-public final class ShakerLayoutVisibilityBinder extends k_2 implements l_2 {
+public final class ShakerLayoutVisibilityBinder extends Lambda implements Function1<Object, Object> {
     public final ToolbarScreenBinding $this_bindQuitSwitch;
 
     public ShakerLayoutVisibilityBinder(ToolbarScreenBinding toolbarScreenBinding) {
@@ -26,10 +26,10 @@ public final class ShakerLayoutVisibilityBinder extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         Boolean isVisible = (Boolean) obj;
         View root = this.$this_bindQuitSwitch.rightItem.root;
-        j_2.e(root, "binding.shakerSwitchLayout.root");
-        j_2.e(isVisible, "isVisible");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.shakerSwitchLayout.root");
+        Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout takes no space.
         root.setVisibility(isVisible.booleanValue() ? 0 : 8);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import nc.i1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Callback handed to the loading indicator. It acts on the view model's pending job.
@@ -19,12 +19,12 @@ public final class ClearPendingJobHandler extends Lambda implements Function0<Un
     public final Unit invoke() {
         int stable = SettingsMainFragment.stable;
         SettingsMainViewModel settingsMainViewModel = (SettingsMainViewModel) this.fragment.getViewModel();
-        i1_2 job = settingsMainViewModel.pendingJob;
+        Job job = settingsMainViewModel.pendingJob;
         // e(null) is called only when a job exists and M() returns false. A null job does nothing.
-        if (!(job != null ? job.M() : false)) {
-            i1_2 job2 = settingsMainViewModel.pendingJob;
+        if (!(job != null ? job.isCompleted() : false)) {
+            Job job2 = settingsMainViewModel.pendingJob;
             if (job2 != null) {
-                job2.e(null);
+                job2.cancel(null);
             }
         }
         return Unit.INSTANCE;

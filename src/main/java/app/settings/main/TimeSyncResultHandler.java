@@ -6,7 +6,7 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 
 import app.ui2.ActionDispatcher;
-import app.timesync.TimeSynchronizer;
+import app.request.RequestSession;
 import app.ui.AlertDialogsKt;
 
 import kotlin.Unit;
@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Turns a time-sync result into a dialog or a retry.
  */
-public final class TimeSyncResultHandler extends Lambda implements Function1<TimeSynchronizer.ResultCode, Unit> {
+public final class TimeSyncResultHandler extends Lambda implements Function1<RequestSession.Status, Unit> {
 
     public final SettingsMainFragment fragment;
 
     @Override
-    public final Unit invoke(TimeSynchronizer.ResultCode resultCode) {
+    public final Unit invoke(RequestSession.Status resultCode) {
         int string;
         int string2;
-        TimeSynchronizer.ResultCode resultCode2 = resultCode;
+        RequestSession.Status resultCode2 = resultCode;
         int stable = SettingsMainFragment.stable;
         SettingsMainFragment settingsMainFragment = this.fragment;
         ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).hideLoading(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));

@@ -1,6 +1,8 @@
 package com.pelrodor.android.ui.settings.main
 
 import androidx.fragment.app.FragmentActivity
+import app.backup.BackupService
+import app.binding.FailedServerCodeBinding
 import app.livedata.SingleLiveEvent
 import app.request.RequestSession
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
@@ -23,3 +25,8 @@ internal fun QrScannerActivity.Companion.createIntent(activity: FragmentActivity
     QrScannerActivity.IntentFactory.createIntent(activity, isGoogleImport)
 
 internal fun RequestSession.removeListener(callback: RequestSession.Callback) = detach(callback)
+
+internal val FailedServerCodeBinding.clRoot get() = rootLayout
+
+/** Leaving the screen ends a pending backup removal (its countdown runs only while the screen shows it). */
+internal fun BackupService.cancel() = deleteBackupIfPending()
