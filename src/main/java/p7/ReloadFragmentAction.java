@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that reloads the fragment. It keeps the fragment referenced for as long as
  * the callback lives.
  */
-public final class ReloadFragmentAction extends Lambda implements Function0<Unit> {
+public final class ReloadFragmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChangeDataSignatureMethodFragment fragment;
 
     public ReloadFragmentAction(final ChangeDataSignatureMethodFragment fragment_) {

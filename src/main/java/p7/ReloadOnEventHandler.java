@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument form of the reload callback. The Unit payload is discarded, and every delivery
  * triggers a reload.
  */
-public final class ReloadOnEventHandler extends Lambda implements Function1<Unit, Unit> {
+public final class ReloadOnEventHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final ChangeDataSignatureMethodFragment fragment;
 
     public ReloadOnEventHandler(final ChangeDataSignatureMethodFragment fragment_) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class SelectedMethodHandler extends Lambda implements Function1<SelectedChoiseForEnterServerCode, Unit> {
+public final class SelectedMethodHandler extends Lambda<Unit> implements Function1<SelectedChoiseForEnterServerCode, Unit> {
     public final ChangeDataSignatureMethodFragment fragment;
     public final BaseToolbarBinding binding;
 

@@ -13,6 +13,8 @@ public abstract class BaseAllowOptionsBinding extends ViewDataBinding {
     public final FrameLayout secondFrame;
     public final CheckBoxItemBinding allowOption;
     public final CheckBoxItemBinding dontAllowOption;
+    /** The "do not allow" row under the name ScreenCaptureToggleLambda uses. */
+    public final CheckBoxItemBinding denyOption;
     public final SmartToolbar toolbar;
 
     public BaseAllowOptionsBinding(Object bindingComponent, View root, AppCompatTextView actionButton, FrameLayout firstFrame, FrameLayout secondFrame, CheckBoxItemBinding allowOption, CheckBoxItemBinding dontAllowOption, SmartToolbar toolbar) {
@@ -22,6 +24,7 @@ public abstract class BaseAllowOptionsBinding extends ViewDataBinding {
         this.secondFrame = secondFrame;
         this.allowOption = allowOption;
         this.dontAllowOption = dontAllowOption;
+        this.denyOption = dontAllowOption;
         this.toolbar = toolbar;
     }
 }

@@ -25,12 +25,16 @@ public final class CheckBoxItemBinding {
     
     public final AppCompatTextView title;
 
+    /** The check box under the name some screens' lambdas use. */
+    public final AppCompatCheckBox button;
+
     public CheckBoxItemBinding(ConstraintLayout root, AppCompatCheckBox checkBox,
             ConstraintLayout layout, AppCompatTextView title) {
         this.root = root;
         this.checkBox = checkBox;
         this.layout = layout;
         this.title = title;
+        this.button = checkBox;
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that reloads the fragment's language.
  */
-public final class ReloadLanguageAction extends Lambda implements Function0<Unit> {
+public final class ReloadLanguageAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final ChangeLanguageFragment fragment;
 

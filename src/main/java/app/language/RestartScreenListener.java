@@ -35,7 +35,7 @@ public final class RestartScreenListener extends Lambda implements Function1 {
             // requireActivity throws IllegalStateException if the fragment is no longer attached
             // to an activity.
             Context requireActivity = changeLanguageFragment.requireActivity();
-            int i = SettingsActivity.$stable;
+            int i = SettingsActivity.DEFAULT_FLAG;
             FragmentActivity requireActivity2 = changeLanguageFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
             requireActivity.startActivity(SettingsActivity.Launcher.createIntent(requireActivity2, false, 14));

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A no-argument callback that only calls refreshView on the fragment. It returns Unit as Function0
  * requires.
  */
-public final class RefreshScreenCaptureLambda extends Lambda implements Function0<Unit> {
+public final class RefreshScreenCaptureLambda extends Lambda<Unit> implements Function0<Unit> {
     public final ScreenCaptureAccessFragment fragment;
 
     @Override

@@ -61,6 +61,9 @@ abstract class BaseFragment<B : ViewDataBinding?, V : ViewModel> : DaggerFragmen
     private val hideOverlayRunnable = Runnable { hideOverlay(true) }
 
     private var loadingOverlay: View? = null
+
+    /** The overlay shown now (showOverlay), if any. */
+    val overlayView: View? get() = loadingOverlay
     private var toast: Toast? = null
 
     @LayoutRes

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Two-argument fragment result callback taking a request key and a bundle.
  */
-public final class PinChangedResultHandler extends Lambda implements Function2<Object, Object, Object> {
+public final class PinChangedResultHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final ToolbarScreenBinding $this_bindResultListener;
     public final AppSecurityFragment this$0;
 

@@ -28,7 +28,7 @@ public final class QuitByShakeToggleListener implements CompoundButton.OnChecked
                 AppSecurityViewModel viewModel = (AppSecurityViewModel) appSecurityFragment.getViewModel();
                 // The setting is saved first, then the service is started or stopped. Either way,
                 // the stored flag already matches when the service changes state.
-                viewModel.settingsRepository.setQuitByShakeEnabled(isChecked);
+                viewModel.settingsRepository.setQuitByShake(isChecked);
                 // The shake detection runs only while the option is on
                 QuitByShakeService quitByShakeService = viewModel.quitByShakeService;
                 if (isChecked) {

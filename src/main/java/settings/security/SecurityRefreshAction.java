@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback whose only effect is calling canNavigateBack on the security fragment.
  */
-public final class SecurityRefreshAction extends Lambda implements Function0<Unit> {
+public final class SecurityRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final AppSecurityFragment this$0;
 
     public SecurityRefreshAction(AppSecurityFragment appSecurityFragment) {

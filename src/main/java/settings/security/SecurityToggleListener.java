@@ -28,13 +28,13 @@ public final class SecurityToggleListener implements CompoundButton.OnCheckedCha
                 // The new switch state is written straight to the settings repository. Nothing is
                 // held in the view model.
                 AppSecurityFragment appSecurityFragment = (AppSecurityFragment) baseFragment;
-                ((AppSecurityViewModel) appSecurityFragment.getViewModel()).settingsRepository.setAppSecurityEnabled(isChecked);
+                ((AppSecurityViewModel) appSecurityFragment.getViewModel()).settingsRepository.setFaceIdOrTouchIdAllowed(isChecked);
                 return;
             }
             default: {
                 // Turning this option on allows screen capture
                 ScreenCaptureAccessFragment screenCaptureAccessFragment = (ScreenCaptureAccessFragment) baseFragment;
-                ((ScreenCaptureAccessViewModel) screenCaptureAccessFragment.getViewModel()).screenCaptureAllowed.j(Boolean.TRUE);
+                ((ScreenCaptureAccessViewModel) screenCaptureAccessFragment.getViewModel()).allowedLiveData.setValue(Boolean.TRUE);
                 return;
             }
         }

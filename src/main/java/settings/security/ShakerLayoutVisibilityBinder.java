@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that shows or hides the right item's whole layout.
  */
-public final class ShakerLayoutVisibilityBinder extends Lambda implements Function1<Object, Object> {
+public final class ShakerLayoutVisibilityBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final ToolbarScreenBinding $this_bindQuitSwitch;
 
     public ShakerLayoutVisibilityBinder(ToolbarScreenBinding toolbarScreenBinding) {
@@ -25,7 +25,7 @@ public final class ShakerLayoutVisibilityBinder extends Lambda implements Functi
     @Override
     public final Object invoke(Object obj) {
         Boolean isVisible = (Boolean) obj;
-        View root = this.$this_bindQuitSwitch.rightItem.root;
+        View root = this.$this_bindQuitSwitch.rightItem.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.shakerSwitchLayout.root");
         Intrinsics.checkNotNullExpressionValue(isVisible, "isVisible");
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout takes no space.

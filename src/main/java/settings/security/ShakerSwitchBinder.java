@@ -1,6 +1,6 @@
 package settings.security;
 
-import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.pelrodor.android.ui.settings.app_security.AppSecurityFragment;
 
 import app.binding.ToolbarScreenBinding;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument callback that copies the stored on or off value onto the left item's switch.
  */
-public final class ShakerSwitchBinder extends Lambda implements Function1<Object, Object> {
+public final class ShakerSwitchBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final ToolbarScreenBinding $this_bindShakerSwitch;
     public final AppSecurityFragment this$0;
 
@@ -29,7 +29,7 @@ public final class ShakerSwitchBinder extends Lambda implements Function1<Object
     public final Object invoke(Object obj) {
         // The value must be a Boolean. Any other type fails this cast.
         Boolean isTurnedOn = (Boolean) obj;
-        MaterialSwitch materialSwitch = this.$this_bindShakerSwitch.leftItem.switchView;
+        SwitchMaterial materialSwitch = this.$this_bindShakerSwitch.leftItem.switcher;
         // Detach the listener so that restoring the state does not count as a user change
         materialSwitch.setOnCheckedChangeListener(null);
         Intrinsics.checkNotNullExpressionValue(isTurnedOn, "isTurnedOn");

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes no argument and only calls canNavigateBack. Unlike the confirm button, it never saves a
  * theme.
  */
-public final class ResetThemeLambda extends Lambda implements Function0<Unit> {
+public final class ResetThemeLambda extends Lambda<Unit> implements Function0<Unit> {
     public final ChangeAppThemeFragment fragment;
 
     @Override

@@ -31,7 +31,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                 int i2 = ChangeAppThemeFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(changeAppThemeFragment, "this$0");
                 ChangeAppThemeViewModel changeAppThemeViewModel = (ChangeAppThemeViewModel) changeAppThemeFragment.getViewModel();
-                changeAppThemeViewModel.theme.j(ThemeMode.FOLLOW_SYSTEM);
+                changeAppThemeViewModel.theme.setValue(ThemeMode.FOLLOW_SYSTEM);
                 return;
             // Any type other than 0. isKeyVisible is set first, so the validateKey and
             // updateSaveEnabled calls after it run with the new switch state.

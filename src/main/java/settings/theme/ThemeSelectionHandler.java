@@ -30,7 +30,7 @@ public final class ThemeSelectionHandler extends Lambda implements Function1 {
             int ordinal = themeMode.ordinal();
             if (ordinal == 0) {
                 int i = ChangeAppThemeFragment.DEFAULT_MODE;
-                BaseThemeChoiceBinding viewBinding = (BaseThemeChoiceBinding) fragment.binding;
+                BaseThemeChoiceBinding viewBinding = (BaseThemeChoiceBinding) fragment.getBinding();
                 // With no binding, the update is skipped.
                 if (viewBinding != null) {
                     CheckBoxItemBinding checkBoxItemBinding = viewBinding.secondItem;
@@ -68,7 +68,7 @@ public final class ThemeSelectionHandler extends Lambda implements Function1 {
                 }
             } else if (ordinal == 1) {
                 int i2 = ChangeAppThemeFragment.DEFAULT_MODE;
-                BaseThemeChoiceBinding viewBinding2 = (BaseThemeChoiceBinding) fragment.binding;
+                BaseThemeChoiceBinding viewBinding2 = (BaseThemeChoiceBinding) fragment.getBinding();
                 if (viewBinding2 != null) {
                     CheckBoxItemBinding checkBoxItemBinding2 = viewBinding2.thirdItem;
                     // Same pattern for the third box: it is checked if needed, otherwise the other
@@ -79,7 +79,7 @@ public final class ThemeSelectionHandler extends Lambda implements Function1 {
                         CompoundButton checkBox3 = viewBinding2.secondItem.checkBox;
                         checkBox3.setOnCheckedChangeListener(null);
                         checkBox3.setChecked(false);
-                        com.google.android.material.chip.a_2 darkThemeListener = fragment.darkThemeListener;
+                        DarkThemeCheckedListener darkThemeListener = fragment.darkThemeListener;
                         if (darkThemeListener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("darkThemeTimeCheckBoxListener");
                             throw null;
@@ -98,7 +98,7 @@ public final class ThemeSelectionHandler extends Lambda implements Function1 {
                 }
             } else if (ordinal == 2) {
                 int i3 = ChangeAppThemeFragment.DEFAULT_MODE;
-                BaseThemeChoiceBinding viewBinding3 = (BaseThemeChoiceBinding) fragment.binding;
+                BaseThemeChoiceBinding viewBinding3 = (BaseThemeChoiceBinding) fragment.getBinding();
                 if (viewBinding3 != null) {
                     CheckBoxItemBinding checkBoxItemBinding3 = viewBinding3.firstItem;
                     // Same pattern for the first box. Here the second and third boxes are cleared,
@@ -109,7 +109,7 @@ public final class ThemeSelectionHandler extends Lambda implements Function1 {
                         CompoundButton checkBox5 = viewBinding3.secondItem.checkBox;
                         checkBox5.setOnCheckedChangeListener(null);
                         checkBox5.setChecked(false);
-                        com.google.android.material.chip.a_2 darkThemeListener2 = fragment.darkThemeListener;
+                        DarkThemeCheckedListener darkThemeListener2 = fragment.darkThemeListener;
                         if (darkThemeListener2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("darkThemeTimeCheckBoxListener");
                             throw null;

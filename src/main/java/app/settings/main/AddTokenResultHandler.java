@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles an add-token result by replacing the host activity with AddTokenActivity for the given
  * id.
  */
-public final class AddTokenResultHandler extends Lambda implements Function1<Long, Unit> {
+public final class AddTokenResultHandler extends Lambda<Unit> implements Function1<Long, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -27,7 +27,7 @@ public final class AddTokenResultHandler extends Lambda implements Function1<Lon
         int stable = AddTokenActivity.stable;
         Context requireContext = settingsMainFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        settingsMainFragment.startActivity(AddTokenActivity.IntentBuilder.createIntent(requireContext, id));
+        settingsMainFragment.startActivity(AddTokenActivity.IntentBuilder.INSTANCE.createIntent(requireContext, id));
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job;
 /**
  * Callback handed to the loading indicator. It acts on the view model's pending job.
  */
-public final class ClearPendingJobHandler extends Lambda implements Function0<Unit> {
+public final class ClearPendingJobHandler extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsMainFragment fragment;
 

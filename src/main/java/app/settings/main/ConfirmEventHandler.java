@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigates to the confirm destination, passing true as its only argument.
  */
-public final class ConfirmEventHandler extends Lambda implements Function1<Unit, Unit> {
+public final class ConfirmEventHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SettingsMainFragment fragment;
 

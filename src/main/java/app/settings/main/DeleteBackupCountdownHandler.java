@@ -19,7 +19,7 @@ import kotlin.math.MathKt;
  * Drives the undo countdown overlay for a pending backup deletion. It is called with the remaining
  * milliseconds of a 5000 ms window.
  */
-public final class DeleteBackupCountdownHandler extends Lambda implements Function1<Long, Unit> {
+public final class DeleteBackupCountdownHandler extends Lambda<Unit> implements Function1<Long, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -27,14 +27,14 @@ public final class DeleteBackupCountdownHandler extends Lambda implements Functi
     public final Unit invoke(Long remainingMillis) {
         long longValue = remainingMillis.longValue();
         int stable = SettingsMainFragment.stable;
-        BaseSettingsBinding baseSettingsBinding = (BaseSettingsBinding) this.fragment.binding;
+        BaseSettingsBinding baseSettingsBinding = (BaseSettingsBinding) this.fragment.getBinding();
         if (baseSettingsBinding != null) {
             UndoDeleteTimerBinding timerBinding = baseSettingsBinding.firstRemainingTimeBinding;
             if (timerBinding != null) {
-                ConstraintLayout constraintLayout = timerBinding.clRoot;
+                ConstraintLayout constraintLayout = timerBinding.rootView;
                 View overlayView;
                 // Show the undo view on the first tick or when another view is currently shown.
-                if (longValue > 4980L || (overlayView = this.fragment.overlayView) == null || !Intrinsics.areEqual(overlayView, constraintLayout)) {
+                if (longValue > 4980L || (overlayView = this.fragment.getOverlayView()) == null || !Intrinsics.areEqual(overlayView, constraintLayout)) {
                     SettingsMainFragment settingsMainFragment = this.fragment;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "clRoot");
                     settingsMainFragment.showOverlay(constraintLayout, false);

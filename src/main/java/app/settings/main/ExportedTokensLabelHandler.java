@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the exported-tokens button label from a plurals resource.
  */
-public final class ExportedTokensLabelHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ExportedTokensLabelHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final BaseSettingsBinding binding;
 
@@ -21,7 +21,7 @@ public final class ExportedTokensLabelHandler extends Lambda implements Function
     @Override
     public final Unit invoke(Integer num) {
         // The count is used twice: once to pick the plural form and once as the format argument.
-        this.binding.btnTransferedTokens.setText(this.fragment.getResources().getQuantityString(R.plurals.settingsExportedTokensLabel, num.intValue(), num));
+        this.binding.titleView.setText(this.fragment.getResources().getQuantityString(R.plurals.settingsExportedTokensLabel, num.intValue(), num));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the failed-to-add-token view as the fragment overlay when the event fires.
  */
-public final class FailedTokenVisibilityHandler extends Lambda implements Function1<Unit, Unit> {
+public final class FailedTokenVisibilityHandler extends Lambda<Unit> implements Function1<Unit, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -23,7 +23,7 @@ public final class FailedTokenVisibilityHandler extends Lambda implements Functi
 
     @Override
     public final Unit invoke(Unit unit) {
-        ConstraintLayout constraintLayout = this.binding.viewFailedToAddToken.clRoot;
+        ConstraintLayout constraintLayout = this.binding.tryAgainBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewFailedToAddToken.clRoot");
         int stable = BaseFragment.stable;
         // This passes true, while the countdown overlays pass false.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the FIDO2 client for a registration PendingIntent built from the given creation options.
  */
-public final class FidoRegisterHandler extends Lambda implements Function1<PublicKeyCredentialCreationOptions, Unit> {
+public final class FidoRegisterHandler extends Lambda<Unit> implements Function1<PublicKeyCredentialCreationOptions, Unit> {
 
     public final SettingsMainFragment fragment;
 

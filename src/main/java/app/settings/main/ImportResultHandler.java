@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the imported token count to the caller and closes the host activity.
  */
-public final class ImportResultHandler extends Lambda implements Function1<Integer, Unit> {
+public final class ImportResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
 
     public final SettingsMainFragment fragment;
 

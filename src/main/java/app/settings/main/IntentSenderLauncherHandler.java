@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Launches the FIDO registration PendingIntent through the fragment's registered result launcher.
  */
-public final class IntentSenderLauncherHandler extends Lambda implements Function1<PendingIntent, Unit> {
+public final class IntentSenderLauncherHandler extends Lambda<Unit> implements Function1<PendingIntent, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -30,7 +30,7 @@ public final class IntentSenderLauncherHandler extends Lambda implements Functio
             Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             // No fill-in intent is given and the flag mask and values are 0, so the sender runs
             // unchanged.
-            launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+            launcher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Reacts to the observed push flag and restyles the push notification row. The row, icon, subtitle
  * and arrow are all driven by the one inverted value, so they always agree.
  */
-public final class PushNotificationToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class PushNotificationToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -29,7 +29,7 @@ public final class PushNotificationToggleHandler extends Lambda implements Funct
         // The observed value is inverted: true disables the push notification item.
         boolean booleanValue = !bool.booleanValue();
         int stable = SettingsMainFragment.stable;
-        BaseSettingsBinding baseSettingsBinding = (BaseSettingsBinding) this.fragment.binding;
+        BaseSettingsBinding baseSettingsBinding = (BaseSettingsBinding) this.fragment.getBinding();
         // The binding is null while the fragment has no view. An update arriving then is dropped.
         if (baseSettingsBinding != null) {
             baseSettingsBinding.eleventhLayout.setEnabled(booleanValue);
@@ -48,7 +48,7 @@ public final class PushNotificationToggleHandler extends Lambda implements Funct
             int color = ContextCompat.getColor(context, colorRes);
             baseSettingsBinding.subtitleView.setTextColor(color);
             Context context2 = baseSettingsBinding.twelfthLayout.getContext();
-            baseSettingsBinding.secondArrowIcon.setColorFilter(ContextCompat.getColor(context2, colorRes));
+            baseSettingsBinding.thirdIcon.setColorFilter(ContextCompat.getColor(context2, colorRes));
         }
         return Unit.INSTANCE;
     }

@@ -77,6 +77,7 @@ class SettingsMainViewModel(
 
     var isPasskeyFlowActive = false
     var pushRegistrationData: TokenPushRegistrationData? = null
+    @JvmField
     var pendingJob: Job? = null
     var progressTracker: RequestSession? = null
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps each SettingsNavTarget to a navigation action.
  */
-public final class SettingsNavigationHandler extends Lambda implements Function1<SettingsNavTarget, Unit> {
+public final class SettingsNavigationHandler extends Lambda<Unit> implements Function1<SettingsNavTarget, Unit> {
 
     public final SettingsMainFragment fragment;
 

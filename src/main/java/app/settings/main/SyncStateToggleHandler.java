@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Shows the loading indicator while the flag is true and hides it when the flag is false.
  */
-public final class SyncStateToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+public final class SyncStateToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -32,10 +32,10 @@ public final class SyncStateToggleHandler extends Lambda implements Function1<Bo
             if (actionDispatcher != null) {
                 // Both calls are keyed by the fragment's Kotlin class, so the hide call matches
                 // this show.
-                actionDispatcher.showLoading(new ClearPendingJobHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+                actionDispatcher.submit(new ClearPendingJobHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
             }
         } else if (actionDispatcher != null) {
-            actionDispatcher.hideLoading(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+            actionDispatcher.dispatch(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Turns a time-sync result into a dialog or a retry.
  */
-public final class TimeSyncResultHandler extends Lambda implements Function1<RequestSession.Status, Unit> {
+public final class TimeSyncResultHandler extends Lambda<Unit> implements Function1<RequestSession.Status, Unit> {
 
     public final SettingsMainFragment fragment;
 
@@ -28,7 +28,7 @@ public final class TimeSyncResultHandler extends Lambda implements Function1<Req
         RequestSession.Status resultCode2 = resultCode;
         int stable = SettingsMainFragment.stable;
         SettingsMainFragment settingsMainFragment = this.fragment;
-        ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).hideLoading(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+        ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).dispatch(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
         AlertDialog alertDialog = settingsMainFragment.timeSyncDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -56,11 +56,11 @@ public final class TimeSyncResultHandler extends Lambda implements Function1<Req
                     string2 = R.string.timesyncTimeCorrectedDialogDescription;
                 }
                 // The dialog is stored so the next result can dismiss it.
-                settingsMainFragment.timeSyncDialog = AlertDialogsKt.createDialog(settingsMainFragment, string, string2, R.string.commonOkButton, new TimeSyncDismissHandler(settingsMainFragment), null, null, null, null, new ShowBgBlurAction(settingsMainFragment), new HideBgBlurAction(settingsMainFragment), 240);
+                settingsMainFragment.timeSyncDialog = AlertDialogsKt.createAlertDialogWithDefaults(settingsMainFragment, string, string2, R.string.commonOkButton, new TimeSyncDismissHandler(settingsMainFragment), null, null, null, null, new ShowBgBlurAction(settingsMainFragment), new HideBgBlurAction(settingsMainFragment), 240);
                 settingsMainFragment.timeSyncDialog.show();
                 return Unit.INSTANCE;
             }
-            ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).showLoading(new TimeSyncRetryHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+            ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).submit(new TimeSyncRetryHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
         }
         return Unit.INSTANCE;
     }

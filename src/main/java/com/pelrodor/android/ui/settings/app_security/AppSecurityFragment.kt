@@ -28,7 +28,9 @@ class AppSecurityFragment : BaseFragment<ViewDataBinding, AppSecurityViewModel>(
 
     override fun getLayoutId(): Int = R.layout.fragment_app_security
 
+    @JvmField
     val switchListener = SecurityToggleListener(this, 0)
+    @JvmField
     val faceIdListener = QuitByShakeToggleListener(this, 0)
 
     override fun bindViews(binding: ViewDataBinding) {

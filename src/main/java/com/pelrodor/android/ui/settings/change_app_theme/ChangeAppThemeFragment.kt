@@ -29,6 +29,11 @@ class ChangeAppThemeFragment : BaseFragment<ViewDataBinding, ChangeAppThemeViewM
     private lateinit var lightThemeTimeCheckBoxListener: LightThemeCheckedListener
     private lateinit var asSystemThemeTimeCheckBoxListener: SwitchCheckedListener
 
+    // The three listeners under the names ThemeSelectionHandler (Java) reads; set with them.
+    @JvmField var darkThemeListener: DarkThemeCheckedListener? = null
+    @JvmField var lightThemeListener: LightThemeCheckedListener? = null
+    @JvmField var asSystemThemeListener: SwitchCheckedListener? = null
+
     override fun getLayoutId(): Int = layoutId
 
     override fun onBindingInflated(binding: ViewDataBinding) {
@@ -37,6 +42,9 @@ class ChangeAppThemeFragment : BaseFragment<ViewDataBinding, ChangeAppThemeViewM
         darkThemeTimeCheckBoxListener = DarkThemeCheckedListener(this)
         lightThemeTimeCheckBoxListener = LightThemeCheckedListener(this)
         asSystemThemeTimeCheckBoxListener = SwitchCheckedListener(this, DEFAULT_MODE)
+        darkThemeListener = darkThemeTimeCheckBoxListener
+        lightThemeListener = lightThemeTimeCheckBoxListener
+        asSystemThemeListener = asSystemThemeTimeCheckBoxListener
 
         // The slots are fixed: first is system, second is dark, third is light. The checkbox and
         // frame listeners below follow this mapping.

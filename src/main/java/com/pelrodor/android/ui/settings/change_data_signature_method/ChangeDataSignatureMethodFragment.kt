@@ -31,9 +31,9 @@ class ChangeDataSignatureMethodFragment :
     /**
      * Listeners are built once per fragment and reused each time the view is inflated again.
      */
-    private val chooseEveryTimeListener = ChangeMethodCheckedListener(this, 0)
-    private val manualListener = ManualMethodCheckedListener(this, 0)
-    private val scanQrCodeListener = CameraMethodCheckedListener(this)
+    @JvmField val chooseEveryTimeListener = ChangeMethodCheckedListener(this, 0)
+    @JvmField val manualListener = ManualMethodCheckedListener(this, 0)
+    @JvmField val scanQrCodeListener = CameraMethodCheckedListener(this)
 
     override fun onBindingInflated(dataBinding: ViewDataBinding?) {
         (dataBinding as BaseToolbarBinding).run {
@@ -65,6 +65,11 @@ class ChangeDataSignatureMethodFragment :
                 typedViewModel.loadSelectedMethod()
             }
         }
+    }
+
+    /** Leaves the screen: the back arrow, and after the choice is saved (reloadEvent). */
+    fun reload() {
+        canNavigateBack()
     }
 
     companion object {

@@ -39,13 +39,13 @@ class ChangeLanguageFragment : BaseFragment<ViewDataBinding?, ChangeLanguageView
      * There is one checked-change listener per language. Each is built once per fragment and
      * reused if the view is inflated again.
      */
-    private val russianListener = RussianLanguageListener(this)
-    private val englishListener = EnglishLanguageListener(this)
-    private val frenchListener = FrenchLanguageListener(this)
-    private val germanListener = GermanLanguageListener(this)
-    private val ukrainianListener = UkrainianLanguageListener(this)
-    private val spanishListener = SpanishLanguageListener(this)
-    private val italianListener = SwitchCheckedListener(this, 2)
+    @JvmField val russianListener = RussianLanguageListener(this)
+    @JvmField val englishListener = EnglishLanguageListener(this)
+    @JvmField val frenchListener = FrenchLanguageListener(this)
+    @JvmField val germanListener = GermanLanguageListener(this)
+    @JvmField val ukrainianListener = UkrainianLanguageListener(this)
+    @JvmField val spanishListener = SpanishLanguageListener(this)
+    @JvmField val italianListener = SwitchCheckedListener(this, 2)
 
 
     /**
@@ -95,6 +95,11 @@ class ChangeLanguageFragment : BaseFragment<ViewDataBinding?, ChangeLanguageView
                 typedViewModel.loadSelectedLanguage()
             }
         }
+    }
+
+    /** Leaves the screen: the back arrow, and after a save that needs no restart. */
+    fun reloadLanguage() {
+        canNavigateBack()
     }
 
     companion object {

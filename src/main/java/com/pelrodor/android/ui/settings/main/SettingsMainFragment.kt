@@ -76,7 +76,9 @@ import settingsmain.DataTransferClickListener
 class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel>() {
 
     companion object {
+        @JvmField
         val defaultValue: Int = 0
+        const val stable = 0
     }
 
     lateinit var appCompatDelegate: AlertDialog
@@ -86,6 +88,14 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
      * if the host activity is not a LoadableView.
      */
     val loadableViewLazy = lazy { requireActivity() as LoadableView }
+
+    /** The host's dispatcher under the name the Java handlers read. */
+    @JvmField
+    val actionDispatcher = loadableViewLazy
+
+    /** The time-sync result dialog; the next result dismisses it. */
+    @JvmField
+    var timeSyncDialog: AlertDialog? = null
 
     /**
      * Registered in a property initializer so registration happens while the fragment is being
@@ -100,6 +110,10 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
     /**
      * Arguments are read on first access to value, not at construction.
      */
+    /** The credential launcher under the name IntentSenderLauncherHandler reads. */
+    @JvmField
+    val fidoRegisterLauncher = credentialLauncher
+
     val argsLazy = androidx.navigation.NavArgsLazy(SettingsMainArgs::class, FragmentArgumentsProvider(this))
 
     override fun getLayoutId(): Int {

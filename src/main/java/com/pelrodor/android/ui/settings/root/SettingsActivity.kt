@@ -33,6 +33,13 @@ import settings.SettingsViewModel
 
 class SettingsActivity : NavigationActivity(), FragmentController {
 
+    /** The Java call form of [Companion.createIntent] (ThemeRestartHandler restarts the settings with it). */
+    object Launcher {
+        @JvmStatic
+        fun createIntent(activity: FragmentActivity, shouldOpenTokenPush: Boolean, categoryId: Long): Intent =
+            Companion.createIntent(activity, shouldOpenTokenPush, categoryId)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
 

@@ -62,8 +62,8 @@ class ScreenCaptureAccessFragment : BaseFragment<ViewDataBinding, ScreenCaptureA
     }
 
     // The names the check-box lambdas (app.screencapture) use for the two listeners.
-    val allowOptionListener get() = allowCheckedListener
-    val denyOptionListener get() = dontAllowCheckedListener
+    @JvmField val allowOptionListener = allowCheckedListener
+    @JvmField val denyOptionListener = dontAllowCheckedListener
 
     /** Leaves the screen: after the back arrow and once the choice is saved. */
     fun refreshView() {
