@@ -273,4 +273,10 @@ class CategoriesRepositoryImpl(
 
         notifier.notifyTokensChanged()
     }
+
+    companion object {
+        /** The static form DeleteCategoryContinuation (Java) resumes: ends the pending folder deletion now. */
+        @JvmStatic
+        suspend fun deleteDelayedDeletingCategory(repository: CategoriesRepositoryImpl) = repository.deleteDelayedCategory()
+    }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import addtoken.SaveClickedCoroutine;
 
 import app.settings.ThemeMode;
-import app.tokensize.TokenSize.OutputSize;
+import app.database.AccountContract.OutputSize;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -23,7 +23,7 @@ import com.pelrodor.android.ui.token.add.manually.AddTokenManuallyViewModel;
 import com.pelrodor.android.ui.token.edit.size.EditTokenSizeFragment;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // A null theme value throws here, so nothing is saved without a choice.
                     Intrinsics.checkNotNull(value2);
                     ThemeMode themeMode2 = (ThemeMode) value2;
-                    changeAppThemeViewModel.userSettingsRepository.saveTheme(themeMode2);
+                    changeAppThemeViewModel.userSettingsRepository.setAppTheme(themeMode2);
                     z = true;
                 }
                 // false is sent as well, and ThemeRestartHandler then only navigates back.
@@ -95,7 +95,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 addTokenManuallyViewModel.getClass();
                 // Save runs in the view model's scope, so it is tied to the view model's lifetime
                 // rather than to the fragment's view.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(addTokenManuallyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(addTokenManuallyViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(addTokenManuallyViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(addTokenManuallyViewModel));
                 return;
             case 4:
                 EditTokenSizeFragment editTokenSizeFragment = (EditTokenSizeFragment) fragment;
@@ -104,7 +104,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 OutputSize outputSize = editTokenSizeFragment.selectedLength;
                 // With no length selected, no result is sent, but the screen still closes.
                 if (outputSize != null) {
-                    FragmentKt.setFragmentResult(editTokenSizeFragment, "change_size_request_key", BundleKt.bundleOf(new Pair<>("new_size_data", outputSize)));
+                    editTokenSizeFragment.getParentFragmentManager().setFragmentResult("change_size_request_key", BundleKt.bundleOf(new Pair<>("new_size_data", outputSize)));
                 }
                 NavHostFragment.findNavController(editTokenSizeFragment).navigateUp();
                 return;
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int i7 = TokenListRootFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(tokenListRootFragment, "this$0");
                 tokenListRootFragment.hideOverlay(true);
-                ((TokenListRootViewModel) tokenListRootFragment.getViewModel()).tokensRepository.refreshTokens();
+                ((TokenListRootViewModel) tokenListRootFragment.getViewModel()).getTokensRepository().refreshTokens();
                 return;
         }
     }

@@ -18,6 +18,7 @@ class AddTokenToFolderViewModel(
     var cachedCategories: ArrayList<CategoryData>? = null
 
     val categoryName = MutableLiveData<String>()
+    @JvmField
     val tokenItems = MutableLiveData<List<FolderCellDataUi>>()
     val doneEvent = MutableLiveData<Unit>()
     val hasChanges = MutableLiveData<Boolean>()
@@ -113,5 +114,11 @@ class AddTokenToFolderViewModel(
         // the list is built.
         val cell = FolderCellDataUi.TokenCellUi(selectedTokenIds.contains(token.id), token, tokenUiName)
         return FolderCellDataUi(null, cell)
+    }
+
+    companion object {
+        /** The static form FetchTokenListContinuation (Java) resumes: builds the list items. */
+        @JvmStatic
+        suspend fun fetchTokenList(viewModel: AddTokenToFolderViewModel, includeAll: Boolean) = viewModel.buildItems(includeAll)
     }
 }

@@ -24,7 +24,7 @@ public final class AddTokenResultHandler extends Lambda<Unit> implements Functio
         // The current activity is finished so the new screen replaces it rather than stacking on
         // top of it.
         settingsMainFragment.requireActivity().finish();
-        int stable = AddTokenActivity.stable;
+        int stable = AddTokenActivity.NO_TOKEN_ID;
         Context requireContext = settingsMainFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         settingsMainFragment.startActivity(AddTokenActivity.IntentBuilder.INSTANCE.createIntent(requireContext, id));

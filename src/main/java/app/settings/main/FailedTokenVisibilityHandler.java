@@ -25,7 +25,7 @@ public final class FailedTokenVisibilityHandler extends Lambda<Unit> implements 
     public final Unit invoke(Unit unit) {
         ConstraintLayout constraintLayout = this.binding.tryAgainBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewFailedToAddToken.clRoot");
-        int stable = BaseFragment.stable;
+        int stable = SettingsMainFragment.stable;
         // This passes true, while the countdown overlays pass false.
         this.fragment.showOverlay(constraintLayout, true);
         return Unit.INSTANCE;
