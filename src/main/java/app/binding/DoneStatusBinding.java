@@ -76,4 +76,8 @@ public final class DoneStatusBinding {
 
     }
 
+
+    public ConstraintLayout getClRoot() { return rootLayout; }
+
+    public AppCompatTextView getTitleText() { return doneTitleView; }
 }

@@ -79,4 +79,6 @@ public final class FailedServerCodeBinding {
 
     }
 
+
+    public ConstraintLayout getClRoot() { return rootLayout; }
 }

@@ -14,4 +14,8 @@ public final class LayoutTitleHolder {
       this.layout = layout;
       this.title = title;
    }
+
+   public ConstraintLayout getClRoot() { return layout; }
+
+   public AppCompatTextView getRetryButton() { return title; }
 }

@@ -77,4 +77,6 @@ public final class TryAgainAddTokenBinding {
 
     }
 
+
+    public AppCompatTextView getActionButton() { return tryAgainView; }
 }

@@ -87,4 +87,24 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
     this.secondDoneStatus = secondDoneStatus;
     this.titleHolder = titleHolder;
   }
+
+  // The names the token list root screen uses for these views.
+  public final DoneStatusBinding getTitleBinding() { return doneStatus; }
+  public final DoneStatusBinding getImportedAlertBinding() { return secondDoneStatus; }
+  public final UndoDeleteTimerBinding getSearchBinding() { return undoDeleteTimer; }
+  public final FailedServerCodeBinding getHeaderBinding() { return failedServerCode; }
+  public final TryAgainAddTokenBinding getFooterBinding() { return tryAgainAddToken; }
+  public final LayoutTitleHolder getRetryBinding() { return titleHolder; }
+  public final ConstraintLayout getToolbarLayout() { return rootToolbar; }
+  public final ViewPager2 getViewPager() { return vp; }
+  public final ViewPager2 getViewPagerTokenCategories() { return vp; }
+  public final AppCompatImageView getIconFirst() { return ivFirst; }
+  public final FrameLayout getFlSettings() { return flContainer; }
+  public final AppCompatImageView getIvSearch() { return ivSettings; }
+  public final AppCompatImageView getIconSecond() { return ivRotate; }
+  public final AppCompatImageView getIvEdit() { return ivRotate; }
+  public final AppCompatImageView getIconFourth() { return ivStickTop; }
+  public final AppCompatImageView getIvUpdatesNotification() { return ivStickTop; }
+  public final ConstraintLayout getClEmptyTokens() { return clContainer; }
+  public final AppCompatTextView getBtnEmptyTokensListAddToken() { return titleText; }
 }

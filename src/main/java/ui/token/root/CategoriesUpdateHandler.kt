@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelrodor.android.repositories.categories.CategoryData
 import app.binding.MainTabsBaseBinding
+import com.pelrodor.android.ui.token.root.TokenListRootFragment
 
 internal class CategoriesUpdateHandler(
     private val binding: MainTabsBaseBinding,

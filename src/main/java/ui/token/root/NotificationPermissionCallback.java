@@ -14,7 +14,7 @@ import d.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final TokenListRootFragment fragment;
 
     public NotificationPermissionCallback(TokenListRootFragment fragment) {
@@ -22,7 +22,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // The result is a Boolean for a single permission request; a null result fails on
         // unboxing.
         boolean isGranted = (Boolean) obj;

@@ -1,7 +1,7 @@
 package com.pelrodor.android.ui.token.root
 
-import actions.ActionClickListener
-import alerts.AlertClickListener
+import app.clicklisteners.FragmentNavClickListener as ActionClickListener
+import ui.token.root.UndoDeleteClickListener as AlertClickListener
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +22,7 @@ import app.ui2.BaseFragment
 import app.binding.MainTabsBaseBinding
 import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
 import app.mainscreen.CancelCallbackWrapper
-import clicklisteners.FragmentClickListener
+import app.clicklisteners.FragmentClickListener
 import app.clicklisteners.FragmentNavClickListener
 import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential
@@ -32,43 +32,48 @@ import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.observeLiveData
+import app.ui.observeLiveData
 import app.di.editfolder.NavigationClickListener
 import picker.TokenPickerSheet
-import retry.RetryClickListener
+import ui.token.root.RetryClickListener
 import app.qr.scanner.BarcodeResult
-import theme.ThemeActionListener
-import theme.ThemeClickListener
-import tokenlist.TokenListActions
-import tokenroot.BackupNotificationAction
+import ui.token.root.EditModeClickListener as ThemeActionListener
+import ui.token.root.OpenSearchClickListener as ThemeClickListener
+import ui.token.root.TokenListActions
+import ui.token.root.BackupNotificationAction
 import ui.token.root.CategoriesUpdateHandler
 import ui.token.root.DismissCallback
 import ui.token.root.FidoRegisterAction
-import tokenroot.HasErrorAction
-import tokenroot.HeaderVisibilityAction
+import ui.token.root.HasErrorAction
+import ui.token.root.HeaderVisibilityAction
 import ui.token.root.LaunchAddTokenAction
 import ui.token.root.NotificationPermissionCallback
 import ui.token.root.OnPositionSelectedAction
-import tokenroot.OpenCategoriesAction
+import ui.token.root.OpenCategoriesAction
 import ui.token.root.OpenSettingsAction
-import tokenroot.RegistrationProgressAction
+import ui.token.root.RegistrationProgressAction
 import ui.token.root.ResultCallback
-import tokenroot.SelectedTokenAction
+import ui.token.root.SelectedTokenAction
 import ui.token.root.ShowQrPinAction
 import ui.token.root.TabLayoutHelper
 import ui.token.root.TabVisibilityAction
-import tokenroot.TokenAddedAction
+import ui.token.root.TokenAddedAction
 import ui.token.root.TokenCategoriesPagerAdapter
-import tokenroot.TokenListCallbacks
-import tokenroot.TokenListRootViewModel
+import ui.token.root.TokenListCallbacks
+import ui.token.root.TokenListRootViewModel
+import ui.token.root.CollectEditModeStatusFlowLambda
+import ui.token.root.CollectTokenToDeleteLambda
+import ui.token.root.DeleteDelayedTokenLambda
+import ui.token.root.FetchBackupUpdatesLambda
+import com.pelrodor.android.ui.token.add.root.AddTokenActivity
 
-class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseBinding>(), TabLayoutHelper,
+class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootViewModel>(), TabLayoutHelper,
     ResultCallback, TokenListCallbacks, TokenListActions {
 
-    override val layoutId: Int = R.layout.fragment_token_list_root
+    override fun getLayoutId(): Int = R.layout.fragment_token_list_root
 
     companion object {
-        private const val defaultRequestCode = 22381
+        const val defaultRequestCode = 22381
     }
 
     val mainActivity by lazy { requireActivity() as MainActivity }
@@ -197,8 +202,8 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
 
     fun showTokenPickerSheet() {
         tokenPickerSheet = TokenPickerSheet().apply {
-            dismissListener = com.google.android.material.search.l_2(this@TokenListRootFragment, 5)
-            pickListener = com.google.android.material.search.m_2(this@TokenListRootFragment, 7)
+            dismissListener = this@TokenListRootFragment::onTokenPickerDismissed
+            pickListener = this@TokenListRootFragment::onTokenPickerChoice
         }
         tokenPickerSheet?.show(childFragmentManager, "pick_token")
     }
@@ -237,9 +242,9 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
 
     override fun onViewReady(binding: MainTabsBaseBinding) {
         viewModel.fetchCategoriesAndRestartTimer()
-        viewModel.viewModelScope.launch { ui.token.root.CollectEditModeStatusFlowLambda() }
-        viewModel.viewModelScope.launch { ui.token.root.CollectTokenToDeleteLambda() }
-        viewModel.viewModelScope.launch(Dispatchers.Default) { ui.token.root.FetchBackupUpdatesLambda() }
+        viewModel.viewModelScope.launch { viewModel.CollectEditModeStatusFlowLambda() }
+        viewModel.viewModelScope.launch { viewModel.CollectTokenToDeleteLambda() }
+        viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.FetchBackupUpdatesLambda() }
         observeLiveData(viewModel.categories, CategoriesUpdateHandler(binding, this))
         observeLiveData(viewModel.showLoading, TabVisibilityAction(binding))
         observeLiveData(viewModel.isRegistrationInProgress, RegistrationProgressAction(this))
@@ -292,8 +297,8 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
                     } else {
                         // Parsing runs on Dispatchers.Default. The job is stored in timerJob,
                         // replacing any earlier reference.
-                        viewModel.timerJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
-                            ui.token.root.ParseNewToken(Uri.parse(displayValue))
+                        viewModel.timerJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            ui.token.root.parseNewToken(viewModel, Uri.parse(displayValue))
                         }
                     }
                 }
@@ -315,7 +320,7 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
         viewModel.restartPending = true
         viewModel.tokenUpdaterService.stop()
         viewModel.viewModelScope.launch {
-            ui.token.root.DeleteDelayedTokenLambda()
+            viewModel.DeleteDelayedTokenLambda()
         }
         hideOverlay(false)
     }
@@ -325,7 +330,7 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
         viewModel.restartPending = false
 
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            ui.token.root.FetchBackupUpdatesLambda()
+            viewModel.FetchBackupUpdatesLambda()
         }
 
         // The first resume only sets isUpdating. Later resumes refetch categories and restart the
@@ -333,8 +338,8 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
         // fetched and the timer is stopped instead.
         if (viewModel.isUpdating) {
             if (viewModel.hasError.value == false) viewModel.fetchCategoriesAndRestartTimer()
-            else viewModel.viewModelScope.launch(Dispatchers.Default) {
-                ui.token.root.FetchCategoriesAndStopTimer()
+            else viewModel.viewModelScope.launch(Dispatchers.Main) {
+                ui.token.root.fetchCategoriesAndStopTimer(viewModel)
             }
         } else viewModel.isUpdating = true
     }
@@ -342,7 +347,7 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
     fun showImportedTokensAlert(count: Int) {
         val binding = (binding as? MainTabsBaseBinding) ?: return
         val overlay = binding.importedAlertBinding ?: return
-        overlay.titleText.text = androidx.activity.s_2.d(
+        overlay.titleText.text = quantityText(
             resources,
             R.plurals.importedTokensCountAlert,
             R.string.importedTokensCountZeroAlert,
@@ -436,8 +441,8 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
 
             // On success, isRegistrationInProgress is not reset here. The registration job is
             // stored in timerJob.
-            viewModel.timerJob = viewModel.viewModelScope.launch(Dispatchers.Default) {
-                ui.token.root.FinishPublicKeyRegistration(credential)
+            viewModel.timerJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
+                ui.token.root.finishPublicKeyRegistration(viewModel, credential)
             }
 
         } catch (e: Throwable) {
@@ -447,4 +452,18 @@ class TokenListRootFragment : BaseFragment<TokenListRootViewModel, MainTabsBaseB
             }
         }
     }
+
+    val tokenListCategoriesPagerAdapter: TokenCategoriesPagerAdapter
+        get() = pagerAdapter!!
+
+    private fun onTokenPickerDismissed() {
+        tokenPickerSheet = null
+    }
+
+    /** "Scan QR" asks for the camera and scans; "Add manually" opens the add-token screen. */
+    private fun onTokenPickerChoice(scanQr: Boolean) {
+        if (scanQr) checkCameraPermission()
+        else startActivity(AddTokenActivity.IntentBuilder.createIntent(requireContext(), null))
+    }
+
 }
