@@ -67,7 +67,7 @@ public final class ContextMenuOpener extends Lambda<Unit> implements Function2<V
             final int color = activity.getResources().getColor(com.pelrodor.android.R.color.colorOverlayBlur);
             activity.getWindow().setStatusBarColor(color);
             activity.getWindow().setNavigationBarColor(color);
-            ints = ((TabLayoutHelper) currentFragment).showOverlay(view, dismissCallback);
+            ints = ((TabLayoutHelper) currentFragment).computeTabPositions(view, dismissCallback);
         }
         // The popup opens only when back is reported as handled by a fragment and showOverlay
         // returned exactly two offsets.
@@ -86,7 +86,7 @@ public final class ContextMenuOpener extends Lambda<Unit> implements Function2<V
                     final int yOffset = ints[1];
                     // Starts with all eight entries and removes those that don't apply. The order
                     // here is the menu order.
-                    final ArrayList list = d1.g.n(new SmartAdvContextItemDropdownType[]{SmartAdvContextItemDropdownType.DATA_SIGNATURE, SmartAdvContextItemDropdownType.VERIFY_HOTP_COUNTER, SmartAdvContextItemDropdownType.SHOW_QR, SmartAdvContextItemDropdownType.EDIT, SmartAdvContextItemDropdownType.COPY_CODE, SmartAdvContextItemDropdownType.ADD_TO_FOLDER, SmartAdvContextItemDropdownType.CHANGE_THE_ORDER, SmartAdvContextItemDropdownType.DELETE_TOKEN});
+                    final ArrayList list = kotlin.collections.CollectionsKt.arrayListOf(new SmartAdvContextItemDropdownType[]{SmartAdvContextItemDropdownType.DATA_SIGNATURE, SmartAdvContextItemDropdownType.VERIFY_HOTP_COUNTER, SmartAdvContextItemDropdownType.SHOW_QR, SmartAdvContextItemDropdownType.EDIT, SmartAdvContextItemDropdownType.COPY_CODE, SmartAdvContextItemDropdownType.ADD_TO_FOLDER, SmartAdvContextItemDropdownType.CHANGE_THE_ORDER, SmartAdvContextItemDropdownType.DELETE_TOKEN});
                     final TokenTimeData tokenTimeData = item.tokenTimeData;
                     if (tokenTimeData != null) {
                         String loginCode;
@@ -108,10 +108,10 @@ public final class ContextMenuOpener extends Lambda<Unit> implements Function2<V
                     }
                     final FragmentActivity requireActivity = tokenListFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    final FolderListViewModel callback = new FolderListViewModel(tokenListFragment, item);
+                    final TokenDropdownCallback callback = new TokenDropdownCallback(tokenListFragment, item);
                     final TokenDropdownPopup popup = new TokenDropdownPopup(requireActivity, list, callback);
                     popup.setOnDismissListener(new TokenListDismissListener(tokenListFragment));
-                    final ListScreenBaseBinding fragmentBinding = (ListScreenBaseBinding) tokenListFragment.binding;
+                    final ListScreenBaseBinding fragmentBinding = (ListScreenBaseBinding) tokenListFragment.getBinding();
                     if (fragmentBinding != null) {
                         final RecyclerView recyclerView = fragmentBinding.itemList;
                         if (recyclerView != null) {

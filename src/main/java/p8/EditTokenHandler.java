@@ -36,7 +36,7 @@ public final class EditTokenHandler extends Lambda<Unit> implements Function1<To
         // must only run while the list is shown.
         final FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        fragment.startActivity(EditTokenRootActivity.Companion.createIntent(activity, tokenDataUi.tokenData, EditTokenOperationType.FULL_EDIT));
+        fragment.startActivity(EditTokenRootActivity.IntentFactory.createIntent(activity, tokenDataUi.tokenData, EditTokenOperationType.FULL_EDIT));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.ListScreenBaseBinding;
 
-import u.ActionRunnable;
+import p8.ActionRunnable;
 
 import app.ui2.BaseFragment;
 
@@ -29,9 +29,9 @@ public final class TokenListTouchListener implements View.OnTouchListener {
         if (motionEvent != null && motionEvent.getAction() == 4) {
             final BaseFragment fragment = this.fragment;
 
-            final ListScreenBaseBinding binding = (ListScreenBaseBinding) fragment.binding;
+            final ListScreenBaseBinding binding = (ListScreenBaseBinding) fragment.getBinding();
             if (binding != null) {
-                final View v = binding.f;
+                final View v = binding.getRoot();
                 if (v != null) {
                     // ActionRunnable is posted to run 100 ms later. With no binding or view
                     // nothing is scheduled, but the outside touch is still consumed.

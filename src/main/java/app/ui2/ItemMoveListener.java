@@ -14,4 +14,7 @@ public interface ItemMoveListener {
         int positionStart,
         int itemCount
     );
+
+    /** Moves one item in the adapter's list (the drag of a row). */
+    void onItemMove(int fromPosition, int toPosition);
 }

@@ -450,4 +450,10 @@ open class BaseTokenListViewModel(
             return Pair(durationStr, durationStrUnits)
         }
     }
+
+    /** The tokens shown, and the edit-mode flag, under the names the list screens observe. */
+    val tokens: androidx.lifecycle.LiveData<List<TokenDataUi>> get() = tokenItems
+    val editMode: androidx.lifecycle.LiveData<Boolean> get() = loadingState
+
+    fun loadTokens(categoryId: Long) = loadTokensByCategory(categoryId)
 }

@@ -22,7 +22,7 @@ public final class CancelJobIfInactiveAction extends Lambda<Object> implements F
         Job job = viewModel.timerJob;
         boolean active = false;
         if (job != null) {
-            boolean jobState = job.M();
+            boolean jobState = job.isActive();
             active = true;
             if (!jobState) {
                 active = false;
@@ -33,7 +33,7 @@ public final class CancelJobIfInactiveAction extends Lambda<Object> implements F
         if (!active) {
             Job currentJob = viewModel.timerJob;
             if (currentJob != null) {
-                currentJob.e(null);
+                currentJob.cancel(null);
             }
         }
         return Unit.INSTANCE;

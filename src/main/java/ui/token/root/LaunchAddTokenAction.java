@@ -27,7 +27,7 @@ public final class LaunchAddTokenAction extends Lambda<Object> implements Functi
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The id is passed on as received, so a null id reaches the intent builder unchanged.
-        fragment.startActivity(AddTokenActivity.IntentBuilder.createIntent(requireContext, tokenId));
+        fragment.startActivity(AddTokenActivity.IntentBuilder.INSTANCE.createIntent(requireContext, tokenId));
         return Unit.INSTANCE;
     }
 }

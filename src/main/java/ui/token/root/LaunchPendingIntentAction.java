@@ -27,12 +27,12 @@ public final class LaunchPendingIntentAction extends Lambda<Object> implements F
         // With a null pending intent there is nothing to launch, and the action ends without any
         // visible effect.
         if (pendingIntent != null) {
-            ActivityResultLauncher<IntentSenderRequest> launcher = this.fragment.fidoLauncher;
+            ActivityResultLauncher<IntentSenderRequest> launcher = this.fragment.getCreateCredentialLauncher();
             IntentSender intentSender = pendingIntent.getIntentSender();
             Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
             // The null fill-in intent and zero flag mask and values send the intent as is. The
             // outcome is delivered to the callback of fidoLauncher.
-            launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+            launcher.launch(new IntentSenderRequest.Builder(intentSender).build());
         }
         return Unit.INSTANCE;
     }

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.ui.AlertDialogsKt;
-import d.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             Uri uri = fragment.pendingPermissionUri;
             Intrinsics.checkNotNull(uri);
             viewModel.getClass();
-            viewModel.timerJob = BuildersKt.j(d1_2.i(viewModel), Dispatchers.b, 0, new LoadFromUriCoroutine(uri, viewModel, null), 2);
+            viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFromUriCoroutine(uri, viewModel, null));
         }
         // Cleared in every case, so a later result never reuses an old URI.
         fragment.pendingPermissionUri = null;

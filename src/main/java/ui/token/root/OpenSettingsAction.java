@@ -27,7 +27,7 @@ public final class OpenSettingsAction extends Lambda<Object> implements Function
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Passes true and 10, where the tab path passes false and 14. Request code 22384 matches
         // that path, so results arrive under one code.
-        fragment.startActivityForResult(SettingsActivity.Launcher.createIntent(requireActivity, true, 10), 22384);
+        fragment.startActivityForResult(SettingsActivity.Companion.createIntent(requireActivity, true, 10), 22384);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.pelrodor.android.ui.pin.enter.ReasonEnterPin;
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
-import d1.NavHostFragmentKt;
-import e3.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,12 @@ public final class ShowQrPinAction extends Lambda<Object> implements Function1<O
     @NonNull
     public final Object invoke(Object data) {
         TokenDataUi item = (TokenDataUi) data;
-        NavController navController = NavHostFragmentKt.g(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // The reason travels with the navigation action to the PIN entry screen.
         ReasonEnterPin reasonEnterPin = ReasonEnterPin.SHOW_QR;
         Intrinsics.checkNotNullParameter(reasonEnterPin, "reasonEnterPin");
         // Every invocation navigates, whatever item was passed in.
-        navController.n(new ToEnterPinAction(reasonEnterPin));
+        navController.navigate(new ToEnterPinAction(reasonEnterPin));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 		TabLayout.Tab tab = this.tab;
 		Intrinsics.checkNotNullParameter(tab, "$tab");
 		int position = tab.getPosition();
-		MainTabsBaseBinding mainTabsBaseBinding = (MainTabsBaseBinding) fragment.binding;
+		MainTabsBaseBinding mainTabsBaseBinding = (MainTabsBaseBinding) fragment.getBinding();
 		// a click on the already selected tab scrolls its token list back to the top
 		if (mainTabsBaseBinding != null && mainTabsBaseBinding.tabLayout.getSelectedTabPosition() == position) {
 			TokenCategoriesPagerAdapter pagerAdapter = fragment.pagerAdapter;
@@ -48,7 +48,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 				throw null;
 			}
 			long itemId = pagerAdapter.getItemId(position);
-			Intrinsics.checkNotNullExpressionValue(mainTabsBaseBinding.viewPager, "bindingView.viewPagerTokenCategories");
+			Intrinsics.checkNotNullExpressionValue(mainTabsBaseBinding.getViewPager(), "bindingView.viewPagerTokenCategories");
 			FragmentManager fragmentManager = fragment.getChildFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 			// FragmentStateAdapter tags page fragments as "f" plus the item id, so item id 7 is
@@ -56,7 +56,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 			StringBuilder sb = new StringBuilder();
 			sb.append('f');
 			sb.append(itemId);
-			Fragment fragment2 = fragmentManager.E(sb.toString());
+			Fragment fragment2 = fragmentManager.findFragmentByTag(sb.toString());
 			// No fragment with that tag means the page has not been created yet, and nothing
 			// happens.
 			if (fragment2 != null) {
@@ -66,7 +66,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 				}
 				if (tokenListFragment != null) {
 					boolean noSorting;
-					TokenListAdapter tokenListAdapter = tokenListFragment.tokenListAdapter;
+					TokenListAdapter tokenListAdapter = tokenListFragment.tokenAdapter;
 					List list = tokenListAdapter != null ? tokenListAdapter.items : null;
 					Collection collection = (Collection) list;
 					// A missing adapter or an empty list skips scrolling.
@@ -77,7 +77,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 					}
 					if (!noSorting) {
 						boolean listVisible = false;
-						ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) tokenListFragment.binding;
+						ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) tokenListFragment.getBinding();
 						View itemListView;
 						if (listScreenBaseBinding != null && (itemListView = listScreenBaseBinding.itemList) != null) {
 							int visibility = itemListView.getVisibility();
@@ -85,7 +85,7 @@ public final class TabSelectClickListener implements View.OnClickListener {
 							listVisible = visibility == 0;
 						}
 						if (listVisible) {
-							ListScreenBaseBinding listScreenBaseBinding2 = (ListScreenBaseBinding) tokenListFragment.binding;
+							ListScreenBaseBinding listScreenBaseBinding2 = (ListScreenBaseBinding) tokenListFragment.getBinding();
 							if (listScreenBaseBinding2 != null) {
 								RecyclerView recyclerView = listScreenBaseBinding2.itemList;
 								if (recyclerView != null) {

@@ -37,7 +37,7 @@ class TokenListRootViewModel(
     val credentialOptionsMapper = CreationOptionsMapper()
     var pushRegistrationData: TokenPushRegistrationData? = null
 
-    var timerJob: Job? = null
+    @JvmField var timerJob: Job? = null
     var restartPending: Boolean = false
     var isUpdating: Boolean = false
 

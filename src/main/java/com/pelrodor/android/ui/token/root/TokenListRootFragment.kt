@@ -84,9 +84,9 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
         ::handleCreateCredentialResult
     )
 
-    var pagerAdapter: TokenCategoriesPagerAdapter? = null
+    @JvmField var pagerAdapter: TokenCategoriesPagerAdapter? = null
     var notificationPermissionLauncher: ActivityResultLauncher<String>? = null
-    var pendingPermissionUri: Uri? = null
+    @JvmField var pendingPermissionUri: Uri? = null
 
     /**
      * A null loading state counts as not scrollable.
