@@ -27,7 +27,7 @@ public final class SecureWindowCallbacks implements Application.ActivityLifecycl
 
         final int flag = WindowManager.LayoutParams.FLAG_SECURE;
         // The setting is read fresh on each call, not cached.
-        if (app.getUserSettingsRepository().isScreenshotAllowed()) {
+        if (app.getUserSettingsRepository().isScreenshotAvailable()) {
             // Allow screenshots
             activity.getWindow().clearFlags(flag);
         } else {
@@ -45,7 +45,7 @@ public final class SecureWindowCallbacks implements Application.ActivityLifecycl
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         final int flag = WindowManager.LayoutParams.FLAG_SECURE;
-        if (app.getUserSettingsRepository().isScreenshotAllowed()) {
+        if (app.getUserSettingsRepository().isScreenshotAvailable()) {
             // Allow screenshots
             activity.getWindow().clearFlags(flag);
         } else {

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import com.pelrodor.android.SmartApp;
 
-import app.session.RequestSession;
+import app.request.RequestSession;
 
 public final class TimeCorrectedListener implements RequestSession.Listener {
 

@@ -42,6 +42,7 @@ interface UserSettingsRepository {
     fun setIsBackupAvailable(isBackupAvailable: Boolean)
     fun isTimeCorrected(): Boolean
     fun resetTimeCorrected()
+    fun onTimeCorrected()
     fun setBackupPassword(backupPassword: String)
     fun getBackupPassword(): String?
     fun isBackupFirstTimeViewed(): Boolean

@@ -382,6 +382,10 @@ class UserSettingsRepositoryImpl(
             .apply()
     }
 
+    override fun onTimeCorrected() {
+        prefs.edit().putBoolean("correctedTime", true).apply()
+    }
+
     override fun setBackupPassword(backupPassword: String) {
         prefs.edit()
             .putString("backup_password", backupPassword).apply()

@@ -1,27 +1,27 @@
 package com.pelrodor.android
 
 import android.os.SystemClock
-import androidx.lifecycle.k_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
-class AppLifecycleListener(private val app: SmartApp) : k_2 {
+class AppLifecycleListener(private val app: SmartApp) : DefaultLifecycleObserver {
 
     /**
      * Restores the PIN lock-out timers from stored elapsedRealtime() values. That clock restarts
      * at boot. While it is still under recoveryDelayMillis, the lock ends 300 s after boot.
      */
-    override fun onStart(owner: w_2) {
-        val blockTime = app.userSettingsRepository.getUserBlockedInitialTime()
+    override fun onStart(owner: LifecycleOwner) {
+        val blockTime = app.userSettingsRepository.userBlockedInitialTime
         if (blockTime <= 0) {
-            if (app.userSettingsRepository.getPinAttemptCounter() > 0) {
+            if (app.userSettingsRepository.getPincodeAttemptCounter() > 0) {
                 val initialTime =
-                    app.userSettingsRepository.getIncorrectPinInitialTime() + SmartApp.recoveryDelayMillis
+                    app.userSettingsRepository.incorrectPinAttemptInitialTime + SmartApp.recoveryDelayMillis
                 val currentTime = SystemClock.elapsedRealtime()
                 // Example: a clock of 120_000 gives a delay of 180_000 ms.
                 if (currentTime < SmartApp.recoveryDelayMillis) {
-                    app.userSettingsRepository.recordIncorrectPinAttempt(
-                        delay = SmartApp.recoveryDelayMillis - currentTime,
-                        isManual = false
+                    app.userSettingsRepository.recordIncorrectPincodeAttempt(
+                        timeInMillis = SmartApp.recoveryDelayMillis - currentTime,
+                        withPincodeCount = false
                     )
                 } else {
                     // Example: last wrong PIN at 1_000_000 and now 1_200_000 leaves 100_000 ms. At
@@ -30,9 +30,9 @@ class AppLifecycleListener(private val app: SmartApp) : k_2 {
                     if (remainingTime <= 0) {
                         app.userSettingsRepository.resetPinAttempts()
                     } else {
-                        app.userSettingsRepository.recordIncorrectPinAttempt(
-                            delay = remainingTime,
-                            isManual = false
+                        app.userSettingsRepository.recordIncorrectPincodeAttempt(
+                            timeInMillis = remainingTime,
+                            withPincodeCount = false
                         )
                     }
                 }
@@ -51,9 +51,9 @@ class AppLifecycleListener(private val app: SmartApp) : k_2 {
 
             if (currentTime < SmartApp.recoveryDelayMillis) {
                 app.userSettingsRepository.scheduleUserBlocked(
-                    isUserBlocked = true,
-                    delay = SmartApp.recoveryDelayMillis - currentTime,
-                    isManual = false
+                    userBlocked = true,
+                    timeInMillis = SmartApp.recoveryDelayMillis - currentTime,
+                    isForPincode = false
                 )
             } else {
                 val remainingTime = correctedInitialTime - currentTime
@@ -61,9 +61,9 @@ class AppLifecycleListener(private val app: SmartApp) : k_2 {
                     app.userSettingsRepository.clearUserBlockedTime()
                 } else {
                     app.userSettingsRepository.scheduleUserBlocked(
-                        isUserBlocked = true,
-                        delay = remainingTime,
-                        isManual = false
+                        userBlocked = true,
+                        timeInMillis = remainingTime,
+                        isForPincode = false
                     )
                 }
             }
@@ -76,7 +76,7 @@ class AppLifecycleListener(private val app: SmartApp) : k_2 {
      * Pending lock-out work is cancelled on leaving the foreground, and onStart reschedules it
      * from the stored times.
      */
-    override fun onStop(owner: w_2) {
+    override fun onStop(owner: LifecycleOwner) {
         app.userSettingsRepository.cancelWork()
         app.appSessionService.refresh()
     }

@@ -1,28 +1,28 @@
 package com.pelrodor.android
 
 import android.app.Application
-import androidx.compose.ui.platform.m_2
-import androidx.lifecycle.j0
+import modules.ActivityModule
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.activitytracking.ActivityProvider
 import app.di.AppComponent
-import app.di2.ApplicationModuleFactory
-import app.di2.StorageModule
+import app.di2.ServicesModule
+import app.di2.NetworkModule
 import app.locking.ViewBindings
 import app.lifecycle.SecureWindowCallbacks
 import app.lifecycle.TimeCorrectedListener
-import app.lanlarel.AppConfigStore
+import app.lanlarel.QuitByShakeService
 import app.request.RequestSession
 import app.settings.UserSettingsRepository
 import app.settings.UserSettingsRepositoryImpl
 import app.totp.TimeCorrection
-import app.injection.b_2
+import app.injection.DaggerApplication
 import com.google.firebase.FirebaseApp
-import ga.MathKt
+import modules.UseCaseModule
 import javax.inject.Inject
 import session.FlowStateHolder
 import storage.DataDirInitializer
 
-class SmartApp : b_2() {
+class SmartApp : DaggerApplication() {
 
     companion object {
         const val defaultValue: Int = 0
@@ -41,16 +41,16 @@ class SmartApp : b_2() {
     lateinit var appSessionService: FlowStateHolder
 
     @Inject
-    lateinit var appConfigStore: AppConfigStore
+    lateinit var appConfigStore: QuitByShakeService
 
-    override fun b(): AppComponent {
+    override fun applicationInjector2(): AppComponent {
         val context = applicationContext as Application
         return AppComponent(
-            m_2(),
-            ApplicationModuleFactory(),
-            MathKt(0),
+            ActivityModule(),
+            ServicesModule(),
+            UseCaseModule(),
             ViewBindings(),
-            StorageModule(),
+            NetworkModule(),
             context
         )
     }
@@ -76,10 +76,10 @@ class SmartApp : b_2() {
         // The theme is read through a separate settings instance over preferences opened with
         // masterKey's key. Any exception leaves the current night mode unchanged.
         try {
-            val masterKey = n3.b_2.a_2(this)
-            masterKey.b()
-            val key = masterKey.a()
-            val sharedPreferences = n3.a_2.a(this, key)
+            val masterKey = androidx.security.crypto.MasterKey.Builder(this)
+            masterKey.setKeyScheme(androidx.security.crypto.MasterKey.KeyScheme.AES256_GCM)
+            val key = masterKey.build()
+            val sharedPreferences = app.di2.EncryptedPreferences.open(this, key)
             val settings = UserSettingsRepositoryImpl(this, sharedPreferences)
             settings.applyThemeNightMode(settings.getAppTheme())
         }
@@ -101,12 +101,12 @@ class SmartApp : b_2() {
         // The listener is kept in a field so onTerminate can remove the same instance. onTerminate
         // is not called on production devices, so that removal may never happen.
         val lifecycleListener = AppLifecycleListener(this)
-        j0.n.j.a(lifecycleListener)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleListener)
         this.lifecycleListener = lifecycleListener
     }
 
     override fun onTerminate() {
-        this.lifecycleListener?.let { j0.n.j.c(it) }
+        this.lifecycleListener?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         super.onTerminate()
     }
 }
