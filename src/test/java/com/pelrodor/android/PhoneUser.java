@@ -1,0 +1,186 @@
+package com.pelrodor.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: uses the phone app as a person would under Robolectric. It starts the launcher activity that the
+ * manifest names, follows the activities the app starts, reads every window (activities, dialogs, sheets, popups)
+ * as text, and taps or types into views found by their text or id.
+ */
+public final class PhoneUser {
+    public Activity activity;
+
+    private PhoneUser() {
+    }
+
+    /** Starts the app from its launcher activity, as the phone's launcher does, and waits for its first screen. */
+    public static PhoneUser start() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
+        if (launcher == null) throw new IllegalStateException("The manifest names no launcher activity");
+        PhoneUser user = new PhoneUser();
+        user.open(intent.setClassName(context, launcher.activityInfo.name));
+        return user.idle();
+    }
+
+    /** Opens the activity the intent names, as the system does for startActivity. */
+    public PhoneUser open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        activity = Robolectric.buildActivity(type, intent).setup().get();
+        return this;
+    }
+
+    /** Lets the main looper and the app's background work run for a while, then follows started activities. */
+    public PhoneUser idle() throws ClassNotFoundException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null
+                    && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(started);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return this;
+    }
+
+    /** Waits (up to ten seconds of app time) until some window shows the text. */
+    public PhoneUser waitFor(String text) throws ClassNotFoundException {
+        for (int i = 0; i < 20; i++) {
+            if (screen().contains(text)) return this;
+            idle();
+        }
+        throw new AssertionError("\"" + text + "\" never showed; the screen:\n" + screen());
+    }
+
+    /** Every window as text, oldest first: one line per visible text view (with its id name) or edit field. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        for (View root : windows()) dump(root, out);
+        return out.toString();
+    }
+
+    /** Taps the visible view that shows the text (or has it as its description), through its clickable ancestor. */
+    public PhoneUser tap(String text) throws ClassNotFoundException {
+        View view = find(text);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
+        return click(view);
+    }
+
+    /** Taps the visible view with the id, in the newest window that has one. */
+    public PhoneUser tap(int id) throws ClassNotFoundException {
+        return click(view(id));
+    }
+
+    /** Types the text into the edit field with the id. */
+    public PhoneUser type(int id, String text) throws ClassNotFoundException {
+        EditText field = (EditText) view(id);
+        field.requestFocus();
+        field.setText(text);
+        return idle();
+    }
+
+    /** The visible view with the id, in the newest window that has one. */
+    public View view(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = roots.get(i).findViewById(id);
+            if (found != null && found.isShown()) return found;
+        }
+        throw new AssertionError("No view " + id + " is shown; the screen:\n" + screen());
+    }
+
+    private PhoneUser click(View view) throws ClassNotFoundException {
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.performClick()) view.performClick();
+        return idle();
+    }
+
+    private View find(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
+        return null;
+    }
+
+    private static void dump(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0 || view instanceof EditText) {
+                out.append(idName(view)).append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), out);
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+        } catch (RuntimeException generatedId) {
+            return "";
+        }
+    }
+
+    /** The root views of all windows, oldest first (WindowManagerGlobal keeps them). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
