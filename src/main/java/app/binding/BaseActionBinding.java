@@ -47,4 +47,9 @@ public abstract class BaseActionBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 
+    /** The name the screens call: the row's click handler. */
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        setClickHandler(clickListener);
+    }
+
 }

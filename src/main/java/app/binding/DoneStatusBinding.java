@@ -30,6 +30,16 @@ public final class DoneStatusBinding {
 
     }
 
+    /** The root and the title under the names the screens use (root, tvMessage, messageText). */
+    @NonNull
+    public ConstraintLayout getRoot() { return rootLayout; }
+
+    @NonNull
+    public AppCompatTextView getTvMessage() { return doneTitleView; }
+
+    @NonNull
+    public AppCompatTextView getMessageText() { return doneTitleView; }
+
     /**
      * Throws ClassCastException if rootView is not a ConstraintLayout.
      */

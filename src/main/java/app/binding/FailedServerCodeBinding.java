@@ -31,6 +31,10 @@ public final class FailedServerCodeBinding {
 
     }
 
+    /** The title under the name the search screen uses. */
+    @NonNull
+    public AppCompatTextView getTvMessage() { return titleView; }
+
     /**
      * Throws ClassCastException if rootView is not a ConstraintLayout.
      */

@@ -13,6 +13,9 @@ public abstract class InputFieldBinding extends ViewDataBinding {
    public final AppCompatTextView titleView;
    public final AppCompatTextView descriptionView;
    public final EditTextBackPressHandler pinInput;
+   /** The same views under the layout's id names (etCode, ivClearCode). */
+   public final EditTextBackPressHandler codeInput;
+   public final AppCompatImageView ivClearCode;
 
    /**
     * The parameter order differs from the field order. titleView and descriptionView share a type,
@@ -24,5 +27,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
       this.descriptionView = descriptionView;
       this.pinInput = pinInput;
       this.iconView = iconView;
+      this.codeInput = pinInput;
+      this.ivClearCode = iconView;
    }
 }

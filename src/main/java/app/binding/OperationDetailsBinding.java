@@ -25,6 +25,20 @@ public abstract class OperationDetailsBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
   public final DoneStatusBinding viewCopied;
 
+  // The same views under the names DataSignatureGeneratedDialog uses. leftContainer is the
+  // generated-code panel (clGeneratedCode), which has no slot of its own.
+  public final AppCompatTextView dateText;
+  public final View leftContainer;
+  public final ConstraintLayout middleContainer;
+  public final ConstraintLayout rightContainer;
+  public final RecyclerView itemList;
+  public final AppCompatImageView iconImage;
+  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView titleText;
+  public final AppCompatTextView amountText;
+  public final AppCompatTextView statusText;
+  public final DoneStatusBinding contentBinding;
+
   public OperationDetailsBinding(Object _bindingComponent, View _root,
       AppCompatTextView btnClose, AppCompatTextView btnContinue, AppCompatTextView btnOk,
       ConstraintLayout clContent, ConstraintLayout clTransactionDataContent,
@@ -44,5 +58,16 @@ public abstract class OperationDetailsBinding extends ViewDataBinding {
     this.tvDataSignatureValue = tvDataSignatureValue;
     this.tvTitle = tvTitle;
     this.viewCopied = viewCopied;
+    this.dateText = tvTitle;
+    this.leftContainer = _root.findViewById(com.pelrodor.android.R.id.clGeneratedCode);
+    this.middleContainer = clTransactionDataContent;
+    this.rightContainer = clTransactionHacked;
+    this.itemList = rvTransactionData;
+    this.iconImage = ivClose;
+    this.subtitleText = btnContinue;
+    this.titleText = btnClose;
+    this.amountText = btnOk;
+    this.statusText = tvDataSignatureValue;
+    this.contentBinding = viewCopied;
   }
 }

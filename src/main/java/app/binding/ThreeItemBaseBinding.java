@@ -15,6 +15,8 @@ public abstract class ThreeItemBaseBinding extends ViewDataBinding {
   public final BaseActionBinding leftButton;
   public final BaseActionBinding rightButton;
   public final AppCompatTextView labelText;
+  /** The "save my choice" switch row (the same binding as progressBar). */
+  public final SwitchItemBaseBinding saveMyChoiseSwitchLayout;
 
   public ThreeItemBaseBinding(Object _bindingComponent, View _root,
       AppCompatImageView iconView, SwitchItemBaseBinding progressBar, BaseActionBinding leftButton,
@@ -26,5 +28,6 @@ public abstract class ThreeItemBaseBinding extends ViewDataBinding {
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.labelText = labelText;
+    this.saveMyChoiseSwitchLayout = progressBar;
   }
 }

@@ -14,6 +14,7 @@ import app.listeners.DialogClickListener
 import app.listeners.LanguagePickClickListener
 import app.listeners.TextClearClickListener
 import runnables.ShowKeyboardRunnable
+import app.ui.servercode.ServerCodeListener
 
 class EnterServerCodeFragment : DialogFragment() {
 
@@ -24,6 +25,10 @@ class EnterServerCodeFragment : DialogFragment() {
     var viewModel: ServerCodeViewModel? = null
 
     lateinit var binding: InputFieldBinding
+
+    /** Gets the entered code when Done is pressed (DialogClickListener). */
+    @JvmField
+    var codeListener: ServerCodeListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

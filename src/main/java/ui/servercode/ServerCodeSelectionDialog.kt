@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.ui2.BaseBottomSheetDialogFragment
 import com.pelrodor.android.R
 import app.binding.ThreeItemBaseBinding
-import listeners.IconClickListener
-import ui.tintSwitch
+import app.listeners.ClickListenerSet1 as IconClickListener
+import app.ui.tintSwitch
 
 class ServerCodeSelectionDialog : BaseBottomSheetDialogFragment() {
 

@@ -30,7 +30,7 @@ class ShowQrCodeDialog : BaseBottomSheetDialogFragment() {
     var onPositiveCallback: ((TokenQrUiData) -> Unit)? = null
     var onNegativeCallback: ((TokenQrUiData) -> Unit)? = null
 
-    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val binding = DialogQrCodeBinding.inflate(inflater, parent, false)
 
         binding.blurView.setupWith(binding.root, BlurViewConfigurer(requireContext()))

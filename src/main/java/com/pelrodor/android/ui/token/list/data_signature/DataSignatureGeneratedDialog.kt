@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 
 import app.ui2.BaseBottomSheetDialogFragment
 
@@ -16,7 +16,7 @@ import com.pelrodor.android.R
 
 import app.database.AccountContract
 
-import databinding.BindDataSignatureGenerated
+import app.binding.OperationDetailsBinding as BindDataSignatureGenerated
 
 import dispatch.ShowGeneratedCodeRunnable
 
@@ -30,20 +30,20 @@ import app.confirmoperation.FragmentClickListenerTwo
 
 import tasks.HideBannerRunnable
 
-import ui.animateVisibility
+import app.ui.animateVisibility
 
 /**
  * Reads ParsedDataSignatureData from the "parsed_data_signature_data" argument, which is required:
  * if it is missing, the !! throws.
  */
 internal class DataSignatureGeneratedDialog : BaseBottomSheetDialogFragment() {
-    private val handler = Handler(Looper.getMainLooper())
-    private val resetRunnable = HideBannerRunnable(this, 2)
-    private var binding: BindDataSignatureGenerated? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val resetRunnable = HideBannerRunnable(this, 2)
+    @JvmField var binding: BindDataSignatureGenerated? = null
     private var adapter: TransactionDataAdapter? = null
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = e_2.c(inflater, R.layout.dialog_data_signature_generated, container) as BindDataSignatureGenerated
+        binding = DataBindingUtil.inflate<BindDataSignatureGenerated>(inflater, R.layout.dialog_data_signature_generated, container, false)
         return binding!!.root
     }
 
@@ -88,6 +88,12 @@ internal class DataSignatureGeneratedDialog : BaseBottomSheetDialogFragment() {
 
     fun showGeneratedCode() =
         applyViewState(DataSignatureGeneratedViewState.GENERATED_CODE)
+
+    companion object {
+        /** "Continue" under the transaction data (FragmentClickListener kind 4): on to the code. */
+        @JvmStatic
+        fun onActionClicked(dialog: DataSignatureGeneratedDialog) = dialog.showGeneratedCode()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
