@@ -109,4 +109,18 @@ public abstract class BaseTokensBinding extends ViewDataBinding {
 
     }
 
+    // The same views under the layout's id names, as the search screen reads them.
+    @NonNull
+    public ConstraintLayout getLlRoot() { return rootLayout; }
+
+    @NonNull
+    public ConstraintLayout getClEmptySearch() { return emptySearchLayout; }
+
+    @NonNull
+    public AppCompatImageView getIcClearSearch() { return clearSearchIcon; }
+
+    public DoneStatusBinding getViewCopied() { return copiedBinding; }
+
+    public FailedServerCodeBinding getViewFailedToAddServerCodeQr() { return failedQrBinding; }
+
 }
