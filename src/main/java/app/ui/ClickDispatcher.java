@@ -53,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i2 = SearchTokenFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchTokenFragment, "this$0");
                 searchTokenFragment.hideOverlay(false);
-                ((SearchTokenViewModel) searchTokenFragment.getViewModel()).tokensRepository2.reset();
+                ((SearchTokenViewModel) searchTokenFragment.getViewModel()).undoDeletingDelayedToken();
                 return;
             case 2:
                 // Kind 2 navigates to adding tokens to this folder, passing the folder's
@@ -61,11 +61,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditFolderFragment editFolderFragment = (EditFolderFragment) obj;
                 int i9 = EditFolderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(editFolderFragment, "this$0");
-                e3.m_2 navController = d1.g.g(editFolderFragment);
-                long j = ((EditFolderFragmentArgs) editFolderFragment.viewModel.getValue()).categoryId;
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(editFolderFragment);
+                long j = ((EditFolderFragmentArgs) editFolderFragment.getArgs()).categoryId;
                 Bundle bundle = new Bundle();
                 bundle.putLong("categoryId", j);
-                navController.l(R.id.action_editFolderFragment_to_addTokenToFolderFragment, bundle);
+                navController.navigate(R.id.action_editFolderFragment_to_addTokenToFolderFragment, bundle);
                 return;
             // Any other kind opens SettingsActivity on folder editing for the fragment's "id"
             // argument. Without arguments the click does nothing.

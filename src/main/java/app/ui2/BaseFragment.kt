@@ -61,6 +61,8 @@ abstract class BaseFragment<B : ViewDataBinding?, V : ViewModel> : DaggerFragmen
     private val hideOverlayRunnable = Runnable { hideOverlay(true) }
 
     private var loadingOverlay: View? = null
+    /** The overlay now shown by showOverlay, if any (Java screens compare it with their own). */
+    val shownOverlay: View? get() = loadingOverlay
     private var toast: Toast? = null
 
     @LayoutRes

@@ -20,10 +20,17 @@ class SearchAdapter(
     private val onTokenMenuClick: (View, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var tokens = listOf<TokenSearchData>()
+    /** For the search screen's Java click handlers (kotlin.jvm.functions lambdas without type arguments). */
+    constructor(
+        onTokenClick: Function1<Any?, Any?>,
+        onTokenLongClick: Function1<Any?, Any?>,
+        onTokenMenuClick: Function2<Any?, Any?, Any?>,
+    ) : this({ onTokenClick(it) }, { onTokenLongClick(it) }, { view, position -> onTokenMenuClick(view, position) })
+
+    var tokens = listOf<TokenSearchData>()
     private var updatesPaused: Boolean = false
     private var pendingTokens = listOf<TokenSearchData>()
-    private var selectedPosition: Int? = null
+    @JvmField var selectedPosition: Int? = null
 
     override fun getItemId(position: Int): Long {
         val token = tokens[position]

@@ -45,9 +45,9 @@ public final class SearchBlurStateHandler extends Lambda implements Function1 {
         fragment.requireActivity().getWindow().setStatusBarColor(color2);
         fragment.requireActivity().getWindow().setNavigationBarColor(color2);
         BaseTokensBinding baseTokensBinding = this.binding;
-        baseTokensBinding.topBlurView.a(isBlurState);
-        baseTokensBinding.bottomBlurView.a(isBlurState);
-        SearchDeferredTask enableControlsTask = new SearchDeferredTask(0, baseTokensBinding, isBlurState);
+        baseTokensBinding.topBlurView.setBlurEnabled(isBlurState);
+        baseTokensBinding.bottomBlurView.setBlurEnabled(isBlurState);
+        Runnable enableControlsTask = new SearchControlsEnableTask(baseTokensBinding, isBlurState);
         // The controls are toggled 100 ms later through a kind 0 task rather than immediately.
         baseTokensBinding.rootLayout.postDelayed(enableControlsTask, 100L);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SearchDeleteTimerHandler extends Lambda implements Function1 
         BaseFragment baseFragment = this.fragment;
         View view;
         // Shows the undo bar unless it is already the visible overlay
-        if (longValue > 4980L || (view = baseFragment.loadingOverlay) == null
+        if (longValue > 4980L || (view = baseFragment.getShownOverlay()) == null
                 || !Intrinsics.areEqual(view, undoDeleteTimerBinding.rootView)) {
             ConstraintLayout clRoot = undoDeleteTimerBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(clRoot, "clRoot");
@@ -44,7 +44,7 @@ public final class SearchDeleteTimerHandler extends Lambda implements Function1 
         if (remainingMillis.longValue() > 0L) {
             // The seconds label comes from a fractional value; for example, 2500 ms gives 2.5
             // before conversion.
-            int seconds = ga.z0_2.d((double) remainingMillis.longValue() / 1000);
+            int seconds = kotlin.math.MathKt.roundToInt((double) remainingMillis.longValue() / 1000);
             // Progress is linear with integer division: 5000 ms gives 100, 2500 gives 50 and 49
             // gives 0.
             int progress = (int) (remainingMillis.longValue() * 100 / 5000);

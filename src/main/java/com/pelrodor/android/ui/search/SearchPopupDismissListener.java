@@ -23,12 +23,12 @@ public final class SearchPopupDismissListener implements PopupWindow.OnDismissLi
         int positionToRemove = SearchTokenFragment.DEFAULT_VALUE;
         SearchTokenFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Boolean bool = ((SearchTokenViewModel) fragment.getViewModel()).isLoading.d();
+        Boolean bool = ((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().getValue();
         // isLoading must already hold a value; a null throws here.
         Intrinsics.checkNotNull(bool);
         // Writes only when the flag is true, so observers see no redundant update.
         if (bool.booleanValue()) {
-            ((SearchTokenViewModel) fragment.getViewModel()).isLoading.j(Boolean.FALSE);
+            ((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().setValue(Boolean.FALSE);
         }
         SearchAdapter searchAdapter = fragment.tokensAdapter;
         if (searchAdapter == null) {
@@ -39,7 +39,7 @@ public final class SearchPopupDismissListener implements PopupWindow.OnDismissLi
         // previously chosen item.
         searchAdapter.selectedPosition = null;
         searchAdapter.notifyDataSetChanged();
-        BaseTokensBinding binding = (BaseTokensBinding) fragment.binding;
+        BaseTokensBinding binding = (BaseTokensBinding) fragment.getBinding();
         // The binding is null once the view is destroyed; then the scroll listeners are simply
         // left alone.
         if (binding != null) {

@@ -7,7 +7,7 @@ import app.binding.BaseTokensBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to touches that land outside the window it is attached to.
@@ -26,13 +26,13 @@ public final class SearchRootTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 4 is MotionEvent.ACTION_OUTSIDE
         if (motionEvent != null && motionEvent.getAction() == 4) {
-            BaseTokensBinding binding = (BaseTokensBinding) fragment.binding;
+            BaseTokensBinding binding = (BaseTokensBinding) fragment.getBinding();
             if (binding != null) {
                 View root = binding.getRoot();
                 if (root != null) {
                     // The fragment work runs 100 ms later instead of inside touch dispatch.
                     // Nothing is scheduled when the binding or root view is gone.
-                    root.postDelayed(new k0_2(fragment, 3), 100L);
+                    root.postDelayed(fragment::dismissTokenDropdown, 100L);
                 }
             }
             // The outside touch is consumed; every other action returns false so normal handling

@@ -35,7 +35,7 @@ public final class SearchTokenClickHandler extends Lambda implements Function2 {
         SearchTokenFragment fragment = this.fragment;
         // When this check passes, the view and position are only recorded and the keyboard hidden.
         // Otherwise the dropdown opens at once, anchored to the tapped row.
-        if (rc.b_2.a(fragment.requireActivity())) {
+        if (fragment.requireActivity().isInMultiWindowMode()) {
             fragment.isPopupShown = true;
             fragment.selectedView = clickedView;
             fragment.selectedPosition = intValue;

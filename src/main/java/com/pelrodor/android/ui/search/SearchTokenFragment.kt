@@ -1,6 +1,11 @@
 package com.pelrodor.android.ui.search
 
 import android.os.Build
+import android.os.Bundle
+import app.tokens.list.OnHotpClickedContinuation
+import com.pelrodor.android.ui.token.list.adapter.TokenDataUi
+import com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedDialog
+import com.pelrodor.android.ui.token.list.data_signature.ParsedDataSignatureData
 import android.os.Handler
 import android.os.Looper
 import android.text.InputType
@@ -30,26 +35,28 @@ import ui.token.root.QrFailedCallback
 import ui.token.root.ResultCallback
 import visibilityevents.Registration
 import visibilityevents.VisibilityEvents
+import com.pelrodor.android.ui.search.ClearSearchRunnable as DelayedStartRunnable
+import com.pelrodor.android.ui.search.SearchHideKeyboardTouchListener as TokensListTouchListener
 
-class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallback {
+class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewModel>(), ResultCallback, QrFailedCallback {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_search_tokens
+    override fun getLayoutId(): Int = R.layout.fragment_search_tokens
 
-    private val handler2 = Handler(Looper.getMainLooper())
+    @JvmField val handler2 = Handler(Looper.getMainLooper())
 
-    private val handlerCallback = com.google.android.material.search.k_2(this, 1)
+    private val handlerCallback = Handler.Callback { false }
 
-    private lateinit var tokensAdapter: SearchAdapter
-    private var tokenDropdownPopup: TokenDropdownPopup? = null
+    lateinit var tokensAdapter: SearchAdapter
+    @JvmField var tokenDropdownPopup: TokenDropdownPopup? = null
 
-    private var selectedView: View? = null
-    private var selectedPosition: Int? = null
+    @JvmField var selectedView: View? = null
+    @JvmField var selectedPosition: Int? = null
 
-    private var isPopupShown = false
+    @JvmField var isPopupShown = false
 
     private var dismissAction: DismissCallback? = null
 
@@ -61,6 +68,49 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
         lazy { requireActivity() as SearchTokenActivity }
 
     private var pendingTask: Registration? = null
+
+    /** Runs the search 300 ms after the last keystroke (SearchTextWatcher posts it on handler2). */
+    @JvmField
+    val searchViewListener = Runnable {
+        (binding as? BaseTokensBinding)?.let {
+            (getViewModel() as SearchTokenViewModel).search(it.searchEditText.text?.toString() ?: "")
+        }
+    }
+
+    /**
+     * In multi-window mode a tapped row first hides the keyboard (SearchTokenClickHandler); the
+     * row's menu opens once the keyboard is gone.
+     */
+    private fun onKeyboardVisibilityChanged(binding: BaseTokensBinding, isOpen: Boolean) {
+        val view = selectedView
+        val position = selectedPosition
+        if (!isOpen && isPopupShown && view != null && position != null) {
+            isPopupShown = false
+            showTokenDropdown(binding.tokensList, view, position)
+        }
+    }
+
+    /** Closes the token menu (an outside touch, SearchRootTouchListener). */
+    fun dismissTokenDropdown() {
+        dismissAction?.onDismiss()
+    }
+
+    /** A tap on a row (SearchTokenUpdateHandler) copies its current code. */
+    fun updateTokenItem(item: TokenDataUi) {
+        item.tokenTimeData?.code?.takeIf { it.isNotBlank() }?.let { getViewModel().onCopyClicked(it) }
+    }
+
+    /** The refresh button of an HOTP or OCRA row (SearchTokenDeleteHandler): the next code. */
+    fun removeTokenItem(item: TokenDataUi) {
+        getViewModel().let { it.viewModelScope.launch(Dispatchers.IO) { OnHotpClickedContinuation(it, item)() } }
+    }
+
+    /** The data signature made for a scanned or typed challenge, shown in its sheet. */
+    fun showDataSignatureResult(data: ParsedDataSignatureData) {
+        DataSignatureGeneratedDialog().apply {
+            arguments = Bundle().apply { putParcelable("parsed_data_signature_data", data) }
+        }.show(childFragmentManager, "data_signature_generated")
+    }
 
     override fun onBindingInflated(binding: ViewDataBinding) {
         binding as BaseTokensBinding
@@ -98,7 +148,7 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
         // Обработка нажатия на кнопку удаления в тулбаре
         binding.icClearSearch.apply {
             visibility = View.GONE
-            setOnClickListener(com.google.android.material.search.m_2(binding, 3))
+            setOnClickListener { binding.searchEditText.setText("") }
         }
 
         binding.viewCopied.tvMessage.apply {
@@ -133,7 +183,7 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
         // The registration is cancelled in onDestroyView so it does not outlive the view.
         pendingTask = VisibilityEvents.register(
             requireActivity(),
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.h_2(this, binding)
+            { isOpen -> onKeyboardVisibilityChanged(binding, isOpen) }
         )
 
         // Both blur views blur llRoot at radius 8. Their heights are resized in showTokenDropdown.
@@ -149,7 +199,7 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
     override fun onPause() {
         super.onPause()
         (getViewModel() as SearchTokenViewModel).let {
-            it.tokenUpdaterService2.stop()
+            it.tokenUpdaterService.clearTokens()
             it.viewModelScope.launch { }
         }
         // Any shown overlay is hidden whenever the fragment pauses.
@@ -160,7 +210,7 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
         super.onResume()
 
         (getViewModel() as SearchTokenViewModel).let {
-            it.viewModelScope.launch(Dispatchers.IO) { }
+            it.viewModelScope.launch(Dispatchers.IO) { it.syncTokens() }
         }
     }
 
@@ -342,7 +392,7 @@ class SearchTokenFragment : BaseTokenFragment(), ResultCallback, QrFailedCallbac
 
                         TokenDropdownPopup(
                             requireActivity(), menuPoints,
-                            TokenDropdownSelectAction(this@SearchTokenFragment, tokenDataUi)
+                            { type -> TokenDropdownSelectAction(this@SearchTokenFragment, tokenDataUi).invoke(type) }
                         ).apply {
                             setOnDismissListener(SearchPopupDismissListener(this@SearchTokenFragment))
                             (this@SearchTokenFragment.binding as? BaseTokensBinding)?.tokensList

@@ -130,6 +130,9 @@ class SearchTokenViewModel(
         }
     }
 
+    /** "Undo" on the deleted-token banner: the token stays. */
+    fun undoDeletingDelayedToken() = tokensRepository.undoDeletingDelayedToken()
+
     fun deleteDelayedDeletingToken() {
         viewModelScope.launch {
             tokensRepository.deleteDelayedDeletingToken(tokenUpdaterService)
