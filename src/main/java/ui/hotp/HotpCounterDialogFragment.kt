@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.DialogActionBinding
-import app.onboarding.thirdstep.DismissClickListener
-import app.onboarding.thirdstep.HotpCounterIncrementListener
+import ui.hotp.HotpCounterCloseListener as DismissClickListener
+import ui.hotp.HotpCounterCloseListener as HotpCounterIncrementListener
 import app.ui2.BaseBottomSheetDialogFragment
 import com.pelrodor.android.R
 

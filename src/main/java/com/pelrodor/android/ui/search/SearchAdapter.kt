@@ -25,7 +25,11 @@ class SearchAdapter(
         onTokenClick: Function1<Any?, Any?>,
         onTokenLongClick: Function1<Any?, Any?>,
         onTokenMenuClick: Function2<Any?, Any?, Any?>,
-    ) : this({ onTokenClick(it) }, { onTokenLongClick(it) }, { view, position -> onTokenMenuClick(view, position) })
+    ) : this(
+        { item: TokenDataUi -> onTokenClick(item); Unit },
+        { item: TokenDataUi -> onTokenLongClick(item); Unit },
+        { view: View, position: Int -> onTokenMenuClick(view, position); Unit },
+    )
 
     var tokens = listOf<TokenSearchData>()
     private var updatesPaused: Boolean = false
