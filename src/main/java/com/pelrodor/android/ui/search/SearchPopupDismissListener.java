@@ -23,12 +23,12 @@ public final class SearchPopupDismissListener implements PopupWindow.OnDismissLi
         int positionToRemove = SearchTokenFragment.DEFAULT_VALUE;
         SearchTokenFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Boolean bool = ((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().getValue();
+        Boolean bool = ((SearchTokenViewModel) fragment.getViewModel()).isLoading().getValue();
         // isLoading must already hold a value; a null throws here.
         Intrinsics.checkNotNull(bool);
         // Writes only when the flag is true, so observers see no redundant update.
         if (bool.booleanValue()) {
-            ((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().setValue(Boolean.FALSE);
+            ((SearchTokenViewModel) fragment.getViewModel()).isLoading().setValue(Boolean.FALSE);
         }
         SearchAdapter searchAdapter = fragment.tokensAdapter;
         if (searchAdapter == null) {

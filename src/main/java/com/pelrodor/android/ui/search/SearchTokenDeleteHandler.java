@@ -25,7 +25,7 @@ public final class SearchTokenDeleteHandler extends Lambda implements Function1 
         int positionToRemove = SearchTokenFragment.DEFAULT_VALUE;
         SearchTokenFragment fragment = this.fragment;
         // Removal is skipped only while isLoading is true; a null or false value lets it through.
-        if (!Intrinsics.areEqual(((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(((SearchTokenViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.TRUE)) {
             fragment.removeTokenItem(tokenDataUpdate);
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class SearchTokenUpdateHandler extends Lambda implements Function1 
         SearchTokenFragment fragment = this.fragment;
         // Updates are dropped only while isLoading is true; a null or false value lets them
         // through.
-        if (!Intrinsics.areEqual(((SearchTokenViewModel) fragment.getViewModel()).getIsLoading().getValue(), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(((SearchTokenViewModel) fragment.getViewModel()).isLoading().getValue(), Boolean.TRUE)) {
             fragment.updateTokenItem(tokenDataUpdate);
         }
         return Unit.INSTANCE;
