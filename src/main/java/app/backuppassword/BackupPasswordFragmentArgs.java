@@ -20,8 +20,12 @@ public final class BackupPasswordFragmentArgs implements NavArgs {
 
     public final BackupPasswordUiData backupPasswordUiData;
 
+    // The same argument under the name app.confirmoperation.NavClickListener reads.
+    public final BackupPasswordUiData uiData;
+
     public BackupPasswordFragmentArgs(BackupPasswordUiData backupPasswordUiData) {
         this.backupPasswordUiData = backupPasswordUiData;
+        this.uiData = backupPasswordUiData;
     }
 
     public static final BackupPasswordFragmentArgs fromBundle(Bundle bundle) {

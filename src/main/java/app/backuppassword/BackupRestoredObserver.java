@@ -1,6 +1,6 @@
 package app.backuppassword;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.backup.BackupRestoreResult;
@@ -30,7 +30,7 @@ public final class BackupRestoredObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         BackupRestoreResult backupRestoreResult = (BackupRestoreResult) object;
-        w_2 alertDialog = this.fragment.dialog;
+        AlertDialog alertDialog = this.fragment.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -41,15 +41,15 @@ public final class BackupRestoredObserver extends Lambda implements Function1 {
         ActivityUtilsKt.hideKeyboard(fragmentActivity);
         // Both key strings must match exactly where the result is read; the count goes under
         // restored_backup_tokens_count_key with upload_restore_backup_request_key.
-        c0.b_2.d(
-                a9.j_2.d(new Pair[]{new Pair<String, Integer>(
+        androidx.fragment.app.FragmentKt.setFragmentResult(
+                backupPasswordFragment, "upload_restore_backup_request_key", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>(
                         "restored_backup_tokens_count_key",
                         backupRestoreResult.tokensCount
-                )}),
-                backupPasswordFragment,
-                "upload_restore_backup_request_key"
+                )})
+
+
         );
-        d1.g.g(backupPasswordFragment).p();
+        androidx.navigation.fragment.NavHostFragment.findNavController(backupPasswordFragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

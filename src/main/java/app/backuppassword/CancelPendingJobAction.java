@@ -6,7 +6,7 @@ import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import nc.i1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Passed to the loading view's show(); it reads updateJob when invoked, not when built.
@@ -25,10 +25,10 @@ public final class CancelPendingJobAction extends Lambda implements Function0 {
         boolean booleanValue;
         BackupPasswordViewModel backupPasswordViewModel =
                 BackupPasswordFragment.asViewModel(this.fragment);
-        i1_2 job = backupPasswordViewModel.updateJob;
+        Job job = backupPasswordViewModel.updateJob;
         // A null updateJob does nothing. When M() reports true the job is left alone; otherwise
         // e(null) is called on it.
-        if (job != null && job.M()) {
+        if (job != null && job.isCompleted()) {
             booleanValue = true;
         } else {
             booleanValue = false;
@@ -36,9 +36,9 @@ public final class CancelPendingJobAction extends Lambda implements Function0 {
         if (booleanValue) {
             return Unit.INSTANCE;
         }
-        i1_2 job2 = backupPasswordViewModel.updateJob;
+        Job job2 = backupPasswordViewModel.updateJob;
         if (job2 != null) {
-            job2.e(null);
+            job2.cancel((java.util.concurrent.CancellationException) null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.backuppassword;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActivityUtilsKt;
@@ -27,7 +27,7 @@ public final class DismissAndNavigateBack extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Unit unit = (Unit) object;
-        w_2 alertDialog = this.fragment.dialog;
+        AlertDialog alertDialog = this.fragment.dialog;
         // The dialog field can be null when no dialog is shown, and dismissal is skipped then.
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -39,7 +39,7 @@ public final class DismissAndNavigateBack extends Lambda implements Function1 {
                 backupPasswordFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
         ActivityUtilsKt.hideKeyboard(fragmentActivity);
-        d1.g.g(backupPasswordFragment).p();
+        androidx.navigation.fragment.NavHostFragment.findNavController(backupPasswordFragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class HandleBackupPasswordOnboardingContinuation extends Continuati
         // Sets the sign bit as a resume marker while the low bits keep the state, so state 1
         // becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleBackupPasswordOnboarding(this.this$0, this);
+        return this.this$0.importBackup(this);
     }
 }

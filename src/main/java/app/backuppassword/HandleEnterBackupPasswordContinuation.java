@@ -30,6 +30,6 @@ public final class HandleEnterBackupPasswordContinuation extends ContinuationImp
         // OR-ing Integer.MIN_VALUE flags the resume without losing the state, so state 2 becomes
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleEnterBackupPassword(this.this$0, this);
+        return this.this$0.exportBackup(this);
     }
 }

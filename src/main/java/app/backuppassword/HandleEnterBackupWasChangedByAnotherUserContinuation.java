@@ -34,6 +34,6 @@ public final class HandleEnterBackupWasChangedByAnotherUserContinuation extends 
         // The sign bit marks a resume and leaves the state in the low bits, so state 5 becomes
         // 0x80000005.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleEnterBackupWasChangedByAnotherUser(this.this$0, this);
+        return this.this$0.prepareImport(this);
     }
 }

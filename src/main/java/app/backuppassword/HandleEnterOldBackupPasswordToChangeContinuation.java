@@ -29,6 +29,6 @@ public final class HandleEnterOldBackupPasswordToChangeContinuation extends Cont
         // Marks the resume in the top bit and keeps the state below it, so state 1 reads
         // 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleEnterOldBackupPasswordToChange(this.this$0, this);
+        return this.this$0.validatePassword(this);
     }
 }

@@ -29,6 +29,6 @@ public final class HandleNewBackupPasswordContinuation extends ContinuationImpl 
         // Sets the sign bit as the resume flag while the state stays in the low bits, so state 1
         // becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleNewBackupPassword(this.this$0, this);
+        return this.this$0.saveToCloud(this);
     }
 }

@@ -29,6 +29,6 @@ public final class HandlePasswordForImportDataTransferContinuation extends Conti
         // Integer.MIN_VALUE flags a resume and the lower bits still name the state, so state 1
         // becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handlePasswordForImportDataTransfer(this.this$0, this);
+        return this.this$0.exportToFile(this);
     }
 }

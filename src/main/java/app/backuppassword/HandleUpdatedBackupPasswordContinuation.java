@@ -29,6 +29,6 @@ public final class HandleUpdatedBackupPasswordContinuation extends ContinuationI
         // Sets the top bit to mark a resume and leaves the state intact, so state 1 becomes
         // 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return BackupPasswordViewModel.handleuUpdatedBackupPassword(this.this$0, this);
+        return this.this$0.updatePassword(this);
     }
 }

@@ -38,13 +38,13 @@ public final class LoadingStateObserver extends Lambda implements Function1 {
             // The keyboard is hidden before the loading view appears, and the view gets a
             // CancelPendingJobAction bound to this fragment.
             ActivityUtilsKt.hideKeyboard(fragmentActivity);
-            backupPasswordFragment.getLoadableView().show(
+            backupPasswordFragment.getLoadableView().submit(
                     new CancelPendingJobAction(backupPasswordFragment),
                     Reflection.getOrCreateKotlinClass(BackupPasswordFragment.class)
             );
         } else {
             // Uses the same KClass as show(), so change both together.
-            backupPasswordFragment.getLoadableView().hide(
+            backupPasswordFragment.getLoadableView().dispatch(
                     Reflection.getOrCreateKotlinClass(BackupPasswordFragment.class)
             );
         }

@@ -34,7 +34,7 @@ public final class NavigateBackWhenInactive extends Lambda implements Function1 
             // The keyboard is hidden first, while the fragment is still attached;
             // requireActivity() throws IllegalStateException otherwise.
             ActivityUtilsKt.hideKeyboard(fragmentActivity);
-            d1.g.g(backupPasswordFragment).p();
+            androidx.navigation.fragment.NavHostFragment.findNavController(backupPasswordFragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

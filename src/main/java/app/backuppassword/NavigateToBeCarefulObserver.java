@@ -1,6 +1,6 @@
 package app.backuppassword;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActivityUtilsKt;
@@ -28,7 +28,7 @@ public final class NavigateToBeCarefulObserver extends Lambda implements Functio
     @Override
     public final Object invoke(Object object) {
         BeCarefulUiData beCarefulUiData = (BeCarefulUiData) object;
-        w_2 alertDialog = this.fragment.dialog;
+        AlertDialog alertDialog = this.fragment.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
@@ -39,13 +39,13 @@ public final class NavigateToBeCarefulObserver extends Lambda implements Functio
         ActivityUtilsKt.hideKeyboard(fragmentActivity);
         // A null payload throws at the check below, after the dialog and keyboard are already
         // cleared, so no navigation happens.
-        e3.m_2 navController = d1.g.g(backupPasswordFragment);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(backupPasswordFragment);
         Intrinsics.checkNotNullExpressionValue(
                 beCarefulUiData,
                 "it"
         );
         // The payload is passed unchanged in the directions object.
-        navController.n(new BackupPasswordToBeCarefulDirections(
+        navController.navigate(new BackupPasswordToBeCarefulDirections(
                 beCarefulUiData
         ));
         return Unit.INSTANCE;

@@ -30,6 +30,6 @@ public final class PasswordInputFilter implements InputFilter {
         // Returning "" discards the inserted text and null keeps it unchanged; a null source is
         // always kept.
         return charSequence != null
-                && mc.n_2.B(backupPasswordFragment.forbiddenCharacters, charSequence) ? "" : null;
+                && kotlin.text.StringsKt.contains(backupPasswordFragment.forbiddenCharacters, charSequence, false) ? "" : null;
     }
 }

@@ -34,7 +34,7 @@ public final class PasswordUpdateHandler extends Lambda implements Function1 {
         )) {
             backupPasswordViewModel.confirmPassword = string;
             // With confirmEnabled false the text is stored but no check runs.
-            if (backupPasswordViewModel.confirmEnabled) {
+            if (backupPasswordViewModel.isConfirmationRequired()) {
                 backupPasswordViewModel.validatePasswordsMatch();
                 backupPasswordViewModel.updateCanProceed();
             }

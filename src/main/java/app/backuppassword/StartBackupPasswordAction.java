@@ -7,7 +7,7 @@ import com.pelrodor.android.ui.settings.backup_password.BackupPasswordViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 public final class StartBackupPasswordAction extends Lambda implements Function0 {
 
@@ -24,21 +24,21 @@ public final class StartBackupPasswordAction extends Lambda implements Function0
                 BackupPasswordFragment.asViewModel(this.fragment);
         // Clears the stored password, raises loadingState and sets canProceed to false, all before
         // the job is created.
-        backupPasswordViewModel.password = "";
-        backupPasswordViewModel.loadingState.k(Boolean.TRUE);
-        backupPasswordViewModel.canProceed.j(Boolean.FALSE);
+        backupPasswordViewModel.setPassword("");
+        backupPasswordViewModel.loadingState.postValue(Boolean.TRUE);
+        backupPasswordViewModel.canProceed.setValue(Boolean.FALSE);
         // The returned job replaces any earlier updateJob without touching it, and
         // CancelPendingJobAction reads this field.
         backupPasswordViewModel.updateJob =
-                d.c_2.j(
-                        cc.d1_2.i(backupPasswordViewModel),
-                        n0.b,
-                        0,
+                kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(backupPasswordViewModel),
+                        Dispatchers.getMain(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new BackupPasswordCancelContinuation(
                                 backupPasswordViewModel,
                                 null
-                        ),
-                        2
+                        )
+
                 );
         return Unit.INSTANCE;
     }

@@ -46,6 +46,23 @@ public abstract class BackupSettingsLayoutBinding extends ViewDataBinding {
 
     public final AppCompatTextView fourthTextView;
 
+    // The same views under the names the backup-password screen and its observers read.
+    public final AppCompatImageView ivBackButton;
+    public final AppCompatTextView btnCancel;
+    public final AppCompatTextView btnNext;
+    public final AppCompatTextView tvSkipExport;
+    public final AppCompatTextView tvForgotBackupPassword;
+    public final AppCompatTextView tvPasswordError;
+    public final AppCompatTextView tvPasswordRepeatError;
+    public final TextInputBaseBinding layoutPassword;
+    public final TextInputBaseBinding layoutRepeatPassword;
+    public final TextInputBaseBinding inputPassword;
+    public final TextInputBaseBinding inputRepeatPassword;
+    public final FrameLayout flRepeatPassword;
+    // Views outside the bound slots, looked up by id.
+    public final AppCompatTextView tvRemoveBackupPassword;
+    public final AppCompatTextView btnConfirm;
+
     public BackupSettingsLayoutBinding(Object _bindingComponent, View _root,
             AppCompatImageView imageView, AppCompatTextView titleView,
             AppCompatTextView subtitleView, ConstraintLayout rootLayout,
@@ -72,6 +89,20 @@ public abstract class BackupSettingsLayoutBinding extends ViewDataBinding {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
+        this.ivBackButton = imageView;
+        this.btnCancel = titleView;
+        this.btnNext = subtitleView;
+        this.tvSkipExport = secondTextView;
+        this.tvForgotBackupPassword = firstTextView;
+        this.tvPasswordError = thirdTextView;
+        this.tvPasswordRepeatError = fourthTextView;
+        this.layoutPassword = buttonSwitcher;
+        this.layoutRepeatPassword = buttonNextScreen;
+        this.inputPassword = buttonSwitcher;
+        this.inputRepeatPassword = buttonNextScreen;
+        this.flRepeatPassword = frameLayoutTwo;
+        this.tvRemoveBackupPassword = _root.findViewById(com.pelrodor.android.R.id.tvRemoveBackupPassword);
+        this.btnConfirm = _root.findViewById(com.pelrodor.android.R.id.btnConfirm);
     }
 
 }

@@ -19,6 +19,8 @@ public abstract class ImportExportBaseBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionAdditionalText;
     public final AppCompatTextView descriptionText;
     public final FailedServerCodeBinding includedBinding;
+    // The same view under the name BeCarefulFragment reads.
+    public final AppCompatTextView tvDescriptionAdditionalImportant;
 
     /**
      * Argument order differs from field order. descriptionText, descriptionAdditionalText and
@@ -40,5 +42,6 @@ public abstract class ImportExportBaseBinding extends ViewDataBinding {
         this.descriptionAdditionalText = descriptionAdditionalText;
         this.descriptionAdditionalImportantText = descriptionAdditionalImportantText;
         this.includedBinding = includedBinding;
+        this.tvDescriptionAdditionalImportant = descriptionAdditionalImportantText;
     }
 }

@@ -19,11 +19,21 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvHint;
 
+  // The same views under the names the backup-password screen reads.
+  public final TextInputEditText et;
+
+  public final TextInputLayout til;
+
+  public final AppCompatTextView tvError;
+
   public TextInputBaseBinding(Object _bindingComponent, View _root,
       TextInputEditText edtInput, TextInputLayout tilInput, AppCompatTextView tvHint) {
     super(_bindingComponent, _root, 1);
     this.inputEdit = edtInput;
     this.tilInput = tilInput;
     this.tvHint = tvHint;
+    this.et = edtInput;
+    this.til = tilInput;
+    this.tvError = tvHint;
   }
 }

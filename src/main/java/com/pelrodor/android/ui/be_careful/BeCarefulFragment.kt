@@ -6,19 +6,26 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.pelrodor.android.R
-import com.pelrodor.android.databinding.FragmentBeCarefulBinding
+import app.binding.ImportExportBaseBinding as FragmentBeCarefulBinding
 import app.ui2.BaseFragment
-import com.pelrodor.android.ui.base.LoadableView
+import app.ui2.ActionDispatcher as LoadableView
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData.BeCarefulScreenType
-import extensions.observeLiveData
+import app.ui.observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.di.editfolder.BeCarefulFragmentArgs
+import app.di.editfolder.ChoiceClickListener
+import app.di.editfolder.SettingsClickListener
 
 /**
  * Confirmation screen for a risky action. Texts, button colour and button action all come from the
  * screenType passed in the navigation args.
  */
 class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewModel>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     val args: BeCarefulFragmentArgs by navArgs()
 
@@ -30,8 +37,8 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
         requireActivity() as LoadableView
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_be_careful
+    override fun getLayoutId() =
+        R.layout.fragment_be_careful
 
     override fun setupViews(dataBinding: FragmentBeCarefulBinding) {
         val beCarefulScreenType = args.beCarefulUiData.screenType
@@ -65,7 +72,7 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
                     ContextCompat.getColor(requireContext(), R.color.iceBlueButton)
                 )
                 doActionButton.setOnClickListener {
-                    findNavController().navigate(R.id.action_beCarefulFragment_to_settingsFragment)
+                    SettingsClickListener(this@BeCarefulFragment, 0).onClick(it)
                 }
             }
 
@@ -86,7 +93,7 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
                 }
 
                 doActionButton.setOnClickListener {
-                    findNavController().navigate(R.id.action_beCarefulFragment_to_settingsFragment)
+                    viewModel.onImportDataTransferClicked()
                 }
             }
 
@@ -109,7 +116,7 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
                     ContextCompat.getColor(requireContext(), R.color.iceBlueButton)
                 )
                 doActionButton.setOnClickListener {
-                    findNavController().navigate(R.id.action_beCarefulFragment_to_choiceFragment)
+                    ChoiceClickListener(this@BeCarefulFragment, 0).onClick(it)
                 }
             }
 
@@ -174,10 +181,10 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
         }
 
         dataBinding.backButton.setOnClickListener {
-            viewModel.onBackClicked()
+            canNavigateBack()
         }
         dataBinding.cancelButton.setOnClickListener {
-            viewModel.onCancelButtonClicked()
+            canNavigateBack()
         }
     }
 
@@ -294,14 +301,14 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
         observeLiveData(viewModel.retryEvent) {
             // Pops back to settingsFragment but keeps it (inclusive = false), so settings ends up
             // on top.
-            findNavController().popBackStack(R.id.settingsFragment, false)
+            BackupDeleteNavigation(this@BeCarefulFragment).invoke(it)
         }
         observeLiveData(viewModel.finishEvent) {
             pop()
         }
         // One confirm event is shared by all types; uiResultEventHandler picks the destination
         // from screenType.
-        observeLiveData(viewModel.confirmEvent, uiResultEventHandler(viewModel))
+        observeLiveData(viewModel.confirmEvent, ScreenResultHandler(this))
         observeLiveData(viewModel.messageEvent, ::showMessage)
         observeLiveData(viewModel.isBusy, ::setLoadingState)
     }
@@ -316,6 +323,25 @@ class BeCarefulFragment : BaseFragment<FragmentBeCarefulBinding, BeCarefulViewMo
             true
         } else {
             super.canNavigateBack()
+        }
+    }
+
+    /** The view model with its own type, for the Java handlers of this package. */
+    fun getViewModel2(): BeCarefulViewModel = viewModel
+
+    /** finishEvent: back to the push tokens after a push-token delete, else one step back. */
+    fun pop() {
+        PushTokenDeleteNavigation(this).invoke(Unit)
+    }
+
+    fun showMessage(message: String) = showToast(message)
+
+    /** While busy, the host's loading view is shown; cancelling it cancels the running job. */
+    fun setLoadingState(isLoading: Boolean) {
+        if (isLoading) {
+            loadableView.submit({ viewModel.job?.cancel() }, BeCarefulFragment::class)
+        } else {
+            loadableView.dispatch(BeCarefulFragment::class)
         }
     }
 

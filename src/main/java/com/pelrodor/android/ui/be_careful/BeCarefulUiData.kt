@@ -13,13 +13,19 @@ import app.tokens.PushOperation
  * writeToParcel and createFromParcel must keep exactly this order.
  */
 data class BeCarefulUiData(
-    val screenType: BeCarefulScreenType,
+    @JvmField val screenType: BeCarefulScreenType,
     val tokenData: TokenData? = null,
     val pushTokenData: PushOperation? = null,
     val localFileData: BackupRestoreResult = BackupRestoreResult(0, 0),
     val remoteFileData: BackupRestoreResult = BackupRestoreResult(0, 0),
     val fileToImportData: BeCarefulImportDataTransferUiData? = null
 ) : Parcelable {
+
+    // The counts the Java result handlers report: the backup or file being imported, and the
+    // local data being exported.
+    @JvmField val importResult: BackupRestoreResult = remoteFileData
+
+    @JvmField val exportResult: BackupRestoreResult = localFileData
 
     /**
      * Constants are parcelled by name, so reordering them keeps existing parcels readable but

@@ -2,14 +2,14 @@ package com.pelrodor.android.ui.be_careful;
 
 import com.pelrodor.android.R;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
-import k9.Unit;
+import kotlin.Unit;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Lambda;
-import x9.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class PushTokenDeleteNavigation extends Lambda implements Function1 {
     public final BeCarefulFragment fragment;
@@ -17,10 +17,10 @@ public final class PushTokenDeleteNavigation extends Lambda implements Function1
     @Override
     public final Object invoke(Object event) {
         if (this.fragment.getViewModel2().uiData.screenType == BeCarefulUiData.BeCarefulScreenType.DELETE_PUSH_TOKEN) {
-            g.g(this.fragment).q(R.id.pushTokensFragment, true);
+            NavHostFragment.findNavController(this.fragment).popBackStack(R.id.pushTokensFragment, true);
         } else {
-            this.fragment.getLoadableView().onScreenClosed(Reflection.a(BeCarefulFragment.class));
-            g.g(this.fragment).p();
+            this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+            NavHostFragment.findNavController(this.fragment).popBackStack();
         }
 
         return Unit.INSTANCE;

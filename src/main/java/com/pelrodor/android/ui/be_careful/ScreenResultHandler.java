@@ -2,19 +2,19 @@ package com.pelrodor.android.ui.be_careful;
 
 import android.content.Intent;
 
-import c0.b_2;
+import androidx.fragment.app.FragmentKt;
 
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 
-import k9.Pair;
-import k9.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import a9.j_2;
+import androidx.core.os.BundleKt;
 
-import w9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import x9.Lambda;
-import x9.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ScreenResultHandler extends Lambda implements Function1 {
     public final BeCarefulFragment fragment;
@@ -23,15 +23,15 @@ public final class ScreenResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object event) {
         switch (this.fragment.getViewModel2().uiData.screenType) {
             case IMPORT_BACKUP:
-                b_2.d(j_2.d(new Pair[] {new Pair<>("restored_backup_tokens_count_key", this.fragment.getViewModel2().uiData.importResult.tokensCount)}), this.fragment, "upload_restore_backup_request_key");
-                this.fragment.getLoadableView().onScreenClosed(Reflection.a(BeCarefulFragment.class));
-                g.g(this.fragment).p();
+                FragmentKt.setFragmentResult(this.fragment, "upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("restored_backup_tokens_count_key", this.fragment.getViewModel2().uiData.importResult.tokensCount)}));
+                this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             case EXPORT_BACKUP:
             case EXPORT_BACKUP_NO_ACCESS_TO_CLOUD_DATA:
-                b_2.d(j_2.d(new Pair[] {new Pair<>("uploaded_backup_tokens_count_key", this.fragment.getViewModel2().uiData.exportResult.tokensCount)}), this.fragment, "upload_restore_backup_request_key");
-                this.fragment.getLoadableView().onScreenClosed(Reflection.a(BeCarefulFragment.class));
-                g.g(this.fragment).p();
+                FragmentKt.setFragmentResult(this.fragment, "upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("uploaded_backup_tokens_count_key", this.fragment.getViewModel2().uiData.exportResult.tokensCount)}));
+                this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             case IMPORT_DATA_TRANSFER:
                 Intent intent = new Intent();
@@ -42,8 +42,8 @@ public final class ScreenResultHandler extends Lambda implements Function1 {
             case DELETE_TOKEN:
             case DELETE_BACKUP:
             case DELETE_BACKUP_FROM_ONBOARDING:
-                this.fragment.getLoadableView().onScreenClosed(Reflection.a(BeCarefulFragment.class));
-                g.g(this.fragment).p();
+                this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             default:
                 break;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.appcompat.app.f_2
+import androidx.appcompat.app.AlertDialog as f_2
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
@@ -13,7 +13,7 @@ import app.backuppassword.BackupPasswordFragmentArgs
 import app.backuppassword.BackupRestoredObserver
 import app.backuppassword.ConfirmButtonEnabledObserver
 import app.backuppassword.DismissAndNavigateBack
-import backuppassword.InitialPasswordChangeListener
+import app.backuppassword.BackupPasswordChangeListener as InitialPasswordChangeListener
 import app.backuppassword.LoadingStateObserver
 import app.backuppassword.NavigateBackWhenInactive
 import app.backuppassword.NavigateToBeCarefulObserver
@@ -23,8 +23,9 @@ import app.backuppassword.PasswordInputFilter
 import app.backuppassword.RepeatPasswordChangeListener
 import app.backuppassword.RepeatPasswordErrorObserver
 import app.backuppassword.ScrollToFieldObserver
+import app.backuppassword.PasswordUpdateHandler
 import app.ui2.BaseFragment
-import base.LoadableView
+import app.ui2.ActionDispatcher as LoadableView
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData.BackupPasswordType.CHANGE_BACKUP_PASSWORD
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData.BackupPasswordType.ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE
@@ -37,53 +38,57 @@ import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData.Bac
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData.BackupPasswordType.SET_PASSWORD_BACKUP_ONBOARDING
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData.BackupPasswordType.SET_PASSWORD_DATA_TRANSFER
 import app.confirmoperation.ActionClickListener
-import confirmoperation.FragmentClickListener
+import app.confirmoperation.FragmentClickListener
 import app.confirmoperation.NavClickListener
 import app.binding.BackupSettingsLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import onboarding.StepActionListener
-import onboarding.StepClickListener
-import onboarding.StepLinkListener
-import transformation.PasswordTransformation
-import ui.observeLiveData
-import ui.observeLiveDataWithLifecycle
-import ui.setFragmentClickListeners
-import ui.setupInput
-import ui.setupInputWithDefaults
+import app.confirmoperation.ActionClickListener as StepActionListener
+import app.confirmoperation.FragmentClickListenerFive as StepClickListener
+import app.confirmoperation.NavClickListener as StepLinkListener
+import android.text.method.PasswordTransformationMethod as PasswordTransformation
+import app.ui.observeLiveData
+import app.ui.observeLiveDataWithLifecycle
+import app.ui.setFragmentClickListeners
+import app.backuppassword.setupPasswordInput as setupInput
+import app.backuppassword.setupPasswordInputWithDefaults as setupInputWithDefaults
 
 /**
  * Screen for setting, entering or changing a backup or data-transfer password. The mode in the
  * navigation args decides the texts, visible controls, input listeners and back-navigation side
  * effects.
  */
-class BackupPasswordFragment : BaseFragment() {
+class BackupPasswordFragment : BaseFragment<ViewDataBinding, BackupPasswordViewModel>() {
 
     /**
      * Lets the observer setup below use the view model as BackupPasswordViewModel without
      * repeating the cast. It throws if viewModel is of another type.
      */
     companion object {
-        private fun BackupPasswordFragment.asViewModel() =
+        @JvmStatic fun BackupPasswordFragment.asViewModel() =
             viewModel as BackupPasswordViewModel
+
+        const val INITIAL_VALUE = 0
     }
 
     /**
      * Read in both bindViews and bindViewModel, so both see the same mode.
      */
-    private val args: BackupPasswordFragmentArgs by navArgs()
+    val args: BackupPasswordFragmentArgs by navArgs()
 
-    var dialog: f_2? = null
+    @JvmField var dialog: f_2? = null
 
     /**
      * Lazy because requireActivity throws before the fragment is attached. The host activity must
      * implement LoadableView or the cast throws.
      */
-    private val loadableView: LoadableView by lazy {
+    val loadableView: LoadableView by lazy {
         requireActivity() as LoadableView
     }
 
     val spacer = " "
+    /** The characters PasswordInputFilter keeps out of the password fields. */
+    @JvmField val forbiddenCharacters = spacer
 
     /**
      * One filter instance is shared by both password fields.
@@ -95,7 +100,7 @@ class BackupPasswordFragment : BaseFragment() {
      * for this screen does not stay on top of the next one.
      */
     override fun onDestroyView() {
-        loadableView.hideOverlay(BackupPasswordFragment::class)
+        loadableView.dispatch(BackupPasswordFragment::class)
         super.onDestroyView()
         dialog?.dismiss()
     }
@@ -121,7 +126,7 @@ class BackupPasswordFragment : BaseFragment() {
             }
 
             // unitEvent is observed by DismissAndNavigateBack in bindViewModel.
-            unitEvent.j(Unit)
+            unitEvent.value = Unit
         }
 
         return true
@@ -134,7 +139,7 @@ class BackupPasswordFragment : BaseFragment() {
             ivBackButton.setOnClickListener(StepClickListener(this@BackupPasswordFragment, 2))
             tvSkipExport.setOnClickListener(StepActionListener(this@BackupPasswordFragment, 2))
             tvForgotBackupPassword.setOnClickListener(StepLinkListener(this@BackupPasswordFragment, 2))
-            btnNext.setOnClickListener(ActionClickListener(this@BackupPasswordFragment, 1))
+            btnNext.setOnClickListener(StepClickListener(this@BackupPasswordFragment, 2))
             tvRemoveBackupPassword.setOnClickListener(FragmentClickListener(this@BackupPasswordFragment, 1))
 
             layoutPassword.et.apply {
@@ -166,7 +171,7 @@ class BackupPasswordFragment : BaseFragment() {
                     R.string.backupPasswordSetRepeatPasswordInputHint,
                     null,
                     layoutRepeatPassword.tvError,
-                    RepeatPasswordChangeListener(this@BackupPasswordFragment),
+                    PasswordUpdateHandler(this@BackupPasswordFragment),
                     ScrollToFieldObserver(layoutRepeatPassword, binding)
                 )
                 transformationMethod = PasswordTransformation()
@@ -174,9 +179,9 @@ class BackupPasswordFragment : BaseFragment() {
 
             // setOnClickListener keeps a single listener, so this NavClickListener replaces the
             // StepClickListener set on the same button above.
-            ivBackButton.setOnClickListener(NavClickListener(this@BackupPasswordFragment, 1))
+            ivBackButton.setOnClickListener { canNavigateBack() }
 
-            setFragmentClickListeners(this@BackupPasswordFragment, listOf(btnCancel, btnConfirm))
+            setFragmentClickListeners(listOf(btnCancel, btnConfirm))
 
             // Texts and visible controls depend on the password mode
             when (args.backupPasswordUiData.backupPasswordType) {
@@ -317,7 +322,7 @@ class BackupPasswordFragment : BaseFragment() {
 
             // Only seeds an empty error when none is set, so an error the view model kept across
             // view recreation is not cleared.
-            if (passwordError.value.isNullOrEmpty()) passwordError.j("")
+            if (passwordError.value.isNullOrEmpty()) passwordError.value = ""
             // True only for the modes that set a new password; every enter mode starts with false.
             confirmButtonEnabled = backupPasswordUiData.backupPasswordType in arrayOf(
                 SET_PASSWORD_DATA_TRANSFER,
@@ -350,7 +355,7 @@ class BackupPasswordFragment : BaseFragment() {
             PasswordErrorHandler(binding, this)
         )
 
-        observeLiveData(asViewModel().confirmPassword, RepeatPasswordErrorObserver(binding))
+        observeLiveData(asViewModel().confirmPasswordError, RepeatPasswordErrorObserver(binding))
         observeLiveData(asViewModel().confirmError, ConfirmButtonEnabledObserver(binding))
 
         observeLiveData(asViewModel().booleanEvent, NavigateBackWhenInactive(this))
@@ -359,7 +364,7 @@ class BackupPasswordFragment : BaseFragment() {
         observeLiveData(asViewModel().importInfoEvent, BackupRestoredObserver(this))
 
         observeLiveDataWithLifecycle(
-            asViewModel().passwordEvent,
+            this, asViewModel().passwordEvent,
             BackupPasswordResultHandler(this)
         )
 

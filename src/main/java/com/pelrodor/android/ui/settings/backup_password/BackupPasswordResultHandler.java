@@ -2,12 +2,12 @@ package com.pelrodor.android.ui.settings.backup_password;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.bundles.BundleUtils;
-import app.fragments.FragmentResults;
-import app.navigation.NavigationUtils;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.ActivityUtilsKt;
 
 import com.pelrodor.android.R;
@@ -37,7 +37,7 @@ public final class BackupPasswordResultHandler extends Lambda
     public final Object invoke(Object o) {
         String password = (String) o;
         BackupPasswordFragment fragment = this.fragment;
-        w_2 dialog = fragment.dialog;
+        AlertDialog dialog = fragment.dialog;
         // The dialog may be null. It is dismissed before any navigation, whichever branch runs.
         if (dialog != null) {
             dialog.dismiss();
@@ -50,8 +50,8 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.emptyBundle(), fragment, "enter_password_for_backup_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "enter_password_for_backup_request_key", new Bundle());
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             // Every other result branch puts the password under entered_password_key. Only the
@@ -60,48 +60,48 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "set_password_for_backup_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "set_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case SET_INITIAL_PASSWORD_BACKUP: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "set_initial_password_for_backup_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "set_initial_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case ENTER_PASSWORD_DATA_TRANSFER: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "enter_password_for_data_transfer_import_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "enter_password_for_data_transfer_import_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case SET_PASSWORD_DATA_TRANSFER: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "set_password_for_data_transfer_export_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "set_password_for_data_transfer_export_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case SET_PASSWORD_BACKUP_ONBOARDING: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "set_password_for_backup_onboarding_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "set_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case ENTER_PASSWORD_BACKUP_ONBOARDING: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "enter_password_for_backup_onboarding_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "enter_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             // No result is posted and nothing is popped here. This screen opens itself again in
@@ -111,15 +111,15 @@ public final class BackupPasswordResultHandler extends Lambda
             case ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE: {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("backupPasswordUiData", new BackupPasswordUiData(BackupPasswordUiData.BackupPasswordType.CHANGE_BACKUP_PASSWORD, null));
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_backupPasswordFragment_self, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_backupPasswordFragment_self, bundle);
                 break;
             }
             case CHANGE_BACKUP_PASSWORD: {
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentResults.setResult(BundleUtils.createBundle(new Pair<>("entered_password_key", password)), fragment, "change_backup_password_request_key");
-                NavigationUtils.findNavController(fragment).popBackStack();
+                FragmentKt.setFragmentResult(fragment, "change_backup_password_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             // Any other type only gets the dialog dismissal. The screen stays open with no result

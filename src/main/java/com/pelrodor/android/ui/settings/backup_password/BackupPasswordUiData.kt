@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BackupPasswordUiData(
-    val backupPasswordType: BackupPasswordType,
+    @JvmField val backupPasswordType: BackupPasswordType,
     val importFileUri: Uri?
 ) : Parcelable {
     /**

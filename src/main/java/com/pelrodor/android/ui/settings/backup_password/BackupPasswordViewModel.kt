@@ -31,7 +31,7 @@ class BackupPasswordViewModel(
 	val networkConnectionService: FlowProvider,
 	private val categoriesRepository: CategoriesRepository,
 	private val dataTransferService: DataTransferService,
-	private val cloudRepository: GoogleDriveAuth,
+	val cloudRepository: GoogleDriveAuth,
 	private val tokensRepository: TokensRepository,
 ) : ViewModel() {
 
@@ -68,9 +68,9 @@ class BackupPasswordViewModel(
 			updateCanProceed()
 		}
 
-	var confirmPassword: String = ""
+	@JvmField var confirmPassword: String = ""
 
-	private var backupJob: Job? = null
+	@JvmField var updateJob: Job? = null
 
 	lateinit var backupPasswordUiData: BackupPasswordUiData
 
@@ -88,7 +88,7 @@ class BackupPasswordViewModel(
 		// Proceed stays disabled until the job's finally block calls updateCanProceed again.
 		isProceedEnabled.postValue(false)
 
-		backupJob =
+		updateJob =
 			viewModelScope.launch(Dispatchers.Main) {
 				handleBackupPasswordByType()
 			}
@@ -376,4 +376,33 @@ class BackupPasswordViewModel(
 			updateCanProceed()
 		}
 	}
+
+	// The events and flags under the names the fragment and its Java observers read.
+	val unitEvent get() = signalEvent
+
+	val confirmError get() = isProceedEnabled
+
+	val importInfoEvent get() = restoreResult
+
+	val passwordEvent get() = passwordConfirmed
+
+	@JvmField val loadingState = isLoading
+
+	@JvmField val canProceed = isProceedEnabled
+
+	var confirmButtonEnabled: Boolean
+		get() = isConfirmationRequired
+		set(value) {
+			isConfirmationRequired = value
+		}
+
+	fun onPasswordChanged(text: String) {
+		password = text
+	}
+
+	fun validatePasswordsMatch() = checkConfirmPassword()
+
+	fun submit() = proceed()
+
+	suspend fun subscribeInternetConnection() = app.backuppassword.subscribeInternetConnection(this)
 }
