@@ -41,8 +41,8 @@ public final class BackupRestoredObserver extends Lambda implements Function1 {
         ActivityUtilsKt.hideKeyboard(fragmentActivity);
         // Both key strings must match exactly where the result is read; the count goes under
         // restored_backup_tokens_count_key with upload_restore_backup_request_key.
-        androidx.fragment.app.FragmentKt.setFragmentResult(
-                backupPasswordFragment, "upload_restore_backup_request_key", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>(
+        backupPasswordFragment.getParentFragmentManager().setFragmentResult(
+                "upload_restore_backup_request_key", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<String, Integer>(
                         "restored_backup_tokens_count_key",
                         backupRestoreResult.tokensCount
                 )})

@@ -2,7 +2,7 @@ package com.pelrodor.android.ui.be_careful;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -23,13 +23,13 @@ public final class ScreenResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object event) {
         switch (this.fragment.getViewModel2().uiData.screenType) {
             case IMPORT_BACKUP:
-                FragmentKt.setFragmentResult(this.fragment, "upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("restored_backup_tokens_count_key", this.fragment.getViewModel2().uiData.importResult.tokensCount)}));
+                this.fragment.getParentFragmentManager().setFragmentResult("upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("restored_backup_tokens_count_key", this.fragment.getViewModel2().uiData.importResult.tokensCount)}));
                 this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
                 NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             case EXPORT_BACKUP:
             case EXPORT_BACKUP_NO_ACCESS_TO_CLOUD_DATA:
-                FragmentKt.setFragmentResult(this.fragment, "upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("uploaded_backup_tokens_count_key", this.fragment.getViewModel2().uiData.exportResult.tokensCount)}));
+                this.fragment.getParentFragmentManager().setFragmentResult("upload_restore_backup_request_key", BundleKt.bundleOf(new Pair[] {new Pair<>("uploaded_backup_tokens_count_key", this.fragment.getViewModel2().uiData.exportResult.tokensCount)}));
                 this.fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
                 NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;

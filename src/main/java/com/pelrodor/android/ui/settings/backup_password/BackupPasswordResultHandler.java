@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ui.ActivityUtilsKt;
 
@@ -50,7 +50,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "enter_password_for_backup_request_key", new Bundle());
+                fragment.getParentFragmentManager().setFragmentResult("enter_password_for_backup_request_key", new Bundle());
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -60,7 +60,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "set_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("set_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -68,7 +68,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "set_initial_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("set_initial_password_for_backup_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -76,7 +76,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "enter_password_for_data_transfer_import_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("enter_password_for_data_transfer_import_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -84,7 +84,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "set_password_for_data_transfer_export_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("set_password_for_data_transfer_export_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -92,7 +92,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "set_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("set_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -100,7 +100,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "enter_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("enter_password_for_backup_onboarding_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
@@ -118,7 +118,7 @@ public final class BackupPasswordResultHandler extends Lambda
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ActivityUtilsKt.hideKeyboard(activity);
-                FragmentKt.setFragmentResult(fragment, "change_backup_password_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
+                fragment.getParentFragmentManager().setFragmentResult("change_backup_password_request_key", BundleKt.bundleOf(new Pair<>("entered_password_key", password)));
                 NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
