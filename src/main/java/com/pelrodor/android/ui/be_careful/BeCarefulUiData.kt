@@ -12,7 +12,7 @@ import app.tokens.PushOperation
  * pushTokenData, then localFileData, remoteFileData, then a flag and fileToImportData.
  * writeToParcel and createFromParcel must keep exactly this order.
  */
-data class BeCarefulUiData(
+data class BeCarefulUiData @JvmOverloads constructor(
     @JvmField val screenType: BeCarefulScreenType,
     val tokenData: TokenData? = null,
     val pushTokenData: PushOperation? = null,
