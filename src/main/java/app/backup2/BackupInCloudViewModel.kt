@@ -35,27 +35,45 @@ class BackupInCloudViewModel(
     val stringProvider: StringProvider,
     val cloudRepository: GoogleDriveAuth,
     val backupService: BackupService,
+    @JvmField
     val userSettingsRepository: UserSettingsRepository,
     val networkConnectionService: FlowProvider,
     val tokensRepository: TokensRepository,
     val categoriesRepository: CategoriesRepository,
 ) : ViewModel() {
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
     val errorMessage = SingleLiveEvent<String>()
+    @JvmField
     val backupPasswordData = SingleLiveEvent<BackupPasswordUiData>()
+    @JvmField
     val backupState = MutableLiveData<BackupUpdatesState>()
     val lastBackupDate = MutableLiveData<Date>()
     val lastCloudDate = MutableLiveData<Date>()
     val beCarefulData = SingleLiveEvent<BeCarefulUiData>()
     val switcherEnabled = MutableLiveData<Boolean>()
+    @JvmField
     val closeEvent = SingleLiveEvent<Unit>()
 
+    @JvmField
     var uploadJob: Job? = null
     /**
      * Copy of the last value given to backupState; every path updates both together.
      */
+    @JvmField
     var backupUpdatesState: BackupUpdatesState? = null
+
+    /** The restore started from the screen's restore button (OnRestoreClickedCoroutine). */
+    @JvmField
+    var restoreJob: Job? = null
+
+    /** isLoading for callers that read it through a getter. */
+    fun isLoading(): MutableLiveData<Boolean> = isLoading
+
+    /** The backup switch, as its listener names it. */
+    fun toggleBackup(checked: Boolean, googleSignInView: SignInPrompt) =
+        onBackupSwitcherChanged(checked, googleSignInView)
 
     suspend fun refreshBackupState() {
         isLoading.value = true

@@ -3,8 +3,8 @@ package app.backup2;
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData;
 
-import app.navfragment.NavHostFragmentKt;
-import app.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class BackupPasswordNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         BackupPasswordUiData it = (BackupPasswordUiData) p1;
-        NavController navController = NavHostFragmentKt.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // A null UI data value throws here, before any navigation is attempted.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Each emission navigates again; nothing here guards against a second navigate for a

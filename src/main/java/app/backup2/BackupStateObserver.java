@@ -10,10 +10,10 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.service.backup_service.BackupUpdatesState;
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
-import a2.ContextCompat;
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the cloud backup screen from a BackupUpdatesState. It sets row and label visibility, the

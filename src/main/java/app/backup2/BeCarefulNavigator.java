@@ -3,9 +3,9 @@ package app.backup2;
 import com.pelrodor.android.ui.be_careful.BeCarefulUiData;
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
-import w9.Function1;
-import x9.Lambda;
-import k9.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Navigates from this fragment with the received BeCarefulUiData.
@@ -16,7 +16,7 @@ public final class BeCarefulNavigator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any argument other than BeCarefulUiData throws ClassCastException before navigation.
-        d1.g.g(fragment).n(new ActionBackupInCloudFragmentToBeCarefulFragment((BeCarefulUiData) obj));
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(new ActionBackupInCloudFragmentToBeCarefulFragment((BeCarefulUiData) obj));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.backup2;
 
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
-import app.signin.SignInPrompt;
+import signin.SignInPrompt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

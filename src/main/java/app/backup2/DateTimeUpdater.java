@@ -18,6 +18,11 @@ public final class DateTimeUpdater extends Lambda implements Function1 {
         this.binding = binding;
     }
 
+    /** The screen passes itself too; the dates need only the binding. */
+    public DateTimeUpdater(ToolbarScreenBinding2 binding, Object fragment) {
+        this(binding);
+    }
+
     @Override
     public final Object invoke(Object p1) {
         Date it = (Date) p1;

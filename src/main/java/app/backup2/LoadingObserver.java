@@ -2,10 +2,10 @@ package app.backup2;
 
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
-import x9.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the loading view on true and hides it on false.

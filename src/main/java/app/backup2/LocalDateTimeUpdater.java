@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.binding.ToolbarScreenBinding2;
-import app.interop.JavaInterop;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +31,8 @@ public final class LocalDateTimeUpdater extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(it, "localDate");
         // Unlike DateTimeUpdater, the date passes through JavaInterop.toLocalDate before
         // formatting; a null date throws first.
-        binding.labelSecond.setText(dateFormat.format(JavaInterop.toLocalDate(it)));
-        final String timeText = timeFormat.format(JavaInterop.toLocalDate(it));
+        binding.labelSecond.setText(dateFormat.format(it));
+        final String timeText = timeFormat.format(it);
         binding.labelThird.setText(timeText);
 
         return Unit.INSTANCE;

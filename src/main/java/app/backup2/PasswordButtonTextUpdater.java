@@ -4,9 +4,9 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
 import app.binding.ToolbarScreenBinding2;
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Relabels nextButton for the given flag. true selects the change-password text and false selects

@@ -4,9 +4,9 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
 import app.ui.AlertDialogsKt;
-import k9.Unit;
-import w9.Function1;
-import x9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the password-change-prohibited alert. The argument is ignored, and every call creates and
@@ -20,7 +20,7 @@ public final class PasswordChangeProhibitedDialog extends Lambda implements Func
         final BackupInCloudFragment backupInCloudFragment12 = fragment;
         // createAlertDialog takes these arguments by position, so their order must match its
         // parameter list.
-        AlertDialogsKt.createAlertDialog(backupInCloudFragment12, R.string.backupPasswordChangeProhibitedAlertTitle, R.string.backupPasswordChangeProhibitedAlertSubtitle, R.string.commonOkButton, PasswordChangeProhibitedPositiveClick.INSTANCE, R.color.iceBlueButton, null, PasswordChangeProhibitedNegativeClick.INSTANCE, null, new BackupInCloudFragment$PasswordChangeProhibitedOkAction(backupInCloudFragment12), new BackupInCloudFragment$PasswordChangeProhibitedCancelAction(backupInCloudFragment12)).show();
+        AlertDialogsKt.createAlertDialog(backupInCloudFragment12, R.string.backupPasswordChangeProhibitedAlertTitle, R.string.backupPasswordChangeProhibitedAlertSubtitle, R.string.commonOkButton, PasswordChangeProhibitedPositiveClick.INSTANCE, R.color.iceBlueButton, null, PasswordChangeProhibitedNegativeClick.INSTANCE, null, new PasswordChangeProhibitedOkAction(backupInCloudFragment12), new PasswordChangeProhibitedCancelAction(backupInCloudFragment12)).show();
         return Unit.INSTANCE;
     }
 

@@ -2,9 +2,9 @@ package app.backup2;
 
 import com.pelrodor.android.ui.settings.backup_in_cloud.BackupInCloudFragment;
 
-import w9.Function0;
-import x9.Lambda;
-import k9.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A no-argument action that only calls canNavigateBack on the fragment.

@@ -41,7 +41,11 @@ public abstract class BaseActionBinding extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
 
+        this.root = root;
     }
+
+    /** The row's root view (getRoot()), as a field for the Java observers that read it. */
+    public final View root;
 
     public abstract void setLabel(@Nullable String label);
 

@@ -24,7 +24,11 @@ extends ViewDataBinding {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.switcher = materialSwitch;
+        this.actionView = materialSwitch;
     }
+
+    /** The switch again, under the name the cloud backup screen's state observer uses. */
+    public final SwitchMaterial actionView;
 
     public abstract void setText(String text);
 }

@@ -11,6 +11,10 @@ import app.ui2.BaseBottomSheetDialogFragment
 import com.pelrodor.android.R
 
 class DataExportSelectionFragment : BaseBottomSheetDialogFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private var binding: ExportDataBaseBinding? = null
 
     var primaryClickListener: View.OnClickListener? = null
@@ -57,3 +61,5 @@ class DataExportSelectionFragment : BaseBottomSheetDialogFragment() {
         secondaryClickListener = null
     }
 }
+
+private fun app.binding.BaseActionBinding.setClickListener(listener: View.OnClickListener) = setClickHandler(listener)

@@ -1,7 +1,7 @@
 package com.pelrodor.android.ui.settings.backup_in_cloud
 
 import app.confirmoperation.FragmentClickListener
-import actions.RowClickListener
+import app.confirmoperation.FragmentClickListenerTwo as RowClickListener
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -28,28 +28,28 @@ import app.backup2.PasswordResultHandler
 import app.backup2.ReloadAction
 import app.backup2.StatusTextUpdater
 import app.ui2.BaseFragment
-import base.SettingsRootView
+import app.ui2.FragmentController as SettingsRootView
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.pelrodor.android.R
-import databinding.FragmentBackupInCloudBinding
-import extensions.observeLiveData
-import extensions.tintSwitch
+import app.binding.ToolbarScreenBinding2 as FragmentBackupInCloudBinding
+import app.ui.observeLiveData
+import app.ui.tintSwitch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.ActionClickListener
+import app.listeners.ClickListenerSet4 as ActionClickListener
 import app.listeners.BottomActionClickListener
 import app.listeners.NavigationClickListener
-import listeners.OptionClickListener
+import app.listeners.ClickListenerSet5 as OptionClickListener
 import app.onboarding.SwitchCheckedListener
-import results.FragmentResults
+import androidx.fragment.app.Fragment
 import signin.SignInPrompt
 
-class BackupInCloudFragment : BaseFragment(), SignInPrompt {
+class BackupInCloudFragment : BaseFragment<ViewDataBinding, BackupInCloudViewModel>(), SignInPrompt {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
-    override val layoutId: Int = R.layout.fragment_backup_in_cloud
+    override fun getLayoutId(): Int = R.layout.fragment_backup_in_cloud
 
     override fun bindViews(binding: ViewDataBinding) {
         with(binding as FragmentBackupInCloudBinding) {
@@ -71,7 +71,7 @@ class BackupInCloudFragment : BaseFragment(), SignInPrompt {
             FragmentResults.setFragmentResultListener(
                 this@BackupInCloudFragment,
                 "set_password_for_backup_request_key",
-                EmptyRequestListener
+                EmptyRequestListener.instance
             )
             FragmentResults.setFragmentResultListener(
                 this@BackupInCloudFragment,
@@ -81,7 +81,7 @@ class BackupInCloudFragment : BaseFragment(), SignInPrompt {
             FragmentResults.setFragmentResultListener(
                 this@BackupInCloudFragment,
                 "enter_password_for_backup_request_key",
-                EmptyBundleListener
+                EmptyBundleListener.instance
             )
             FragmentResults.setFragmentResultListener(
                 this@BackupInCloudFragment,
@@ -111,7 +111,7 @@ class BackupInCloudFragment : BaseFragment(), SignInPrompt {
 
         observeLiveData(this, backupViewModel.errorMessage, StatusTextUpdater(binding, this))
         observeLiveData(this, backupViewModel.backupPasswordData, BackupPasswordNavigator(this))
-        observeLiveData(this, backupViewModel.backupState, BackupStateObserver(binding))
+        observeLiveData(this, backupViewModel.backupState, BackupStateObserver(binding, this))
         observeLiveData(this, backupViewModel.lastBackupDate, LocalDateTimeUpdater(binding))
         observeLiveData(this, backupViewModel.lastCloudDate, DateTimeUpdater(binding, this))
         observeLiveData(this, backupViewModel.isLoading, LoadingObserver(this))
@@ -131,6 +131,10 @@ class BackupInCloudFragment : BaseFragment(), SignInPrompt {
      * SettingsRootView.
      */
     val rootView: SettingsRootView by lazy { requireActivity() as SettingsRootView }
+
+    /** The host's loading and banner calls under the names the Java listeners use. */
+    val settingsRootView: app.backup2.BackupScreenHost
+        get() = app.backup2.BackupScreenHost(rootView)
 
     override fun onDestroyView() {
         // The host is notified before super.onDestroyView tears the view down.
@@ -186,4 +190,30 @@ class BackupInCloudFragment : BaseFragment(), SignInPrompt {
         // Passing 0, 0 turns off the transition animation for the sign-in activity just launched.
         requireActivity().overridePendingTransition(0, 0)
     }
+}
+
+private fun SettingsRootView.onFragmentDestroyed(viewClass: kotlin.reflect.KClass<*>) = dispatch(viewClass)
+
+private val FragmentBackupInCloudBinding.cloudBackupSwitcherLayout get() = switchButton
+
+private fun app.binding.BaseActionBinding.setOnItemClickListener(listener: android.view.View.OnClickListener) =
+    setClickHandler(listener)
+
+private fun app.settings.UserSettingsRepository.getLastBackupDate() = getLastLocalUpdatesTime()
+
+private fun app.settings.UserSettingsRepository.getLastCloudDate() = getLastRemoteViewedUpdatesTime()
+
+private suspend fun subscribeInternetCoroutine(viewModel: BackupInCloudViewModel) =
+    app.backup2.SubscribeInternetCoroutine(viewModel).invoke()
+
+private fun googleauth.GoogleDriveAuth.handleSignInResult(
+    data: Intent?,
+    onSuccess: () -> Any?,
+    handler: (Exception) -> Any?
+) = handleSignInResult(data, { onSuccess(); Unit }, { error: Exception -> handler(error); Unit })
+
+/** Fragment results through the fragment's parent manager (fragment-ktx's setFragmentResultListener). */
+private object FragmentResults {
+    fun setFragmentResultListener(fragment: Fragment, requestKey: String, listener: (String, android.os.Bundle) -> Any?) =
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle -> listener(key, bundle) }
 }

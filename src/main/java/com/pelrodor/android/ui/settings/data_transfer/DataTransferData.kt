@@ -6,7 +6,9 @@ import android.net.Uri
  * importFileUri is null except when an import failed to decrypt and the file must be reopened.
  */
 data class DataTransferData constructor(
+    @JvmField
     val dataTransferType: DataTransferType,
+    @JvmField
     val importFileUri: Uri?
 ) {
 

@@ -24,18 +24,18 @@ import datatransfer2.IntEventHandler
 import datatransfer2.RestartEventHandler
 import datatransfer2.StringEventHandler
 import kotlinx.coroutines.launch
-import app.confirmoperation.ActionClickListener
-import pushui.FragmentActionClickListener
-import results.setResultListener
-import ui.observeLiveData
+import app.confirmoperation.FragmentClickListenerFive as ActionClickListener
+import app.confirmoperation.ActionClickListener as FragmentActionClickListener
+import androidx.fragment.app.setFragmentResultListener as setResultListener
+import app.ui.observeLiveData
 
 /**
  * Exports tokens by sharing them or writing them to external storage, and imports tokens from a
  * picked file. Results from the PIN and password dialogs return through fragment result keys.
  */
-class DataTransferFragment : BaseFragment() {
+class DataTransferFragment : BaseFragment<ViewDataBinding?, DataTransferViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_data_transfer
+    override fun getLayoutId(): Int = R.layout.fragment_data_transfer
 
     /**
      * Activity result launchers must be registered before the fragment is started, hence a
@@ -141,3 +141,6 @@ class DataTransferFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 }
+
+private fun app.binding.BaseActionBinding.setOnButtonClickListener(listener: android.view.View.OnClickListener) =
+    setClickHandler(listener)

@@ -1,7 +1,7 @@
 package com.pelrodor.android.ui.settings.data_transfer;
 
 import datatransfer2.BackupPasswordFragmentAction;
-import app.navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelrodor.android.ui.settings.backup_password.BackupPasswordUiData;
 
@@ -40,7 +40,7 @@ public final class DataTransferPasswordRequestHandler extends Lambda
                 throw new NoWhenBranchMatchedException();
         }
         // The transfer's importFileUri is passed unchanged for every type, exports included.
-        NavigationUtils.findNavController(this.fragment).navigateTo(new BackupPasswordFragmentAction(new BackupPasswordUiData(type, data.importFileUri)));
+        NavHostFragment.findNavController(this.fragment).navigate(new BackupPasswordFragmentAction(new BackupPasswordUiData(type, data.importFileUri)));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.pelrodor.android.ui.settings.data_transfer;
 
 import datatransfer2.EnterPinFragmentAction;
-import app.navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelrodor.android.ui.pin.enter.ReasonEnterPin;
 
@@ -39,7 +39,7 @@ public final class DataTransferPinRequestHandler extends Lambda
                 throw new NoWhenBranchMatchedException();
         }
 
-        NavigationUtils.findNavController(this.fragment).navigateTo(new EnterPinFragmentAction(reasonEnterPin));
+        NavHostFragment.findNavController(this.fragment).navigate(new EnterPinFragmentAction(reasonEnterPin));
         return Unit.INSTANCE;
     }
 }

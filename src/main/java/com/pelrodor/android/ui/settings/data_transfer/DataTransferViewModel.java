@@ -26,13 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DataTransferViewModel extends ViewModel {
     public String data;
-    public boolean started;
+    public boolean hasPendingExport;
     public final DataTransferService dataTransferService;
     public final UserSettingsRepository userSettingsRepository;
     public final TokensRepository tokensRepository;
     public final CategoriesRepository categoriesRepository;
     public final StringProvider stringProvider;
-    public DataTransferData dataTransferData;
+    public DataTransferData pendingData;
     public Uri fileUri;
     public final SingleLiveEvent<Unit> progressEvent;
     public final SingleLiveEvent<String> errorMessageEvent;
@@ -49,6 +49,28 @@ public final class DataTransferViewModel extends ViewModel {
     public final SingleLiveEvent<Unit> permissionEvent;
     public final SingleLiveEvent<Unit> finishEvent;
     public final SingleLiveEvent<BeCarefulUiData> beCarefulEvent;
+
+    // The same events under the names the screen and its click listeners use.
+    /** errorMessageEvent: a message shown in the error banner. */
+    public final SingleLiveEvent<String> stringEvent;
+    /** messageResEvent: a message (string resource) shown in the done banner. */
+    public final SingleLiveEvent<Integer> intEvent;
+    /** pinRequestEvent: ask for the PIN before the transfer. */
+    public final SingleLiveEvent<DataTransferData> importDataEvent;
+    /** passwordRequestEvent: ask for the file's password. */
+    public final SingleLiveEvent<DataTransferData> exportDataEvent;
+    /** importedEvent: export chosen with a PIN set; the share / save sheet leads to the PIN. */
+    public final SingleLiveEvent<Unit> importFinishedEvent;
+    /** exportedEvent: export chosen without a PIN; the share / save sheet leads to the password. */
+    public final SingleLiveEvent<Unit> exportFinishedEvent;
+    /** shareFileEvent: the exported file to share. */
+    public final SingleLiveEvent<File> fileEvent;
+    /** permissionEvent: import without a PIN; the file picker opens at once. */
+    public final SingleLiveEvent<Unit> restartEvent;
+    /** finishEvent: nothing to export. */
+    public final SingleLiveEvent<Unit> closeEvent;
+    /** progressEvent: a transfer failed without a message of its own. */
+    public final SingleLiveEvent<Unit> errorEvent;
 
     public DataTransferViewModel(DataTransferService dataTransferService, UserSettingsRepository userSettingsRepository, TokensRepository tokensRepository, CategoriesRepository categoriesRepository, StringProvider stringProvider) {
         super();
@@ -78,5 +100,15 @@ public final class DataTransferViewModel extends ViewModel {
         this.permissionEvent = new SingleLiveEvent<>();
         this.finishEvent = new SingleLiveEvent<>();
         this.beCarefulEvent = new SingleLiveEvent<>();
+        this.stringEvent = this.errorMessageEvent;
+        this.intEvent = this.messageResEvent;
+        this.importDataEvent = this.pinRequestEvent;
+        this.exportDataEvent = this.passwordRequestEvent;
+        this.importFinishedEvent = this.importedEvent;
+        this.exportFinishedEvent = this.exportedEvent;
+        this.fileEvent = this.shareFileEvent;
+        this.restartEvent = this.permissionEvent;
+        this.closeEvent = this.finishEvent;
+        this.errorEvent = this.progressEvent;
     }
 }
