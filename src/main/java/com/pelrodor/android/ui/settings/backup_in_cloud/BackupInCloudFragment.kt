@@ -54,7 +54,7 @@ class BackupInCloudFragment : BaseFragment<ViewDataBinding, BackupInCloudViewMod
     override fun bindViews(binding: ViewDataBinding) {
         with(binding as FragmentBackupInCloudBinding) {
             tintSwitch(cloudBackupSwitcherLayout.switcher)
-            toolbar.onBackClick = ReloadAction(this@BackupInCloudFragment)
+            toolbar.onBackClick = { ReloadAction(this@BackupInCloudFragment).invoke() }
             nextButton.setOnItemClickListener(ActionClickListener(this@BackupInCloudFragment, 2))
             titleView.setOnClickListener(BottomActionClickListener(this@BackupInCloudFragment, 1))
             subtitleView.setOnClickListener(NavigationClickListener(this@BackupInCloudFragment, 2))

@@ -26,7 +26,7 @@ import datatransfer2.StringEventHandler
 import kotlinx.coroutines.launch
 import app.confirmoperation.FragmentClickListenerFive as ActionClickListener
 import app.confirmoperation.ActionClickListener as FragmentActionClickListener
-import androidx.fragment.app.setFragmentResultListener as setResultListener
+import datatransfer2.setResultListener
 import app.ui.observeLiveData
 
 /**
