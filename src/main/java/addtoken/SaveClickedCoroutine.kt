@@ -8,6 +8,9 @@ import kotlin.text.trim
 /** Saves the manually entered token; any failure is reported through the navigation events. */
 class SaveClickedCoroutine(private val viewModel: AddTokenManuallyViewModel) : suspend (CoroutineScope) -> Unit {
 
+    /** The form Java callers use, with the (unused) completion of a compiled coroutine block. */
+    constructor(viewModel: AddTokenManuallyViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Lifetime is required only for TOTP; a null there throws and is reported below.

@@ -17,6 +17,8 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
    public final AppCompatImageView iconView;
    public final PreviewView previewView;
    public final AppCompatTextView titleView;
+   /** The layout's id for titleView: the button that opens the Google Authenticator import instructions. */
+   public final AppCompatTextView btShowGoogleInstructions;
 
    /**
     * Arguments come in a different order from the field declarations. contentLayout and
@@ -25,6 +27,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
    public CameraPreviewBinding(Object bindingComponent, View root, AppCompatTextView titleView, AppCompatImageView iconView, PreviewView previewView, ConstraintLayout contentLayout, ConstraintLayout footerLayout) {
       super(bindingComponent, root, 0);
       this.titleView = titleView;
+      this.btShowGoogleInstructions = titleView;
       this.iconView = iconView;
       this.previewView = previewView;
       this.contentLayout = contentLayout;

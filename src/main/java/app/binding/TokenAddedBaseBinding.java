@@ -21,6 +21,8 @@ public abstract class TokenAddedBaseBinding extends ViewDataBinding {
   public final TextRowBinding contentView;
   public final SmartToolbar toolbar;
   public final AppCompatTextView titleText;
+  /** The layout's id for itemList, the emoji list. */
+  public final RecyclerView rvSelectEmoji;
 
   public TokenAddedBaseBinding(Object _bindingComponent, View _root,
       AppCompatTextView actionText, LottieAnimationView lottieView, RecyclerView itemList,
@@ -33,6 +35,7 @@ public abstract class TokenAddedBaseBinding extends ViewDataBinding {
     this.contentView = contentView;
     this.toolbar = toolbar;
     this.titleText = titleText;
+    this.rvSelectEmoji = itemList;
   }
 
   /**

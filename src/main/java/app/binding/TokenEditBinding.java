@@ -31,6 +31,9 @@ public abstract class TokenEditBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public final ConstraintLayout nameLayout;
     public final ConstraintLayout detailsLayout;
+    /** The layout's ids for two of the views above: the emoji list and the login error text. */
+    public final RecyclerView rvSelectEmoji;
+    public final AppCompatTextView tvLoginError;
     /**
      * Null until a subclass's setViewModel assigns it, since nothing here sets it.
      */
@@ -60,5 +63,7 @@ public abstract class TokenEditBinding extends ViewDataBinding {
         this.secondRow = secondRow;
         this.thirdRow = thirdRow;
         this.errorText = errorText;
+        this.rvSelectEmoji = extraList;
+        this.tvLoginError = errorText;
     }
 }

@@ -8,7 +8,7 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenNavigation;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import d1.g;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,26 +29,26 @@ public final class NavigationEventHandler extends Lambda implements Function1 {
         NavDirections direction;
 
         if (navigation instanceof EditTokenNavigation.EditTokenFolderNavigation) {
-            controller = g.g(fragment);
+            controller = NavHostFragment.findNavController(fragment);
             CategoryData e = ((EditTokenNavigation.EditTokenFolderNavigation) navigation).categoryData;
             // The folder screen gets only the category. tokenData is null and isOnlyEditFolder is
             // false.
             direction = new ActionEditTokenToFolder(e, null, false);
 
         } else if (navigation instanceof EditTokenNavigation.EditTokenAlgorithmNavigation) {
-            controller = g.g(fragment);
+            controller = NavHostFragment.findNavController(fragment);
             AlgorithmUIData e = ((EditTokenNavigation.EditTokenAlgorithmNavigation) navigation).algorithm;
             direction = new EditTokenToAlgorithmAction(e);
 
         } else if (navigation instanceof EditTokenNavigation.EditTokenSizeNavigation) {
-            controller = g.g(fragment);
+            controller = NavHostFragment.findNavController(fragment);
             // The size is sent as the string from name(), because ActionEditTokenToSize takes a
             // String.
             String size = ((EditTokenNavigation.EditTokenSizeNavigation) navigation).tokenSize.name();
             direction = new ActionEditTokenToSize(size);
 
         } else if (navigation instanceof EditTokenNavigation.DeleteTokenNavigation) {
-            controller = g.g(fragment);
+            controller = NavHostFragment.findNavController(fragment);
             BeCarefulUiData e = ((EditTokenNavigation.DeleteTokenNavigation) navigation).beCarefulUiData;
             direction = new EditTokenToDeleteTokenAction(e);
 

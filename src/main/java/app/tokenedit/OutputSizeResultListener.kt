@@ -5,7 +5,7 @@ import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.edit.edit.EditTokenFragment
 import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel
 import app.database.AccountContract
-import app.resources.resolveString
+import app.strings.StringProvider.Companion.getString as resolveString
 
 class OutputSizeResultListener(private val fragment: EditTokenFragment) : (String, Bundle) -> Unit {
 

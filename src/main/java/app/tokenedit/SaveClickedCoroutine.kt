@@ -6,8 +6,9 @@ import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel
 class SaveClickedCoroutine(
     private val viewModel: EditTokenViewModel,
     private val selectedAlgorithmPosition: Int
-) {
-    suspend operator fun invoke() {
+    , @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Throws if the options are not loaded or the position is out of range.
         val algorithm = viewModel.algorithmOptions.value!![selectedAlgorithmPosition]
         // The category is written only when one is selected and differs from the token's current

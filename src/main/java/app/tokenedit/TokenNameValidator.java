@@ -36,7 +36,7 @@ public final class TokenNameValidator extends Lambda implements Function1 {
                     length == 0
                             ? StringProvider.getString(viewModel.stringProvider, R.string.tokenLoginFieldValidationErrorTooShort)
                             : (
-                                    (Intrinsics.areEqual(viewModel.issuer, viewModel.initialTokenName)) || (!viewModel.usedNames.contains(viewModel.issuer))
+                                    (Intrinsics.areEqual(viewModel.issuer, viewModel.tokenName)) || (!viewModel.usedNames.contains(viewModel.issuer))
                                             ? ""
                                             : StringProvider.getString(viewModel.stringProvider, R.string.tokenLoginFieldValidationErrorAlreadyExists)
                             )

@@ -2,13 +2,13 @@ package token.folder;
 
 import android.os.Bundle;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.ui.token.edit.folder.EditTokenFolderFragment;
 
 import kotlin.Unit;
 
-import nc.n0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +38,7 @@ public final class CreatedFolderResultHandler extends Lambda implements Function
         EditTokenFolderViewModel viewModel = (EditTokenFolderViewModel) this.this$0.getViewModel();
         Long folderId = createdFolderId;
         // Reload the folders in the view model's scope on a background dispatcher
-        d.c_2.j(d1_2.i(viewModel), n0.b, 0, new FetchFoldersBlock(viewModel, folderId, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchFoldersBlock(viewModel, folderId, null));
         return Unit.INSTANCE;
     }
 }

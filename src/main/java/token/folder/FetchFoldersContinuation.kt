@@ -18,3 +18,12 @@ internal suspend fun EditTokenFolderViewModel.fetchFolders(folderId: Long?) {
         }
     }
 }
+
+/** fetchFolders as a coroutine block that Java callers can launch (CreatedFolderResultHandler). */
+class FetchFoldersBlock(
+    private val viewModel: EditTokenFolderViewModel,
+    private val folderId: Long?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.fetchFolders(folderId)
+}

@@ -22,7 +22,7 @@ public final class DelayedScrollAction extends kotlin.jvm.internal.Lambda implem
         kotlin.Unit unit = (kotlin.Unit) obj;
         // ScreenActionRunnable with 1 is posted on the root view's queue 200 ms later, so it runs
         // after the current layout work.
-        this.binding.rootView.postDelayed(new ScreenActionRunnable(this.fragment, 1), 200L);
+        this.binding.getRoot().postDelayed(new ScreenActionRunnable(this.fragment, 1), 200L);
         return kotlin.Unit.INSTANCE;
     }
 }

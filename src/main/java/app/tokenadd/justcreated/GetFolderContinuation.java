@@ -1,6 +1,6 @@
 package app.tokenadd.justcreated;
 
-public final class GetFolderContinuation extends q9.c_2 {
+public final class GetFolderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final JustCreatedTokenViewModel viewModel;
 
@@ -11,8 +11,8 @@ public final class GetFolderContinuation extends q9.c_2 {
     public JustCreatedTokenViewModel model;
 
     public GetFolderContinuation(JustCreatedTokenViewModel viewModel,
-                                 o9.d_2<? super GetFolderContinuation> continuation) {
-        super((o9.d_2) continuation);
+                                 kotlin.coroutines.Continuation<? super GetFolderContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 

@@ -28,7 +28,7 @@ class JustCreatedTokenViewModel(
     val emojis = MutableLiveData<List<String>>()
     val emojiPosition = MutableLiveData<Int>()
     val tokenUpdatedEvent = SingleLiveEvent<Unit>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val showRateUs = SingleLiveEvent<Boolean>()
     val finishEvent = SingleLiveEvent<Unit>()
 
@@ -40,6 +40,9 @@ class JustCreatedTokenViewModel(
 
     var isTokenSaved = false
 
+    /** Counts the user's entries into the app, for the rate-us prompt. */
+    val launchCounter get() = rateUsUseCase
+
     /**
      * A null id or a missing category leaves category.value as it was, not cleared.
      */
@@ -49,5 +52,11 @@ class JustCreatedTokenViewModel(
         if (categoryData != null) {
             category.value = categoryData
         }
+    }
+
+    companion object {
+        /** Static form of loadCategory, which GetFolderContinuation resumes. */
+        @JvmStatic
+        suspend fun getFolder(viewModel: JustCreatedTokenViewModel, categoryId: Long?) = viewModel.loadCategory(categoryId)
     }
 }

@@ -21,8 +21,7 @@ public final class PlayAnimationObserver extends kotlin.jvm.internal.Lambda impl
         // unboxing.
         if (play) {
             LottieAnimationView lottieView = this.binding.lottieView;
-            lottieView.p.add(LottieAnimationView.c_2.PLAY_OPTION);
-            lottieView.i.i();
+            lottieView.playAnimation();
         }
         return kotlin.Unit.INSTANCE;
     }

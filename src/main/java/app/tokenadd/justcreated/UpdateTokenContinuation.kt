@@ -31,3 +31,13 @@ internal suspend fun JustCreatedTokenViewModel.updateToken(
     // Fired only after saveToken returns.
     tokenUpdatedEvent.value = Unit
 }
+
+/** updateToken as a coroutine block that Java callers can launch (the just-created screen's continue button). */
+class UpdateTokenContinuation(
+    private val viewModel: JustCreatedTokenViewModel,
+    private val selectedEmojiIndex: Int,
+    private val currentToken: TokenData,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateToken(selectedEmojiIndex, currentToken)
+}

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.core.ImageAnalysis
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
@@ -14,7 +15,7 @@ import app.binding.CameraPreviewBinding
 import app.di.editfolder.MixedActionClickListener
 import app.di.editfolder.NavigationClickListener
 import com.pelrodor.android.R
-import runnables.IndexedRunnable
+import app.qr.scanner.IndexedRunnable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -41,6 +42,9 @@ class QrScannerActivity : AppCompatActivity() {
     }
 
     lateinit var binding: CameraPreviewBinding
+
+    /** The frame analysis use case bound with the preview (IndexedRunnable, kind 3); a detection stops it. */
+    var imageAnalysis: ImageAnalysis? = null
     private lateinit var analysisExecutor: ExecutorService
     private val formats = intArrayOf(256)
 

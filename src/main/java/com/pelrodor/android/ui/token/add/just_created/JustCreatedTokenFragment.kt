@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.binding.TokenAddedBaseBinding
 import app.tokenadd.justcreated.AnimationEndListener
 import app.tokenadd.justcreated.AnimationVisibilityObserver
@@ -28,21 +28,21 @@ import app.emoji.EmojiAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.confirmoperation.ActionClickListener
-import pushui.ViewActionClickListener
-import results.FragmentResults
-import scopes.viewModelScope
+import app.confirmoperation.FragmentClickListenerFive
+import app.tokenadd.justcreated.fetchToken
+import androidx.lifecycle.viewModelScope
 
 /**
  * Screen shown after a token is created. It plays an animation, offers a horizontal emoji carousel
  * and receives the folder choice through the change_folder_request_key result.
  */
-class JustCreatedTokenFragment : BaseFragment() {
+class JustCreatedTokenFragment : BaseFragment<ViewDataBinding, JustCreatedTokenViewModel>() {
 
     private val args by navArgs<JustCreatedTokenFragmentArgs>()
 
     lateinit var emojiAdapter: EmojiAdapter
 
-    lateinit var snapHelper: a0_2
+    lateinit var snapHelper: LinearSnapHelper
 
     // Сохраняем layoutManager как поле
     lateinit var layoutManager: FragmentLayoutManager
@@ -53,11 +53,11 @@ class JustCreatedTokenFragment : BaseFragment() {
         binding as TokenAddedBaseBinding
         binding.viewModel = viewModel as JustCreatedTokenViewModel
 
-        FragmentResults.setResultListener(this, "change_folder_request_key", CategoryResultHandler(this))
+        parentFragmentManager.setFragmentResultListener("change_folder_request_key", this, CategoryResultHandler(this)::invoke)
 
         val recyclerView = binding.rvSelectEmoji
-        snapHelper = a0_2()
-        emojiAdapter = EmojiAdapter(EmojiPositionHandler(recyclerView, this))
+        snapHelper = LinearSnapHelper()
+        emojiAdapter = EmojiAdapter(EmojiPositionHandler(recyclerView, this)::invoke)
         layoutManager = FragmentLayoutManager(this, requireContext())
         with(recyclerView) {
             layoutManager = this@JustCreatedTokenFragment.layoutManager
@@ -66,10 +66,10 @@ class JustCreatedTokenFragment : BaseFragment() {
             onFlingListener = null
         }
 
-        binding.toolbar.onBackClick = ScreenReloadAction(this)
+        binding.toolbar.onBackClick = ScreenReloadAction(this)::invoke
 
-        binding.contentView.setClickListener(ActionClickListener(this, 4))
-        binding.titleText.setOnClickListener(ViewActionClickListener(this, 5))
+        binding.contentView.setClickListener(FragmentClickListenerFive(this, 5))
+        binding.actionText.setOnClickListener(ActionClickListener(this, 5))
 
         binding.lottieView.addAnimatorListener(AnimationEndListener(this))
     }
@@ -78,14 +78,17 @@ class JustCreatedTokenFragment : BaseFragment() {
      * The !! throws NullPointerException when the lookup returns null.
      */
     fun getCenteredPosition(): Int {
-        return layoutManager.getPosition(snapHelper.d(layoutManager)!!)
+        return layoutManager.getPosition(snapHelper.findSnapView(layoutManager)!!)
     }
+
+    /** Asks the user for a store review (app.dispatch2.ScreenActionRunnable, kind 1). */
+    fun showRateUs() = requestAppReview()
 
     override fun onDestroyView() {
         // The centred position is read before the list's layout manager is detached below.
         // Example: position 57 gives 57 % 55 - 1 = 1, while 0 or 55 gives -1, which
         // observeViewModel treats as no stored selection.
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
         // Remember the centred emoji so it is restored when the view is created again
         (viewModel as JustCreatedTokenViewModel).selectedEmojiIndex = getCenteredPosition() % 55 - 1
         (binding as TokenAddedBaseBinding?)?.run {
@@ -132,9 +135,9 @@ class JustCreatedTokenFragment : BaseFragment() {
             viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchToken(tokenArgs.tokenId) }
             val launchCounter = viewModel.launchCounter
             // Fire the event once the stored count reaches 20, then reset it
-            if (launchCounter.storage.getCount() >= 20) {
+            if (launchCounter.storage.getLaunchCount() >= 20) {
                 viewModel.finishEvent.postValue(Unit)
-                launchCounter.storage.resetCount()
+                launchCounter.storage.reset()
             }
         }
     }

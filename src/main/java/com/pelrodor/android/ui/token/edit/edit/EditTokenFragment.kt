@@ -3,24 +3,24 @@ package com.pelrodor.android.ui.token.edit.edit
 import android.text.InputFilter
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.ui2.BaseFragment
-import clicks.AlgorithmClickListener
-import clicks.CategoryClickListener
-import clicks.LifetimeClickListener
-import clicks.NameClickListener
-import clicks.SaveClickListener
-import clicks.SizeClickListener
+import app.listeners.DialogClickListener as AlgorithmClickListener
+import app.listeners.ClickListenerSet1 as CategoryClickListener
+import app.listeners.ClickListenerSet2 as LifetimeClickListener
+import app.listeners.LanguagePickClickListener as NameClickListener
+import app.listeners.ClickListenerSet3 as SaveClickListener
+import app.listeners.DeleteClickListener as SizeClickListener
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.edit.algorithm.Algorithm
 import app.binding.TokenEditBinding
 import app.emoji.EmojiAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.resolveString
+import app.strings.StringProvider.Companion.getString as resolveString
 import app.tokenedit.AlgorithmLabelHandler
 import app.tokenedit.AlgorithmResultHandler
 import app.tokenedit.ButtonEnabledHandler
@@ -34,10 +34,12 @@ import app.tokenedit.NavigationEventHandler
 import app.tokenedit.OutputSizeResultListener
 import app.tokenedit.SelectedEmojiHandler
 import app.tokenedit.TokenNameValidator
-import ui.observeLiveData
-import ui.observeLiveDataWithLifecycle
-import ui.setFragmentClickListeners
-import ui.setupInputWithDefaults
+import app.ui.observeLiveData
+import app.ui.observeLiveDataWithLifecycle
+import app.ui.AlertDialogsKt.setFragmentClickListeners
+import app.ui.setupInputWithDefaults
+import app.tokenedit.FetchTokenNamesCoroutine
+import app.tokenedit.InitCategoryCoroutine
 
 /**
  * Screen for editing one token, whose fields are filled from the navigation args on first binding
@@ -51,7 +53,7 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
 
     private val args: EditTokenFragmentArgs by navArgs()
 
-    lateinit var snapHelper: a0_2
+    lateinit var snapHelper: LinearSnapHelper
 
     lateinit var layoutManager: EditTokenLayoutManager
 
@@ -60,7 +62,7 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
     // Adapter position of the emoji the snap helper currently centers.
     val currentPosition: Int
         get() {
-            val view = snapHelper.d(layoutManager)
+            val view = snapHelper.findSnapView(layoutManager)
             return layoutManager.getPosition(view!!)
         }
 
@@ -68,19 +70,19 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
 
         binding.viewModel = getViewModel()
 
-        setFragmentResultListener("change_folder_request_key", CategoryResultHandler(this))
+        parentFragmentManager.setFragmentResultListener("change_folder_request_key", this, CategoryResultHandler(this)::invoke)
 
-        setFragmentResultListener("change_size_request_key", OutputSizeResultListener(this))
+        parentFragmentManager.setFragmentResultListener("change_size_request_key", this, FragmentResultListener(OutputSizeResultListener(this)))
 
-        setFragmentResultListener("change_algorithm_request_key", AlgorithmResultHandler(this))
+        parentFragmentManager.setFragmentResultListener("change_algorithm_request_key", this, AlgorithmResultHandler(this)::invoke)
 
         val emojiRecycler = binding.rvSelectEmoji
 
         // The snap helper, layout manager and adapter are fragment fields, so onDestroyView can
         // read the centered position before the recycler is emptied.
-        snapHelper = a0_2()
+        snapHelper = LinearSnapHelper()
 
-        adapter = EmojiAdapter(EmojiPositionHandler(this, emojiRecycler))
+        adapter = EmojiAdapter(EmojiPositionHandler(this, emojiRecycler)::invoke)
 
         layoutManager = EditTokenLayoutManager(this, requireContext())
 
@@ -157,7 +159,7 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
     }
 
     override fun onDestroyView() {
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
 
         // Read the position while the recycler still holds its layout manager and adapter, which
         // are cleared below. Example: position 57 gives 57 % 55 - 1 = 1.
@@ -188,20 +190,20 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
             // -1 means no index was saved by onDestroyView, so the position is derived from the
             // token's own emoji instead.
             selectedIndex != -1 -> {
-                list.j(selectedIndex)
+                list.value = selectedIndex
             }
             else -> {
                 val emoji = token.emoji
 
-                val emojiList = model.emojiRepository.getAll().toMutableList()
+                val emojiList = model.emojiRepository.emojis.toMutableList()
 
-                model.algorithmOptions.j(emojiList)
+                model.algorithmOptions.value = emojiList
 
                 // Example: an emoji at index 3 gives 2. An emoji missing from the list gives -1 -
                 // 1 = -2.
                 val index = emojiList.indexOf(emoji) - 1
 
-                list.j(index)
+                list.value = index
             }
         }
 
@@ -214,12 +216,12 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
             model.tokenName = token.tokenName
 
             token.issuer?.let {
-                model.issuer.j(it)
+                model.issuerError.value = it
             }
 
-            model.nameError.j(token.tokenName)
+            model.nameError.value = token.tokenName
 
-            model.algorithmLiveData.j(
+            model.algorithmLiveData.setValue(
                 when (token.dbAlgorithm.ordinal) {
                     0 -> Algorithm.SHA1
                     1 -> Algorithm.SHA256
@@ -229,21 +231,21 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
             )
 
             token.additionalInfo?.let {
-                model.keyError.j(it)
+                model.keyError.value = it
             }
 
             // Ordinal 0 shows the 6-digit label and 1 the 8-digit one; other ordinals leave the
             // label unset.
             when (token.outputSize.ordinal) {
-                0 -> model.accountError.j(resolveString(model.stringProvider, R.string.tokenFieldOTPLength6digits))
-                1 -> model.accountError.j(resolveString(model.stringProvider, R.string.tokenFieldOTPLength8digits))
+                0 -> model.accountError.value = resolveString(model.stringProvider, R.string.tokenFieldOTPLength6digits)
+                1 -> model.accountError.value = resolveString(model.stringProvider, R.string.tokenFieldOTPLength8digits)
             }
 
             token.categoryId?.let {
                 // A null or 0 category id skips loading, and the load runs on the IO dispatcher.
                 if (token.categoryId != 0L) {
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        model.loadCategory(token)
+                        InitCategoryCoroutine(model, token).invoke()
                     }
                 }
             }
@@ -254,7 +256,7 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
 
             // Launched on the view model scope's default dispatcher, not on IO.
             model.viewModelScope.launch {
-                model.loadTokenNames(tokenName)
+                FetchTokenNamesCoroutine(model, tokenName).invoke()
             }
         }
 
@@ -274,6 +276,10 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
 
         observeLiveData(this, getViewModel().algorithmLiveData, AlgorithmLabelHandler(binding, this))
     }
+
+    // Kotlin call form of the inherited viewModel getter, already typed as this screen's view model.
+    @JvmName("editTokenViewModel")
+    fun getViewModel(): EditTokenViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_edit_token

@@ -103,4 +103,13 @@ public final class EditTokenViewModel extends ViewModel {
         this.saveEnabled = new MutableLiveData<>(Boolean.FALSE);
         this.navigationEvents = new SingleLiveEvent<>();
     }
+
+    /** The OTP length label (6 or 8 digits) of the length row; the binding shows it from accountError. */
+    public MutableLiveData<String> getTokenSizeText() {
+        return accountError;
+    }
+
+    public StringProvider getResourceManager() {
+        return stringProvider;
+    }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.BaseFragment
-import buttons.AddAccountClickListener
-import buttons.CloseClickListener
-import buttons.SaveFolderClickListener
-import clicks.CreateFolderClickListener
+import app.confirmoperation.FragmentClickListenerThree as AddAccountClickListener
+import app.confirmoperation.FragmentClickListener as CloseClickListener
+import app.listeners.ClickListenerSet5 as SaveFolderClickListener
+import app.confirmoperation.FragmentClickListenerTwo as CreateFolderClickListener
 import com.pelrodor.android.R
 import app.binding.FolderListBaseBinding as FolderListBinding
 import kotlinx.coroutines.Dispatchers
