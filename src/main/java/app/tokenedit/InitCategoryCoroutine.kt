@@ -13,7 +13,7 @@ class InitCategoryCoroutine(
             val foundCategory = viewModel.categoryRepository.getCategory(this)
             // If no category is found, categoryLiveData keeps whatever value it already held.
             if (foundCategory != null)
-                viewModel.categoryLiveData.value = foundCategory
+                viewModel.categoryLiveData.postValue(foundCategory)
         }
     }
 

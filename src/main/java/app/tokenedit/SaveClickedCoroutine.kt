@@ -42,6 +42,6 @@ class SaveClickedCoroutine(
         )
         viewModel.tokensRepository.updateToken(data)
         // Signalled only after saveToken returns.
-        viewModel.messageEvents.value = Unit
+        viewModel.messageEvents.postValue(Unit)
     }
 }

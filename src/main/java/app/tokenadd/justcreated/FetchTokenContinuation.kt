@@ -5,11 +5,11 @@ internal suspend fun JustCreatedTokenViewModel.fetchToken(tokenId: Long) {
 
     // If getToken finds no token, currentToken is null and no LiveData is updated.
     currentToken?.let {
-        tokenName.value = it.tokenName
+        tokenName.postValue(it.tokenName)
         loadCategory(it.categoryId)
 
         val emojisToDisplay = emojiRepository.emojis.toMutableList()
-        emojis.value = emojisToDisplay
-        emojiPosition.value = emojisToDisplay.indexOf(it.emoji) - 1
+        emojis.postValue(emojisToDisplay)
+        emojiPosition.postValue(emojisToDisplay.indexOf(it.emoji) - 1)
     }
 }

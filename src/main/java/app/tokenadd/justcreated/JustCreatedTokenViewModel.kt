@@ -50,7 +50,7 @@ class JustCreatedTokenViewModel(
         if (categoryId == null) return
         val categoryData = categoriesRepository.getCategory(categoryId)
         if (categoryData != null) {
-            category.value = categoryData
+            category.postValue(categoryData)
         }
     }
 

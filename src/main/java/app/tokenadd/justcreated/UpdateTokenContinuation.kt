@@ -29,7 +29,7 @@ internal suspend fun JustCreatedTokenViewModel.updateToken(
 
     tokensRepository.updateToken(token)
     // Fired only after saveToken returns.
-    tokenUpdatedEvent.value = Unit
+    tokenUpdatedEvent.postValue(Unit)
 }
 
 /** updateToken as a coroutine block that Java callers can launch (the just-created screen's continue button). */
