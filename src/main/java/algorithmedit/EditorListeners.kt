@@ -1,5 +1,6 @@
 package algorithmedit
 
+import android.view.View
 import android.widget.CompoundButton
 import androidx.navigation.fragment.findNavController
 import com.pelrodor.android.ui.token.edit.algorithm.EditTokenAlgorithmFragment
@@ -14,4 +15,9 @@ class ToolbarBackClickListener(private val fragment: EditTokenAlgorithmFragment)
     override fun invoke() {
         fragment.findNavController().navigateUp()
     }
+}
+
+/** A click on the SHA-1 row (kind 1) selects SHA-1 on the algorithm screen. */
+class ButtonClickListener(private val fragment: EditTokenAlgorithmFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) = fragment.selectSha1()
 }

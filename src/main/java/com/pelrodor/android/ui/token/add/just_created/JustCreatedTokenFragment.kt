@@ -40,6 +40,11 @@ class JustCreatedTokenFragment : BaseFragment<ViewDataBinding, JustCreatedTokenV
 
     private val args by navArgs<JustCreatedTokenFragmentArgs>()
 
+    companion object {
+        /** Read (and not used) by the click listener of this screen's continue button. */
+        const val requestCode = 0
+    }
+
     lateinit var emojiAdapter: EmojiAdapter
 
     lateinit var snapHelper: LinearSnapHelper

@@ -54,7 +54,12 @@ class AddTokenManuallyFragment : BaseFragment<AddTokenManuallyBinding, AddTokenM
 
     @JvmField var selectedTimestamp: Long? = null
 
-    companion object { @JvmStatic fun requireViewModel(fragment: AddTokenManuallyFragment) = fragment.viewModel }
+    companion object {
+        /** Read (and not used) by the click listeners of this screen. */
+        const val requestCode = 0
+
+        @JvmStatic fun requireViewModel(fragment: AddTokenManuallyFragment) = fragment.viewModel
+    }
 
     override fun getLayoutId() = R.layout.fragment_add_token_manually
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.binding.AlgorithmSettingsBaseBinding
-import app.listeners.TokenClickListener as ButtonClickListener
+import algorithmedit.ButtonClickListener
 import p7.ChangeMethodCheckedListener as Sha256CheckedChangeListener
 import p7.ManualMethodCheckedListener as Sha512CheckedChangeListener
 import com.pelrodor.android.R
@@ -96,6 +96,12 @@ class EditTokenAlgorithmFragment : Fragment() {
      * If SHA1 is unchecked, checking it hands control to that box's change listener. If it is
      * already checked, the other boxes are cleared and the selection is recorded.
      */
+    /** The SHA-256 row (app.listeners.TokenClickListener, kind 1). */
+    fun onFirstOptionClick() = selectSha256()
+
+    /** The SHA-512 row (app.listeners.SettingsClickListener, kind 2). */
+    fun onSecondOptionClick() = selectSha512()
+
     fun selectSha1() {
         if (!binding.sha1Item.checkBox.isChecked) {
             binding.sha1Item.checkBox.isChecked = true

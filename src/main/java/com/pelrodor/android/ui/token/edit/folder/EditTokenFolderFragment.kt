@@ -107,6 +107,14 @@ class EditTokenFolderFragment : BaseFragment<FolderListBinding, EditTokenFolderV
         return R.layout.fragment_edit_token_folder
     }
 
+    /**
+     * The back (or close) button (app.confirmoperation.FragmentClickListener, kind 3): leaves without
+     * saving, as the system back does.
+     */
+    fun onSaveClicked() {
+        canNavigateBack()
+    }
+
     override fun canNavigateBack(): Boolean {
 
         // Folder-only mode closes the whole activity; otherwise normal back navigation runs.

@@ -24,6 +24,11 @@ import editsize.SixLengthClickListener
  */
 class EditTokenSizeFragment : Fragment() {
 
+    companion object {
+        /** Read (and not used) by the click listener of this screen's confirm button. */
+        const val ZERO = 0
+    }
+
     private val navArgs: SizeArgs by navArgs()
     private lateinit var binding: BaseDigitsSettingsBinding
     lateinit var selectedLength: AccountContract.OutputSize
