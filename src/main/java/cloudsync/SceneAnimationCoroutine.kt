@@ -1,18 +1,18 @@
 package cloudsync
 
-import androidx.transition.c0_2
-import androidx.transition.j0
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 import com.pelrodor.android.ui.onboarding.first_step.OnboardingFirstStepFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Plays the onboarding scenes one after another, then marks the view model. */
 class SceneAnimationCoroutine(
-    private val transition: j0,
-    private val titleTransition: c0_2,
-    private val subtitleTransition: c0_2,
-    private val buttonTransition: c0_2,
-    private val finalTransition: c0_2,
+    private val transition: TransitionManager,
+    private val titleTransition: Scene,
+    private val subtitleTransition: Scene,
+    private val buttonTransition: Scene,
+    private val finalTransition: Scene,
     private val fragment: OnboardingFirstStepFragment
 ) {
 
@@ -21,13 +21,13 @@ class SceneAnimationCoroutine(
      * about 1200 ms after the first; cancelling during a pause leaves busy unset.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        transition.d(titleTransition)
+        transition.transitionTo(titleTransition)
         delay(300L)
-        transition.d(subtitleTransition)
+        transition.transitionTo(subtitleTransition)
         delay(500L)
-        transition.d(buttonTransition)
+        transition.transitionTo(buttonTransition)
         delay(400L)
-        transition.d(finalTransition)
+        transition.transitionTo(finalTransition)
         fragment.viewModel.busy = true
     }
 }

@@ -26,7 +26,7 @@ public final class BackupEnabledObserver extends Lambda implements Function1 {
             // update.
             if (binding != null) {
                binding.titleText.setEnabled(enabled);
-               binding.actionPanel.btnAction.setEnabled(enabled);
+               binding.actionsPanel.switcher.setEnabled(enabled);
                // The title, the action button and the hint follow the connectivity flag directly.
                binding.hintText.setText(
                        enabled ? R.string.onboardingBackupInfo : R.string.onboardingBackupNoInternetconnectionTip);

@@ -20,7 +20,7 @@ public final class ButtonEnabledObserver extends Lambda implements Function1 {
             boolean isProcessing = (Boolean)value;
             // Enabled only when connectivity is exactly TRUE and nothing is processing. A null
             // networkConnected value counts as offline.
-            this.binding.actionPanel.btnAction.setEnabled( Intrinsics.areEqual(
+            this.binding.actionsPanel.switcher.setEnabled( Intrinsics.areEqual(
                             ((OnboardingSecondStepViewModel) (this.fragment.getViewModel())).networkConnected.getValue(),
                             Boolean.TRUE
                     ) && !isProcessing

@@ -35,7 +35,7 @@ public final class NavigationObserver extends Lambda implements Function1 {
                 OnboardingNavigation.BackupPasswordNavigation passwordNavigation = (OnboardingNavigation.BackupPasswordNavigation)onboardingNavigation;
                 BackupPasswordUiData.BackupPasswordType passwordType = passwordNavigation.backupPasswordType;
                 BackupPasswordUiData uiData = new BackupPasswordUiData(passwordType, null);
-                navController.navigate((NavDirections)(new ToBackupPassword(uiData)));
+                navController.navigate((NavDirections)(new OnboardingToBackupPasswordAction(uiData)));
             } else if (Intrinsics.areEqual(onboardingNavigation, OnboardingNavigation.ToTokenListNavigation.INSTANCE)) {
                 NavController navController = FragmentKt.findNavController(this.fragment);
                 NavDirections directions = (NavDirections)(new ActionOnlyNavDirections(R.id.action_onboardingSecondStepFragment_to_tokenListRootFragment));
@@ -52,7 +52,7 @@ public final class NavigationObserver extends Lambda implements Function1 {
                 // PIN entry from this screen always uses ENTER_APP as the reason.
                 ReasonEnterPin reasonEnterPin = ReasonEnterPin.ENTER_APP;
                 Intrinsics.checkNotNullParameter(reasonEnterPin, "reasonEnterPin");
-                NavDirections directions = (NavDirections)(new ToEnterPin(reasonEnterPin));
+                NavDirections directions = (NavDirections)(new OnboardingToEnterPinAction(reasonEnterPin));
                 navController.navigate(directions);
             }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import signin.SignInPrompt
 import app.backup.BackupService
 import app.categories.CategoriesRepository
@@ -31,36 +32,55 @@ import kotlinx.coroutines.launch
 class OnboardingSecondStepViewModel(
     private val stringProvider: StringProvider,
     private val cloudRepository: GoogleDriveAuth,
-    private val backupService: BackupService,
-    private val userSettingsRepository: UserSettingsRepository,
+    val backupService: BackupService,
+    val userSettingsRepository: UserSettingsRepository,
     networkConnectionService: FlowProvider,
     private val cloudMessagesManager: PreferenceStore,
     private val categoriesRepository: CategoriesRepository,
     private val enterAppUseCase: EnterAppUseCase
 ) : ViewModel() {
 
-    val networkConnected = networkConnectionService.flow().asLiveData()
+    @JvmField val networkConnected = networkConnectionService.flow().asLiveData()
 
     val backupExists = backupService.observeBackupState().asLiveData()
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
     val errorMessage = SingleLiveEvent<String>()
 
-    val navigationEvents = SingleLiveEvent<OnboardingNavigation>()
+    @JvmField val navigationEvents = SingleLiveEvent<OnboardingNavigation>()
 
     val timestampEvent = SingleLiveEvent<Long>()
 
-    val isProcessing = MutableLiveData<Boolean>()
+    @JvmField val isProcessing = MutableLiveData<Boolean>()
 
     /**
      * Stays null until sign-in finds or rules out a backup; while null, onContinueClicked does
      * nothing.
      */
-    private var backupType: BackupType? = null
+    @JvmField var backupType: BackupType? = null
 
-    private var password: String = ""
-    private var signInJob: Job? = null
+    @JvmField var backupPassword: String = ""
+    @JvmField var signInJob: Job? = null
+
+    private var password: String
+        get() = backupPassword
+        set(value) { backupPassword = value }
+
+    // Members the fragment and the Java listeners of this screen use.
+    @JvmField var continueJob: Job? = null
+    @JvmField val backupRepository = OnboardingCloudBackup(cloudRepository)
+    @JvmField val settingsRepository = OnboardingBackupSettings(userSettingsRepository)
+    val googleAuth: GoogleDriveAuth get() = cloudRepository
+    /** Milliseconds left before a backup deletion runs (the 5-s undo countdown). */
+    val lastActionTime = backupService.getProgress().asLiveData()
+
+    /** Sign-in finished in the Google screen: the account is now known, so the backup checks run. */
+    fun onCloudSignedIn() = toggleGoogleSignIn(true, object : SignInPrompt {
+        override fun launchSignIn(client: GoogleSignInClient) = onCloudAccessError()
+    })
+
+    fun undoDeleteBackup() = backupService.undoDeleteBackup()
 
     /**
      * Checking starts sign-in and runs the backup checks on IO once sign-in reports back.
@@ -234,5 +254,14 @@ class OnboardingSecondStepViewModel(
         // Sets errorMessage with value rather than postValue, so this must be called on the main
         // thread.
         errorMessage.value = stringProvider.getString(R.string.cloudAccessError)
+    }
+
+    companion object {
+        /** Entry points of the decompiled continuations DownloadBackupContinuation / UploadBackupContinuation. */
+        @JvmStatic
+        suspend fun downloadBackup(viewModel: OnboardingSecondStepViewModel) = viewModel.restoreBackup()
+
+        @JvmStatic
+        suspend fun uploadBackup(viewModel: OnboardingSecondStepViewModel) = viewModel.exportBackup()
     }
 }

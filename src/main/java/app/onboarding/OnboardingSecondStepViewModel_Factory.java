@@ -61,6 +61,11 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
          return new OnboardingSecondStepViewModel_Factory(accountRepositoryProvider, tokenRepositoryProvider, backupRepositoryProvider, cryptoProvider, storageProvider, settingsProvider, analyticsProvider, schedulerProvider);
       }
 
+      /** Same as newInstance (the name some injectors call). */
+      public static OnboardingSecondStepViewModel_Factory create(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
+         return new OnboardingSecondStepViewModel_Factory(accountRepositoryProvider, tokenRepositoryProvider, backupRepositoryProvider, cryptoProvider, storageProvider, settingsProvider, analyticsProvider, schedulerProvider);
+      }
+
       /**
        * Each provider is queried exactly once per call, in argument order. Whether instances are
        * shared depends on the providers themselves.

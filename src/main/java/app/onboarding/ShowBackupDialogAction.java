@@ -2,7 +2,7 @@ package app.onboarding;
 
 import com.pelrodor.android.ui.onboarding.seconds_step.OnboardingSecondStepFragment;
 
-import app.signin.SignInPrompt;
+import signin.SignInPrompt;
 
 import kotlin.jvm.internal.Lambda;
 

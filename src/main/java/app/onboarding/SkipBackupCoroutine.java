@@ -19,13 +19,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class SkipBackupCoroutine extends SuspendLambda implements Function2 {
+public final class SkipBackupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
       public Object scope;
       public final OnboardingSecondStepViewModel viewModel;
 
       // Builds a fresh coroutine bound to the scope and runs it at once.
       public final Object invoke(Object scopeArg, Object completion) {
-         return ((SkipBackupCoroutine) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         return ((SkipBackupCoroutine) (Object) create((CoroutineScope) scopeArg, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       public final Object invokeSuspend(Object outcome) {

@@ -48,6 +48,11 @@ public final class SwitchCheckedListener implements android.widget.CompoundButto
     /**
      * listenerType must match the concrete fragment class, or the cast in onCheckedChanged throws.
      */
+    /** The onboarding switch (type 0). */
+    public SwitchCheckedListener(BaseFragment fragment) {
+        this(fragment, 0);
+    }
+
     public SwitchCheckedListener(BaseFragment fragment, int listenerType) {
         this.listenerType = listenerType;
         this.fragment = fragment;

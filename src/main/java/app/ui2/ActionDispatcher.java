@@ -12,4 +12,13 @@ public interface ActionDispatcher {
         kotlin.jvm.functions.Function0<Unit> action,
         kotlin.reflect.KClass<?> tag
     );
+
+    /** The loader's show/hide under the names the onboarding listeners use: show = submit, hide = dispatch. */
+    default void show(kotlin.jvm.functions.Function0<Unit> action, kotlin.reflect.KClass<?> tag) {
+        submit(action, tag);
+    }
+
+    default void hide(kotlin.reflect.KClass<?> tag) {
+        dispatch(tag);
+    }
 }

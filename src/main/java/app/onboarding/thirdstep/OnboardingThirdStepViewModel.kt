@@ -3,8 +3,9 @@ package app.onboarding.thirdstep
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoriesRepository
-import app.common.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import app.fcm.token.TokenTransferService
+import app.fcm.token.TokenTransferService as PreferenceStore
 import app.settings.UserSettingsRepository
 import app.tokens.TokensRepository
 import kotlinx.coroutines.launch

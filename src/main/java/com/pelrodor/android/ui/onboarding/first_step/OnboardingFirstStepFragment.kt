@@ -15,7 +15,13 @@ import androidx.transition.TransitionManager
 import app.binding.OnboardingBaseBinding
 import cloudsync.CloudSettingsViewModel
 import com.pelrodor.android.R
-import fragments.OnboardingBaseFragment
+import com.pelrodor.android.ui.onboarding.OnboardingBaseFragment
+import com.pelrodor.android.ui.onboarding.Screen
+import com.pelrodor.android.ui.onboarding.VaultType
+import com.pelrodor.android.ui.onboarding.navigate
+import app.onboarding.clear
+import app.onboarding.isBackupEnabled
+import app.onboarding.setBackupEnabled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -26,7 +32,7 @@ class OnboardingFirstStepFragment : OnboardingBaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: CloudSettingsViewModel by viewModels { viewModelFactory }
+    val viewModel: CloudSettingsViewModel by viewModels { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +82,7 @@ class OnboardingFirstStepFragment : OnboardingBaseFragment() {
                 val sceneFourth =
                         Scene.getSceneForLayout(frameLayout, R.layout.fragment_onboarding_first_step_scene_fourth, requireContext())
 
-                sceneFourth.d = Runnable {
+                sceneFourth.setEnterAction {
                     navigate(VaultType.Onboarding, Screen.OnboardingSecond)
                 }
 

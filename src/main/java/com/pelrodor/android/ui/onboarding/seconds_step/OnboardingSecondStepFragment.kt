@@ -23,20 +23,25 @@ import app.onboarding.OnboardingSecondStepViewModel
 import app.onboarding.SetNewPasswordResultListener
 import app.onboarding.SwitchCheckedListener
 import app.onboarding.loadOnboardingState
+import app.onboarding.cancel
+import app.onboarding.isBackupEnabled
+import com.pelrodor.android.ui.onboarding.Screen
+import com.pelrodor.android.ui.onboarding.VaultType
+import com.pelrodor.android.ui.onboarding.navigate
 import app.ui.observeLiveData
 import app.ui.tintSwitch
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.pelrodor.android.R
 import app.ui2.BaseFragment
-import com.pelrodor.android.ui.base.LoadableView
-import fragmentresult.FragmentResults
+import app.ui2.ActionDispatcher as LoadableView
+import com.pelrodor.android.ui.onboarding.FragmentResults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import signin.SignInPrompt
 
-class OnboardingSecondStepFragment : BaseFragment(), SignInPrompt {
+class OnboardingSecondStepFragment : BaseFragment<ViewDataBinding, OnboardingSecondStepViewModel>(), SignInPrompt {
 
-    override val layoutId: Int = R.layout.fragment_onboarding_second_step
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_second_step
 
     val backupSwitchListener = SwitchCheckedListener(this)
 
@@ -55,7 +60,7 @@ class OnboardingSecondStepFragment : BaseFragment(), SignInPrompt {
             ::handleGoogleSignInResult
     )
 
-    override fun startSignIn(client: GoogleSignInClient) {
+    override fun launchSignIn(client: GoogleSignInClient) {
         signInLauncher.launch(client.signInIntent)
         // Passing zero for both animations turns off the activity switch animation when the
         // sign-in screen opens.
@@ -91,12 +96,12 @@ class OnboardingSecondStepFragment : BaseFragment(), SignInPrompt {
                 requireContext(),
                 R.anim.zoom_out_slide_onboarding_animation
         )
-        binding.titleText.setOnClickListener(NavigationClickListener(this))
+        binding.titleText.setOnClickListener(NavigationClickListener(this, 1))
         binding.tvNotNow.setOnClickListener { navigate(VaultType.Cloud, Screen.BackupList) }
         binding.leftIcon.setOnClickListener(OnboardingClickListener(binding, this))
         binding.topItem.also { item ->
             item.titleText.setText(R.string.removeAlertBackupRemoved)
-            item.undoDeleteText.setOnClickListener(FragmentClickListenerTwo(this))
+            item.undoDeleteText.setOnClickListener(FragmentClickListenerTwo(this, 1))
         }
     }
 
@@ -109,7 +114,7 @@ class OnboardingSecondStepFragment : BaseFragment(), SignInPrompt {
     override fun observeViewModel(binding: ViewDataBinding) {
         binding as CardActionsBinding
         (viewModel as OnboardingSecondStepViewModel).apply {
-            isProcessing.j(userSettingsRepository.isBackupEnabled())
+            isProcessing.setValue(userSettingsRepository.isBackupEnabled())
             // Runs on the IO dispatcher in viewModelScope, so loading stays off the main thread
             // and is not cancelled when only the view is destroyed.
             viewModelScope.launch(Dispatchers.IO) {
