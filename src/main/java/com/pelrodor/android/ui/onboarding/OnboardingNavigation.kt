@@ -2,7 +2,6 @@ package com.pelrodor.android.ui.onboarding
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import app.injection.DaggerFragment
 import app.listeners.ClickListenerSet5
@@ -28,8 +27,11 @@ fun Fragment.navigate(vault: VaultType, screen: Screen) {
     }
 }
 
-/** Fragment results as the onboarding screens register them (fragment-ktx underneath). */
+/** Fragment results as the onboarding screens register them (the fragment manager's result API). */
 object FragmentResults {
-    fun setResultListener(fragment: Fragment, requestKey: String, listener: Function2<String, Bundle, Any?>) =
-        fragment.setFragmentResultListener(requestKey) { key, bundle -> listener.invoke(key, bundle) }
+    fun setResultListener(fragment: Fragment, requestKey: String, listener: Function2<String, Bundle, Any?>) {
+        fragment.parentFragmentManager.setFragmentResultListener(requestKey, fragment) { key, bundle ->
+            listener.invoke(key, bundle)
+        }
+    }
 }
