@@ -21,7 +21,7 @@ public final class BackupEnabledObserver extends Lambda implements Function1 {
          public final Object invoke(Object value) {
             // Unboxing a null emission throws.
             boolean enabled = (Boolean)value;
-            CardActionsBinding binding = (CardActionsBinding) this.fragment.binding;
+            CardActionsBinding binding = (CardActionsBinding) this.fragment.getBinding();
             // With no binding, the emission is dropped entirely, including the backup state
             // update.
             if (binding != null) {

@@ -33,7 +33,7 @@ public final class DeleteCountdownObserver extends Lambda implements Function1 {
             // Shows the top overlay on the first ticks of the 5000 ms countdown (above 4980) or
             // when another view or nothing holds the overlay. Later ticks therefore do not re-show
             // it.
-            if(l > 4980L || this.fragment.loadingOverlay == null || !Intrinsics.areEqual(this.fragment.loadingOverlay,topItem.rootView)){
+            if(l > 4980L || this.fragment.getShownOverlay() == null || !Intrinsics.areEqual(this.fragment.getShownOverlay(),topItem.rootView)){
                 ConstraintLayout rootView = topItem.rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "clRoot");
                 this.fragment.showOverlay(rootView, false);

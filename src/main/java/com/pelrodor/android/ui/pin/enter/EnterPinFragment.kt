@@ -30,6 +30,9 @@ import java.util.concurrent.Executor
  */
 class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>() {
 
+    /** Set by the injector (EnterPinFragmentInjector). */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     @JvmField
     var executor: Executor? = null
 

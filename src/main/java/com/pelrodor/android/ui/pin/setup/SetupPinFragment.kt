@@ -22,6 +22,9 @@ import com.pelrodor.android.R
 
 class SetupPinFragment : BaseFragment<ViewDataBinding, SetupPinViewModel>() {
 
+    /** Set by the injector (SetupPinFragmentInjector). */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     companion object {
         const val INITIAL_VALUE = 0
 
