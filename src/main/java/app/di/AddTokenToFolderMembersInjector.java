@@ -355,7 +355,7 @@ public final class AddTokenToFolderMembersInjector implements app.injection.Andr
   private AddTokenToFolderFragment injectAddTokenToFolderFragment(
       AddTokenToFolderFragment instance) {
     // Read from the component on every injection rather than kept in this injector.
-    instance.dependency = component.injectorMap();
+    instance.androidInjector = component.injectorMap();
     // Each injection gets its own ViewModelFactory, backed by the shared factories from the
     // constructor.
     instance.viewModelFactory = getViewModelFactory();

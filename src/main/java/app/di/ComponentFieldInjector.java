@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.InjectionTarget;
+import app.ui2.BaseBottomSheetDialogFragment;
 
 public final class ComponentFieldInjector implements app.injection.AndroidInjector {
     public final AppComponent component;
@@ -15,6 +15,6 @@ public final class ComponentFieldInjector implements app.injection.AndroidInject
      */
     @Override
     public final void inject(Object instance) {
-        ((InjectionTarget) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
+        ((BaseBottomSheetDialogFragment) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import injection.InjectionTarget;
+import app.ui2.BaseBottomSheetDialogFragment;
 import java.util.Objects;
 
 public final class ComponentInjectorFactory implements app.injection.AndroidInjector.Factory {
@@ -14,7 +14,7 @@ public final class ComponentInjectorFactory implements app.injection.AndroidInje
     public final app.injection.AndroidInjector create(Object target) {
         // The cast rejects other types with ClassCastException, and requireNonNull rejects null.
         // The target itself is not kept.
-        Objects.requireNonNull((InjectionTarget) target);
+        Objects.requireNonNull((BaseBottomSheetDialogFragment) target);
         return new ComponentFieldInjector(component);
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
 import com.google.common.collect.ImmutableMap;
+import app.fcm.token.TokenTransferService;
+import app.lanlarel.QuitByShakeService;
 import com.pelrodor.android.ui.be_careful.BeCarefulViewModel;
 import com.pelrodor.android.ui.search.SearchTokenViewModel;
 import com.pelrodor.android.ui.search.SearchTokenViewModelFactory;
@@ -251,12 +253,12 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     javax.inject.Provider<TokensRepository> tokenDaoProvider2 = appComponent.tokenDaoProvider;
     editFolderViewModelProvider = new EditFolderViewModelProvider(tokenStorageProvider2, tokenDaoProvider2, tokenUseCaseFactory2);
     settingsFactory = new SettingsFactory(tokenStorageProvider2, tokenDaoProvider2, tokenUseCaseFactory2);
-    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider = appComponent.transferredTokensHistoryProvider;
+    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider = appComponent.pushRepositoryProvider;
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider = appComponent.settingsRepositoryProvider;
     javax.inject.Provider<PushTokenStorage> keyStoreProvider = appComponent.keyStoreProvider;
     javax.inject.Provider<PushRegistrationService> pushRepositoryProvider = appComponent.tokenListProvider;
     settingsMainViewModelProvider = SettingsMainViewModelProvider.create(transferredTokensHistoryProvider, settingsRepositoryProvider, tokenDaoProvider2, keyStoreProvider, pushRepositoryProvider, appComponent.syncProvider, pushRepositoryProvider, appComponent.clipboardFactory, appComponent.applicationHolder);
-    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider2 = appComponent.transferredTokensHistoryProvider;
+    javax.inject.Provider<TransferHistorySource> transferredTokensHistoryProvider2 = appComponent.pushRepositoryProvider;
     tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(transferredTokensHistoryProvider2);
     // Passes the component's key store field directly, the same field copied into keyStoreProvider
     // above.
@@ -269,13 +271,13 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider3 = appComponent.settingsRepositoryProvider;
     // This provider yields app.fcm.token.PreferenceStore, not the app.di2 type held in the
     // preferenceStore field.
-    javax.inject.Provider<app.fcm.token.PreferenceStore> transferProvider = appComponent.transferProvider;
+    javax.inject.Provider<TokenTransferService> transferProvider = appComponent.transferProvider;
     QuitByShakeFactory backupFactory = appComponent.backupFactory;
     splashViewModelFactory = new SplashViewModel_Factory(settingsRepositoryProvider3, transferProvider, backupFactory);
     // Keyed by TokenListRootViewModel in the map.
     preferenceStore = TokenListRootViewModelFactory.create(appComponent.tokenDaoProvider, appComponent.keyStoreProvider, appComponent.tokenStorageProvider, appComponent.notificationProvider, appComponent.tokenListProvider, appComponent.syncProvider);
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider4 = appComponent.settingsRepositoryProvider;
-    javax.inject.Provider<BackupService> backupServiceProvider = appComponent.syncProvider;
+    javax.inject.Provider<QuitByShakeService> backupServiceProvider = appComponent.backupServiceProvider;
     // settingsRepositoryProvider4 is reused by the cloud backup view model provider on the next
     // line.
     appSecurityViewModelFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider4, backupServiceProvider);
@@ -300,7 +302,7 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
     onboardingSecondStepViewModelFactory = OnboardingSecondStepViewModel_Factory.create(appComponent.tokenUseCaseFactory, authProvider, appComponent.syncProvider, settingsRepositoryProvider5, appComponent.deviceProvider, appComponent.transferProvider, appComponent.tokenStorageProvider, appComponent.backupFactory);
     javax.inject.Provider<TokensRepository> tokenDaoProvider4 = appComponent.tokenDaoProvider;
     javax.inject.Provider<UserSettingsRepository> settingsRepositoryProvider6 = appComponent.settingsRepositoryProvider;
-    javax.inject.Provider<app.fcm.token.PreferenceStore> transferProvider2 = appComponent.transferProvider;
+    javax.inject.Provider<TokenTransferService> transferProvider2 = appComponent.transferProvider;
     javax.inject.Provider<CategoriesRepository> tokenStorageProvider4 = appComponent.tokenStorageProvider;
     // Keyed by OnboardingThirdStepViewModel. Its four locals go on to the backup password factory.
     qrScanner = new OnboardingThirdStepViewModel_Factory(tokenDaoProvider4, settingsRepositoryProvider6, transferProvider2, tokenStorageProvider4);

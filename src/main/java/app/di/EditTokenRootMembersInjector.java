@@ -19,7 +19,7 @@ public final class EditTokenRootMembersInjector implements app.injection.Android
   }
 
   private EditTokenRootActivity injectEditTokenRootActivity(EditTokenRootActivity instance) {
-    instance.dependency = component.injectorMap();
+    instance.androidInjector = component.injectorMap();
     return instance;
   }
 }

@@ -173,7 +173,7 @@ public final class SettingsActivityInjector implements app.injection.AndroidInje
         SettingsActivity settingsActivity = (SettingsActivity) instance;
         // Both fields are reassigned on every call; injecting the same activity again replaces
         // what an earlier call set.
-        settingsActivity.dependencies = this.component.injectorMap();
+        settingsActivity.androidInjector = this.component.injectorMap();
         // Keys must be unique, because build throws IllegalArgumentException when a class is put
         // twice. A new view model needs exactly one new put. Put order affects only iteration
         // order. The map is rebuilt on each call, but its 32 values are the factory objects made

@@ -1,12 +1,14 @@
 package app.di.editfolder
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.errors.isNetworkError
 import app.messages.messageOf
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.be_careful.BeCarefulViewModel
 import java.util.concurrent.CancellationException
 
-class ImportBackupCoroutine(private val viewModel: BeCarefulViewModel) {
+class ImportBackupCoroutine(private val viewModel: BeCarefulViewModel) : suspend (CoroutineScope) -> Unit {
     suspend fun run() {
         try {
             viewModel.backupService.importBackup()
@@ -26,4 +28,9 @@ class ImportBackupCoroutine(private val viewModel: BeCarefulViewModel) {
             }
         }
     }
+
+    /** The launch form, with the unused completion of the R8 lambda. */
+    constructor(viewModel: BeCarefulViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }
