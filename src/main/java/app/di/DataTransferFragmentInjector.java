@@ -74,7 +74,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
    
    public SplashViewModel_Factory backupFileFactory;
    
-   public PushRegistrationFactory pushFactory;
+   public ui.token.root.TokenListRootViewModelFactory pushFactory;
    
    public AppSecurityViewModelFactory securityFactory;
    
@@ -151,7 +151,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
       this.transferFactory = EnterPinViewModel_Factory.create(settingsRepositoryProvider, component.transferProvider, 
             component.timeProvider, component.cloudServiceProvider, component.backupFactory, component.backupServiceProvider);
       this.backupFileFactory = new SplashViewModel_Factory(settingsRepositoryProvider, component.transferProvider, component.backupFactory);
-      this.pushFactory = PushRegistrationFactory.create(tokenDaoProvider, component.keyStoreProvider, tokenStorageProvider, 
+      this.pushFactory = ui.token.root.TokenListRootViewModelFactory.create(tokenDaoProvider, component.keyStoreProvider, tokenStorageProvider, 
             component.notificationProvider, tokenListProvider, component.syncProvider);
       this.securityFactory = new AppSecurityViewModelFactory(settingsRepositoryProvider, component.backupServiceProvider);
       this.themeFactory = BackupInCloudViewModelProvider.create(tokenUseCaseFactory, component.authProvider, component.syncProvider, 

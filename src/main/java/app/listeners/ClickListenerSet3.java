@@ -89,7 +89,7 @@ public final class ClickListenerSet3 implements android.view.View.OnClickListene
                 EditTokenFragment fragment = (EditTokenFragment) payload;
 
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
-                var _algorithm = (Algorithm) viewModel.tokenAlgorithmLiveData.getValue();
+                var _algorithm = (Algorithm) viewModel.algorithmLiveData.getValue();
                 // With no algorithm held yet, the algorithm screen opens on SHA1.
                 if(_algorithm == null) {
                     _algorithm = Algorithm.SHA1;

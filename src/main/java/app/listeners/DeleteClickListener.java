@@ -68,7 +68,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
                 // Java's % keeps the sign, so the index ranges from -54 to 54.
                 int index = fragment.getSelectedIndex() % 55;
-                LiveData isSaveEnabled = viewModel.isSaveEnabled;
+                LiveData isSaveEnabled = viewModel.saveEnabled;
                 // An unset value counts as disabled, and only true starts the save job.
                 if (isSaveEnabled.getValue() != null) {
                     Object value = isSaveEnabled.getValue();

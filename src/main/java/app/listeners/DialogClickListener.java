@@ -64,10 +64,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
                 // Deletion goes through a confirmation screen of type DELETE_TOKEN that carries
                 // the current token.
-                EditTokenNavigation.ShowBeCareful navigation = new EditTokenNavigation.ShowBeCareful(
+                EditTokenNavigation.DeleteTokenNavigation navigation = new EditTokenNavigation.DeleteTokenNavigation(
                         new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_TOKEN,
                                 viewModel.token, null, null, null, 60));
-                viewModel.navigation.j(navigation);
+                viewModel.navigationEvents.setValue(navigation);
                 break;
             }
             default: {

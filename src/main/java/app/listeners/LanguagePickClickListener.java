@@ -51,11 +51,11 @@ public final class LanguagePickClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment fragment = (EditTokenFragment) target;
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
-                AccountContract.OutputSize outputSize = viewModel.outputSize;
+                AccountContract.OutputSize outputSize = viewModel.tokenSize;
                 // An unset output size opens the picker on SIX.
                 AccountContract.OutputSize size = outputSize == null ? AccountContract.OutputSize.SIX : outputSize;
-                EditTokenNavigation.ShowOutputSize navigation = new EditTokenNavigation.ShowOutputSize(size);
-                viewModel.navigation.j(navigation);
+                EditTokenNavigation.EditTokenSizeNavigation navigation = new EditTokenNavigation.EditTokenSizeNavigation(size);
+                viewModel.navigationEvents.setValue(navigation);
                 break;
             }
             // Every kind other than 0..2 expects an EnterServerCodeFragment.

@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         Object value = selected.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         SelectedChoiseForEnterServerCode choice = (SelectedChoiseForEnterServerCode) value;
-        vm.userSettingsRepository.saveSelectedChoice(choice);
+        vm.userSettingsRepository.setSelectedEnterServerCodeType(choice);
       }
       // The reload event fires whether or not anything was saved.
       vm.reloadEvent.setValue(Unit.INSTANCE);

@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
       // Same steps as type 0 in NavigationClickListener; keep both in step if the retry flow
       // changes.
-      beCarefulViewModel.backupService.k();
+      beCarefulViewModel.backupService.deleteBackupDelayed();
       beCarefulViewModel.retryEvent.setValue(Unit.INSTANCE);
       return;
     case 1:

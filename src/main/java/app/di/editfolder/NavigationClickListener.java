@@ -48,7 +48,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       int i = BeCarefulFragment.DEFAULT_INDEX;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
       BeCarefulViewModel beCarefulViewModel = (BeCarefulViewModel) this$0.getViewModel();
-      beCarefulViewModel.backupService.k();
+      beCarefulViewModel.backupService.deleteBackupDelayed();
       beCarefulViewModel.retryEvent.setValue(Unit.INSTANCE);
       return;
       case 1:

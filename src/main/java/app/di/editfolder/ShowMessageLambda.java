@@ -26,7 +26,7 @@ public final class ShowMessageLambda extends kotlin.jvm.internal.Lambda implemen
     // The message is set as the card's title before the card's root is shown as an overlay, so it
     // appears with its text already in place.
     String it = (String) obj;
-    FailedServerCodeBinding cardFailedServerCodeBinding = this.binding.cardFailedServerCode;
+    FailedServerCodeBinding cardFailedServerCodeBinding = this.binding.includedBinding;
 
     TextView textView = cardFailedServerCodeBinding.titleView;
 

@@ -19,7 +19,20 @@ class DigitKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private val binding: DigitKeyboardBinding
 
-    private var onDigitClick: ((Int) -> Unit)? = null
+    @JvmField
+    var onDigitClick: ((Int) -> Unit)? = null
+
+    /** The digit handler under the name the merged Java click listeners read; set together with onDigitClick. */
+    @JvmField
+    var onDigitClickListener: ((Int) -> Unit)? = null
+
+    /** The biometry handler under the name the merged Java click listeners read; set with onBiometryClick. */
+    @JvmField
+    var onBiometryClickListener: (() -> Unit)? = null
+
+    /** The remove handler under the name the merged Java click listeners read; set with onRemoveClick. */
+    @JvmField
+    var onActionClickListener: (() -> Unit)? = null
     private var onRemoveClick: (() -> Unit)? = null
     private var onBiometryClick: (() -> Unit)? = null
 
@@ -102,14 +115,17 @@ class DigitKeyboardView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     fun setOnBiometryClickListener(onClick: () -> Unit) {
         onBiometryClick = onClick
+        onBiometryClickListener = onClick
     }
 
     fun setOnDigitClickListener(onClick: (Int) -> Unit) {
         onDigitClick = onClick
+        onDigitClickListener = onClick
     }
 
     fun setOnRemoveClickListener(onClick: () -> Unit) {
         onRemoveClick = onClick
+        onActionClickListener = onClick
     }
 
     /**

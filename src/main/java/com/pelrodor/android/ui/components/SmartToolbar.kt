@@ -31,6 +31,7 @@ class SmartToolbar @JvmOverloads constructor(
             requestLayout()
         }
 
+    @JvmField
     var onBackClick: (() -> Unit)? = null
 
     init {
