@@ -105,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Wraps the centered position into the range 0..54. For example, position 57 gives
                 // emoji index 2.
                 int emojiIndex = fragment5.getCenteredPosition() % 55;
-                TokenData token = viewModel4.currentToken;
+                TokenData token = viewModel4.getCurrentToken();
                 // With no current token, nothing is updated and the click is a no-op.
                 if (token != null) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTokenContinuation(viewModel4, emojiIndex, token, null));

@@ -50,7 +50,7 @@ public final class FragmentClickListenerFive implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment backupPasswordFragment = (BackupPasswordFragment) fragment;
-                ((BackupPasswordViewModel) backupPasswordFragment.getViewModel()).submit();
+                ((BackupPasswordViewModel) backupPasswordFragment.getViewModel()).proceed();
                 break;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class FragmentClickListenerFive implements View.OnClickListener {
                 BaseFragment justCreatedTokenFragment = (JustCreatedTokenFragment) fragment;
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(justCreatedTokenFragment);
                 // The category is read at click time, not when the listener is created.
-                CategoryData data = ((JustCreatedTokenViewModel) justCreatedTokenFragment.getViewModel()).category.d();
+                CategoryData data = ((JustCreatedTokenViewModel) justCreatedTokenFragment.getViewModel()).category.getValue();
                 // The category is passed with null and false to ToEditTokenFolderAction.
                 navController.navigate(new ToEditTokenFolderAction(data, null, false));
                 break;

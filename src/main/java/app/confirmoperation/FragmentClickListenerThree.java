@@ -42,7 +42,7 @@ public final class FragmentClickListenerThree implements View.OnClickListener {
                 // Flagged before the accept task starts.
                 viewModel.confirmedLiveData.setValue(Boolean.TRUE);
                 // The accept task's job replaces any earlier acceptPushJob.
-                viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptConfirmationTask(viewModel, null));
+                viewModel.acceptPushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AcceptConfirmationContinuation(viewModel, null));
                 break;
             }
             case 1: {

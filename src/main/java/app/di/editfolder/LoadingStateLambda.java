@@ -26,10 +26,10 @@ public final class LoadingStateLambda extends kotlin.jvm.internal.Lambda impleme
     if (booleanValue) {
       int i = BeCarefulFragment.DEFAULT_INDEX;
       // Both branches pass BeCarefulFragment's class; change them together.
-      fragment.getLoadableView().c(new CancelPendingJobLambda(fragment), Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+      fragment.getLoadableView().submit(new CancelPendingJobLambda(fragment), Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
     } else {
       int i3 = BeCarefulFragment.DEFAULT_INDEX;
-      fragment.getLoadableView().j(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
+      fragment.getLoadableView().dispatch(Reflection.getOrCreateKotlinClass(BeCarefulFragment.class));
     }
     return Unit.INSTANCE;
   }

@@ -51,7 +51,7 @@ public final class MixedActionClickListener implements View.OnClickListener {
       // Nothing is deleted unless both uiData and its tokenData are present; a click with either
       // missing is a no-op.
       if (value != null) {
-        TokenData tokenData = value.tokenData;
+        TokenData tokenData = value.getTokenData();
         if (tokenData != null) {
           kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteTokenCoroutine(beCarefulViewModel, tokenData.getId(), null));
         }
