@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
-				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.secondaryClickListener;
+				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.getSecondaryClickListener();
 				if (secondaryClickListener != null) {
 					// The optional secondary action runs before dismissing, so it still sees the
 					// fragment's state.
@@ -53,7 +53,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				SettingsMainFragment settingsMainFragment = ((SettingsMainFragment) fragment);
 				int code = SettingsMainFragment.defaultValue;
 				Intrinsics.checkNotNullParameter(settingsMainFragment, "this$0");
-				((SettingsMainViewModel) settingsMainFragment.getViewModel()).pushTokenPushService.call();
+				((SettingsMainViewModel) settingsMainFragment.getViewModel()).getPushTokenPushService().cancel();
 				return;
 			case 2:
 				AddTokenManuallyFragment addTokenManuallyFragment = ((AddTokenManuallyFragment) fragment);
@@ -67,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				EditTokenLifeTimeFragment editTokenLifeTimeFragment = ((EditTokenLifeTimeFragment) fragment);
 				int defaultLifeTimeValue = EditTokenLifeTimeFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(editTokenLifeTimeFragment, "this$0");
-				Long lifetime = editTokenLifeTimeFragment.lifetimeSeconds;
+				Long lifetime = editTokenLifeTimeFragment.getLifetimeSeconds();
 				// Without a chosen lifetime the click does nothing and the screen stays open.
 				if (lifetime != null) {
 					// The result is set under the request key before navigating back, so the
@@ -84,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				// The runnable posted below runs 500 ms later with the same view.
 				v.setEnabled(false);
 				tokenListRootFragment.showTokenPickerSheet();
-				v.postDelayed(new com.google.android.material.timepicker.b_2(v, 1), 500L);
+				v.postDelayed(() -> v.setEnabled(true), 500L);
 		}
 	}
 }

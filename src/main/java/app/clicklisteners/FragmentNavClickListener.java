@@ -37,7 +37,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
-				View.OnClickListener primaryClickListener = dataExportSelectionFragment.primaryClickListener;
+				View.OnClickListener primaryClickListener = dataExportSelectionFragment.getPrimaryClickListener();
 				if (primaryClickListener != null) {
 					// The optional primary action runs before dismissing, so it still sees the
 					// fragment's state.
@@ -75,7 +75,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 				// 22384 matches the code used in OpenSettingsAction, so results from both launches
 				// arrive under the same request code.
-				tokenListRootFragment.startActivityForResult(SettingsActivity.Launcher.createIntent(activity, false, 14), 22384);
+				tokenListRootFragment.startActivityForResult(SettingsActivity.Companion.createIntent(activity, false, -1L), 22384);
 				// Called after starting the activity so the slide animation applies to this
 				// transition.
 				tokenListRootFragment.requireActivity().overridePendingTransition(R.anim.fragment_slide_side_enter, R.anim.fragment_slide_side_exit);

@@ -67,9 +67,9 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 BaseFragment fragment = (ScreenCaptureAccessFragment) target;
                 ScreenCaptureAccessViewModel viewModel = (ScreenCaptureAccessViewModel) fragment.getViewModel();
                 // Unchanged choice is only reported back, a changed one is saved first
-                if (Objects.equals(viewModel.currentAccess.d(), viewModel.selectedAccess)) {
-                    Boolean selected = viewModel.selectedAccess;
-                    viewModel.accessSavedEvent.setValue(selected);
+                if (Objects.equals(viewModel.allowedLiveData.getValue(), viewModel.isAllowed)) {
+                    Boolean selected = viewModel.allowedLiveData.getValue();
+                    viewModel.saveEvent.setValue(selected);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveChoiceCoroutine(viewModel, null));
                 }

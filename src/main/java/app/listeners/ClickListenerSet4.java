@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.backup2.BackupInCloudViewModel;
 import app.ui.qrcode.ShowQrCodeDialog;
@@ -63,7 +63,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                 // posts Unit to closeEvent. Those two states go on to the password step instead.
                 if (backupUpdatesState != BackupUpdatesState.NO_LOCAL_NO_REMOTE && backupUpdatesState != BackupUpdatesState.HAS_BOTH_THE_SAME) {
                     backupPasswordData = Unit.INSTANCE;
-                    f0_2 closeEvent = viewModel.closeEvent;
+                    MutableLiveData closeEvent = viewModel.closeEvent;
                     closeEvent.postValue(backupPasswordData);
                 } else {
                     String password = viewModel.userSettingsRepository.getBackupPassword();
@@ -77,7 +77,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                         backupPasswordData = new BackupPasswordUiData(BackupPasswordUiData.BackupPasswordType.ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE, null);
                     }
 
-                    f0_2 passwordLiveData = viewModel.backupPasswordData;
+                    MutableLiveData passwordLiveData = viewModel.backupPasswordData;
                     passwordLiveData.postValue(backupPasswordData);
                 }
 
@@ -86,7 +86,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
             case 3: {
                 ScreenCaptureAccessFragment fragment = (ScreenCaptureAccessFragment) payload;
 
-                ((ScreenCaptureAccessViewModel) fragment.getViewModel())._allowedLiveData.setValue(false);
+                ((ScreenCaptureAccessViewModel) fragment.getViewModel()).allowedLiveData.setValue(false);
                 return;
             }
             default: {
