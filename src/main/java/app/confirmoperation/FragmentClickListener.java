@@ -53,8 +53,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 2: {
                 BaseFragment folderListFragment = (FolderListFragment) fragment;
                 FolderListViewModel folderListViewModel = (FolderListViewModel) folderListFragment.getViewModel();
-                folderListViewModel.selection.reset();
-                folderListViewModel.refreshFolders();
+                folderListViewModel.getCurrentFolderId().setValue(null);
+                folderListViewModel.fetchAllFolders();
                 break;
             }
             case 3: {

@@ -60,13 +60,13 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
 
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
 
-                var isLoading = viewModel.isLoading.d();
+                var isLoading = viewModel.getIsLoading().getValue();
 
                 // Only a value equal to true counts. A null or false isLoading takes the
                 // SkipBackupCoroutine path.
                 if (Intrinsics.areEqual(isLoading, true)) {
                     // While loading, the click goes straight to the third step.
-                    viewModel.navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation.instance);
+                    viewModel.navigationEvents.postValue(OnboardingNavigation.ToThirdStepNavigation.INSTANCE);
                 } else {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkipBackupCoroutine(viewModel, null));
                 }
@@ -79,8 +79,8 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
-                viewModel.isLoading.postValue(true);
-                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnRestoreNoLocalDataCoroutine(viewModel, null));
+                viewModel.getIsLoading().postValue(true);
+                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
                 return;
             }
             case 3: {

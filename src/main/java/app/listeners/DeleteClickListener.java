@@ -67,13 +67,13 @@ public final class DeleteClickListener implements View.OnClickListener {
                 EditTokenFragment fragment = (EditTokenFragment) target;
                 EditTokenViewModel viewModel = (EditTokenViewModel) fragment.getViewModel();
                 // Java's % keeps the sign, so the index ranges from -54 to 54.
-                int index = fragment.getSelectedIndex() % 55;
+                int index = fragment.getCurrentPosition() % 55;
                 LiveData isSaveEnabled = viewModel.saveEnabled;
                 // An unset value counts as disabled, and only true starts the save job.
                 if (isSaveEnabled.getValue() != null) {
                     Object value = isSaveEnabled.getValue();
                     if ((Boolean) value) {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveClickedCoroutine(viewModel, index, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.saveEditedToken(viewModel, index));
                     }
                 }
             }

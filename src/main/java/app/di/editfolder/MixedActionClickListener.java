@@ -76,21 +76,21 @@ public final class MixedActionClickListener implements View.OnClickListener {
       int i8 = SettingsMainFragment.defaultValue;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$8, "this$0");
       SettingsMainViewModel viewModel = (SettingsMainViewModel) this$8.getViewModel();
-      RequestSession requestSession1 = viewModel.progressTracker;
-      RequestSession.Callback callback = viewModel.progressCallback;
+      RequestSession requestSession1 = viewModel.getProgressTracker();
+      RequestSession.Callback callback = viewModel.getProgressCallback();
       // The old session is cancelled only while it still carries this view model's callback, and
       // the callback is detached from it in either case.
       if (requestSession1 != null && requestSession1.callback == callback) {
         requestSession1.cancel(RequestSession.CancelReason.CANCELLED_BY_USER);
       }
-      RequestSession requestSession2 = viewModel.progressTracker;
+      RequestSession requestSession2 = viewModel.getProgressTracker();
       if (requestSession2 != null) {
         requestSession2.detach(callback);
       }
       // A fresh session replaces the old one and gets the callback, so later clicks compare
       // against this new session.
-      RequestSession requestSession = new RequestSession(new TimeCorrection(viewModel.context), new ViewBindings());
-      viewModel.progressTracker = requestSession;
+      RequestSession requestSession = new RequestSession(new TimeCorrection(viewModel.getContext()), new ViewBindings());
+      viewModel.setProgressTracker(requestSession);
       requestSession.attach(callback);
     }
   }

@@ -1,0 +1,29 @@
+package app.listeners
+
+import app.backup2.BackupInCloudViewModel
+import app.backup2.OnRestoreClickedCoroutine
+import app.backup2.OnRestoreNoLocalDataCoroutine
+import app.tokenedit.SaveClickedCoroutine
+import com.pelrodor.android.ui.token.edit.edit.EditTokenViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The launch blocks of the merged Java click listeners: each wraps one of the screens' suspend
+ * `invoke()` classes as the `suspend CoroutineScope.() -> Unit` that `BuildersKt.launch` takes.
+ */
+object ListenerCoroutines {
+    /** Restore from the cloud backup (BackupInCloud restore button). */
+    @JvmStatic
+    fun restoreClicked(viewModel: BackupInCloudViewModel): suspend CoroutineScope.() -> Unit =
+        { OnRestoreClickedCoroutine(viewModel)() }
+
+    /** Restore when there is no local data (BackupInCloud). */
+    @JvmStatic
+    fun restoreNoLocalData(viewModel: BackupInCloudViewModel): suspend CoroutineScope.() -> Unit =
+        { OnRestoreNoLocalDataCoroutine(viewModel)() }
+
+    /** Save the edited token with the algorithm at the selected position (EditToken). */
+    @JvmStatic
+    fun saveEditedToken(viewModel: EditTokenViewModel, selectedAlgorithmPosition: Int): suspend CoroutineScope.() -> Unit =
+        { SaveClickedCoroutine(viewModel, selectedAlgorithmPosition)() }
+}
