@@ -28,7 +28,7 @@ class JustCreatedTokenViewModel(
     val emojis = MutableLiveData<List<String>>()
     val emojiPosition = MutableLiveData<Int>()
     val tokenUpdatedEvent = SingleLiveEvent<Unit>()
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val showRateUs = SingleLiveEvent<Boolean>()
     val finishEvent = SingleLiveEvent<Unit>()
 
@@ -40,6 +40,9 @@ class JustCreatedTokenViewModel(
 
     var isTokenSaved = false
 
+    /** Counts the user's entries into the app, for the rate-us prompt. */
+    val launchCounter get() = rateUsUseCase
+
     /**
      * A null id or a missing category leaves category.value as it was, not cleared.
      */
@@ -47,7 +50,13 @@ class JustCreatedTokenViewModel(
         if (categoryId == null) return
         val categoryData = categoriesRepository.getCategory(categoryId)
         if (categoryData != null) {
-            category.value = categoryData
+            category.postValue(categoryData)
         }
+    }
+
+    companion object {
+        /** Static form of loadCategory, which GetFolderContinuation resumes. */
+        @JvmStatic
+        suspend fun getFolder(viewModel: JustCreatedTokenViewModel, categoryId: Long?) = viewModel.loadCategory(categoryId)
     }
 }
