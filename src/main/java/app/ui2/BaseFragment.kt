@@ -63,9 +63,6 @@ abstract class BaseFragment<B : ViewDataBinding?, V : ViewModel> : DaggerFragmen
     private var loadingOverlay: View? = null
     /** The overlay now shown by showOverlay, if any (Java screens compare it with their own). */
     val shownOverlay: View? get() = loadingOverlay
-
-    /** The overlay shown now (showOverlay), if any. */
-    val overlayView: View? get() = loadingOverlay
     private var toast: Toast? = null
 
     @LayoutRes

@@ -34,7 +34,7 @@ public final class DeletePushTokenCountdownHandler extends Lambda<Unit> implemen
                 ConstraintLayout constraintLayout = timerBinding.rootView;
                 View overlayView;
                 // Show the undo view on the first tick or when another view is currently shown.
-                if (longValue > 4980L || (overlayView = this.fragment.getOverlayView()) == null || !Intrinsics.areEqual(overlayView, constraintLayout)) {
+                if (longValue > 4980L || (overlayView = this.fragment.getShownOverlay()) == null || !Intrinsics.areEqual(overlayView, constraintLayout)) {
                     SettingsMainFragment settingsMainFragment = this.fragment;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "clRoot");
                     settingsMainFragment.showOverlay(constraintLayout, false);
