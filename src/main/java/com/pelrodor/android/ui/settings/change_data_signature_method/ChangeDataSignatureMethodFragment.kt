@@ -26,6 +26,9 @@ import app.ui.observeLiveData
 class ChangeDataSignatureMethodFragment :
     BaseFragment<ViewDataBinding?, ChangeDataSignatureMethodViewModel>() {
 
+    /** Set by ChangeDataSignatureMethodInjector. */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     override fun getLayoutId() = R.layout.fragment_change_data_signature_method
 
     /**

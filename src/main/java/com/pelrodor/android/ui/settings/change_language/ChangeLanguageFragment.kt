@@ -33,6 +33,9 @@ import app.ui.observeLiveData
  */
 class ChangeLanguageFragment : BaseFragment<ViewDataBinding?, ChangeLanguageViewModel>() {
 
+    /** Set by ChangeLanguageFragmentInjector. */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     override fun getLayoutId(): Int = R.layout.fragment_change_language
 
     /**

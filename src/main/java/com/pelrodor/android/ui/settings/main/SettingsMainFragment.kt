@@ -83,6 +83,9 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
 
     lateinit var appCompatDelegate: AlertDialog
 
+    /** Set by SettingsMainFragmentInjector. */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     /**
      * Lazy because the activity is not attached when the fragment is constructed. The cast throws
      * if the host activity is not a LoadableView.
