@@ -50,10 +50,15 @@ class UndoDeleteClickListener(private val fragment: TokenListRootFragment, @Supp
     }
 }
 
-/** Names each tab after its folder. */
+/**
+ * Names each tab after its folder. A tap on the tab already selected scrolls its list to the top;
+ * a long press does nothing (no tooltip).
+ */
 class TabConfigurator(private val fragment: TokenListRootFragment) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val page = fragment.tokenListCategoriesPagerAdapter.items.getOrNull(position) as? CategoryFragmentFactory
         tab.text = page?.data?.name ?: ""
+        tab.view.setOnClickListener(TabSelectClickListener(fragment, tab))
+        tab.view.setOnLongClickListener(ConsumeLongClickListener())
     }
 }
