@@ -41,10 +41,19 @@ public abstract class BaseActionBinding extends ViewDataBinding {
 
         this.rootLayout = rootLayout;
 
+        this.root = root;
     }
+
+    /** The row's root view (getRoot()), as a field for the Java observers that read it. */
+    public final View root;
 
     public abstract void setLabel(@Nullable String label);
 
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+
+    /** The name the screens call: the row's click handler. */
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+        setClickHandler(clickListener);
+    }
 
 }

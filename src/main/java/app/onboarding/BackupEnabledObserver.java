@@ -21,12 +21,12 @@ public final class BackupEnabledObserver extends Lambda implements Function1 {
          public final Object invoke(Object value) {
             // Unboxing a null emission throws.
             boolean enabled = (Boolean)value;
-            CardActionsBinding binding = (CardActionsBinding) this.fragment.binding;
+            CardActionsBinding binding = (CardActionsBinding) this.fragment.getBinding();
             // With no binding, the emission is dropped entirely, including the backup state
             // update.
             if (binding != null) {
                binding.titleText.setEnabled(enabled);
-               binding.actionPanel.btnAction.setEnabled(enabled);
+               binding.actionsPanel.switcher.setEnabled(enabled);
                // The title, the action button and the hint follow the connectivity flag directly.
                binding.hintText.setText(
                        enabled ? R.string.onboardingBackupInfo : R.string.onboardingBackupNoInternetconnectionTip);

@@ -6,7 +6,7 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.ui.settings.main.SettingsMainFragment;
 
 import app.ui2.ActionDispatcher;
-import app.timesync.TimeSynchronizer;
+import app.request.RequestSession;
 import app.ui.AlertDialogsKt;
 
 import kotlin.Unit;
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Turns a time-sync result into a dialog or a retry.
  */
-public final class TimeSyncResultHandler extends Lambda implements Function1<TimeSynchronizer.ResultCode, Unit> {
+public final class TimeSyncResultHandler extends Lambda<Unit> implements Function1<RequestSession.Status, Unit> {
 
     public final SettingsMainFragment fragment;
 
     @Override
-    public final Unit invoke(TimeSynchronizer.ResultCode resultCode) {
+    public final Unit invoke(RequestSession.Status resultCode) {
         int string;
         int string2;
-        TimeSynchronizer.ResultCode resultCode2 = resultCode;
+        RequestSession.Status resultCode2 = resultCode;
         int stable = SettingsMainFragment.stable;
         SettingsMainFragment settingsMainFragment = this.fragment;
-        ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).hideLoading(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+        ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).dispatch(Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
         AlertDialog alertDialog = settingsMainFragment.timeSyncDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -56,11 +56,11 @@ public final class TimeSyncResultHandler extends Lambda implements Function1<Tim
                     string2 = R.string.timesyncTimeCorrectedDialogDescription;
                 }
                 // The dialog is stored so the next result can dismiss it.
-                settingsMainFragment.timeSyncDialog = AlertDialogsKt.createDialog(settingsMainFragment, string, string2, R.string.commonOkButton, new TimeSyncDismissHandler(settingsMainFragment), null, null, null, null, new ShowBgBlurAction(settingsMainFragment), new HideBgBlurAction(settingsMainFragment), 240);
+                settingsMainFragment.timeSyncDialog = AlertDialogsKt.createAlertDialogWithDefaults(settingsMainFragment, string, string2, R.string.commonOkButton, new TimeSyncDismissHandler(settingsMainFragment), null, null, null, null, new ShowBgBlurAction(settingsMainFragment), new HideBgBlurAction(settingsMainFragment), 240);
                 settingsMainFragment.timeSyncDialog.show();
                 return Unit.INSTANCE;
             }
-            ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).showLoading(new TimeSyncRetryHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
+            ((ActionDispatcher) settingsMainFragment.actionDispatcher.getValue()).submit(new TimeSyncRetryHandler(settingsMainFragment), Reflection.getOrCreateKotlinClass(SettingsMainFragment.class));
         }
         return Unit.INSTANCE;
     }
