@@ -17,7 +17,9 @@ class DataExportSelectionFragment : BaseBottomSheetDialogFragment() {
 
     private var binding: ExportDataBaseBinding? = null
 
+    @JvmField
     var primaryClickListener: View.OnClickListener? = null
+    @JvmField
     var secondaryClickListener: View.OnClickListener? = null
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
