@@ -77,10 +77,17 @@ class SettingsMainViewModel(
 
     var isPasskeyFlowActive = false
     var pushRegistrationData: TokenPushRegistrationData? = null
+    @JvmField
     var pendingJob: Job? = null
     var progressTracker: RequestSession? = null
 
     var isDeleting = false
+
+    /** The time-sync session and its callback under the names SettingsMainFragment uses. */
+    var nfcTotp: RequestSession?
+        get() = progressTracker
+        set(value) { progressTracker = value }
+    val nfcCompletionTokenCallback get() = progressCallback
 
     // Loads the backup notification state and publishes it to the UI
     suspend fun updateBackupNotificationState() {
