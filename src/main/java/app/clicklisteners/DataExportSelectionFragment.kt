@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ExportDataBaseBinding
-import app.onboarding.thirdstep.ExportSaveClickListener
+import androidx.fragment.app.DialogFragment
 import app.ui2.BaseBottomSheetDialogFragment
 import com.pelrodor.android.R
 
@@ -65,3 +65,11 @@ class DataExportSelectionFragment : BaseBottomSheetDialogFragment() {
 }
 
 private fun app.binding.BaseActionBinding.setClickListener(listener: View.OnClickListener) = setClickHandler(listener)
+
+/**
+ * The sheet's close button (case 1 of the merged click listener the first commit names from
+ * app.onboarding.thirdstep; no other screen uses that listener): closes the sheet.
+ */
+private class ExportSaveClickListener(private val sheet: DialogFragment, private val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) = sheet.dismiss()
+}
