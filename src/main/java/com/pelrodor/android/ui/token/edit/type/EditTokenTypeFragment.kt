@@ -26,6 +26,11 @@ import edittype.TypeArgs
  */
 class EditTokenTypeFragment : Fragment() {
 
+    companion object {
+        /** Read (and not used) by the click listeners of this screen. */
+        const val ZERO = 0
+    }
+
     private val navArgs: TypeArgs by navArgs()
     private lateinit var binding: BaseOtpTypeBinding
     private lateinit var selectedType: AccountContract.TokenType
