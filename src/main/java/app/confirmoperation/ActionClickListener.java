@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.backuppassword.StartBackupPasswordAction;
 import app.tokenadd.justcreated.JustCreatedTokenViewModel;
-import app.tokenadd.justcreated.UpdateTokenContinuation;
+import app.listeners.ListenerCoroutines;
 import app.ui.AlertDialogsKt;
 import app.ui2.BaseFragment;
 
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TokenData token = viewModel4.getCurrentToken();
                 // With no current token, nothing is updated and the click is a no-op.
                 if (token != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateTokenContinuation(viewModel4, emojiIndex, token, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.updateJustCreatedToken(viewModel4, emojiIndex, token));
                     return;
                 }
                 return;

@@ -9,7 +9,7 @@ import app.onboarding.OnboardingNavigation;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.SkipBackupCoroutine;
 import token.folder.EditTokenFolderViewModel;
-import token.folder.SaveTokenFolderContinuation;
+import token.folder.SaveTokenFolderContinuationKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -94,9 +94,9 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 EditTokenFolderFragment fragment = (EditTokenFolderFragment) payload;
 
                 // Either save the folder right away or hand the selection back to the caller
-                if (fragment.getFolderViewModel().saveImmediately) {
+                if (fragment.getGetFolderViewModel().isOnlyEditFolder) {
                     EditTokenFolderViewModel viewModel = (EditTokenFolderViewModel) fragment.getViewModel();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTokenFolderContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.saveTokenFolder(viewModel));
                 } else {
                     // The selected folder goes back under "new_category_data" with result key
                     // "change_folder_request_key". The receiving screen must use the same strings.

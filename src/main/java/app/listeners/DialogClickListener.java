@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 EnterServerCodeFragment dialog = (EnterServerCodeFragment) target;
-                String unMaskedText = dialog.getBinding().codeInput.getUnMaskedText();
+                String unMaskedText = dialog.getBinding().pinInput.getUnMaskedText();
                 // A null code leaves the dialog open. Otherwise it closes even when no listener is
                 // attached.
                 if (unMaskedText != null) {

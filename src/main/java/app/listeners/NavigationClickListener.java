@@ -15,7 +15,7 @@ import com.pelrodor.android.ui.settings.folder.list.FolderListFragment;
 import app.backup2.BackupInCloudViewModel;
 import app.backup2.OnRestoreClickedCoroutine;
 import app.onboarding.OnboardingSecondStepViewModel;
-import app.onboarding.OnContinueClickedContinuation;
+import app.onboarding.OnboardingNavigation;
 import app.ui.qrcode.ShowQrCodeDialog;
 import app.ui2.BaseFragment;
 
@@ -53,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
                 // Keeps the job handle in continueJob so the view model holds the running continue
                 // step.
-                viewModel.continueJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnContinueClickedContinuation(viewModel, null));
+                viewModel.onContinueClicked();
                 break;
             }
             case 2: {

@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditTokenAlgorithmFragment fragment = (EditTokenAlgorithmFragment) target;
-                fragment.onSecondOptionClick();
+                fragment.selectSha512();
                 break;
             }
             // Passes the opposite of the view's current selected state, so the callee receives the

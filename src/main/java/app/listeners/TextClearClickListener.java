@@ -48,7 +48,7 @@ public final class TextClearClickListener implements View.OnClickListener {
             }
             case 2: {
                 EditTokenAlgorithmFragment fragment = (EditTokenAlgorithmFragment) target;
-                Algorithm selectedAlgorithm = fragment.selectedAlgorithm;
+                Algorithm selectedAlgorithm = fragment.getSelectedAlgorithm();
                 // With no algorithm selected, the click does nothing and the screen stays open.
                 if (selectedAlgorithm != null) {
                     // Hand the chosen algorithm back to the calling screen and close this one
@@ -60,7 +60,7 @@ public final class TextClearClickListener implements View.OnClickListener {
             default: {
                 // Every kind other than 0..2 clears the code input field.
                 InputFieldBinding binding = (InputFieldBinding) target;
-                binding.codeInput.setText("");
+                binding.pinInput.setText("");
             }
         }
     }
