@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // switch to importDataEvent carrying the import request.
                 SingleLiveEvent importDataEvent = viewModel.restartEvent;
                 Object value = Unit.INSTANCE;
-                if (viewModel.userSettingsRepository.isBackupEnabled()) {
+                if (viewModel.userSettingsRepository.isBackupAvailable()) {
                     importDataEvent = viewModel.importDataEvent;
                     value = new DataTransferData(DataTransferData.DataTransferType.IMPORT, null);
                 }

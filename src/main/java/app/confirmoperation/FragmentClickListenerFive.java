@@ -56,7 +56,7 @@ public final class FragmentClickListenerFive implements View.OnClickListener {
             case 3: {
                 BaseFragment dataTransferFragment = (DataTransferFragment) fragment;
                 DataTransferViewModel dataTransferViewModel = (DataTransferViewModel) dataTransferFragment.getViewModel();
-                (!dataTransferViewModel.hasPendingExport ? dataTransferViewModel.closeEvent : !dataTransferViewModel.userSettingsRepository.isSetupCompleted() ? dataTransferViewModel.exportFinishedEvent : dataTransferViewModel.importFinishedEvent).setValue(Unit.INSTANCE);
+                (!dataTransferViewModel.hasPendingExport ? dataTransferViewModel.closeEvent : !dataTransferViewModel.userSettingsRepository.isOnboardingPassed() ? dataTransferViewModel.exportFinishedEvent : dataTransferViewModel.importFinishedEvent).setValue(Unit.INSTANCE);
                 break;
             }
             // Any id other than 0–3 assumes a JustCreatedTokenFragment.
