@@ -59,7 +59,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 EditTokenFolderFragment editTokenFolderFragment = (EditTokenFolderFragment) fragment;
-                editTokenFolderFragment.onSaveClicked();
+                editTokenFolderFragment.canNavigateBack();
                 break;
             }
             case 4: {

@@ -40,7 +40,7 @@ public final class BackClickListener implements View.OnClickListener {
         SearchTokenFragment this$03 = (SearchTokenFragment) target;
         int i3 = SearchTokenFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-        ((SearchTokenActivity) this$03.activityProvider.getValue()).finish();
+        this$03.requireActivity().finish();
         return;
       case 2:
         EditFolderFragment this$02 = (EditFolderFragment) target;
