@@ -60,7 +60,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
 
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
 
-                var isLoading = viewModel.getIsLoading().getValue();
+                var isLoading = viewModel.isLoading().getValue();
 
                 // Only a value equal to true counts. A null or false isLoading takes the
                 // SkipBackupCoroutine path.
@@ -79,7 +79,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
-                viewModel.getIsLoading().postValue(true);
+                viewModel.isLoading().postValue(true);
                 viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
                 return;
             }
