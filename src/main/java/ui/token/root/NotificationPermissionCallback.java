@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import cc.d1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.pelrodor.android.R;
 import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.ui.AlertDialogsKt;
-import d.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationPermissionCallback implements ActivityResultCallback {
+public final class NotificationPermissionCallback implements ActivityResultCallback<Boolean> {
     public final TokenListRootFragment fragment;
 
     public NotificationPermissionCallback(TokenListRootFragment fragment) {
@@ -22,7 +22,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         // The result is a Boolean for a single permission request; a null result fails on
         // unboxing.
         boolean isGranted = (Boolean) obj;
@@ -39,7 +39,7 @@ public final class NotificationPermissionCallback implements ActivityResultCallb
             Uri uri = fragment.pendingPermissionUri;
             Intrinsics.checkNotNull(uri);
             viewModel.getClass();
-            viewModel.timerJob = BuildersKt.j(d1_2.i(viewModel), Dispatchers.b, 0, new LoadFromUriCoroutine(uri, viewModel, null), 2);
+            viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadFromUriCoroutine(uri, viewModel, null));
         }
         // Cleared in every case, so a later result never reuses an old URI.
         fragment.pendingPermissionUri = null;

@@ -16,36 +16,36 @@ import app.language.RestartScreenListener
 import app.language.RussianLanguageListener
 import app.language.SpanishLanguageListener
 import app.language.UkrainianLanguageListener
-import listeners.CellClickListener
-import listeners.ChoiceRowClickListener
-import listeners.EntryClickListener
-import listeners.ItemClickListener
-import listeners.LineClickListener
-import listeners.OptionClickListener
-import listeners.RowClickListener
-import listeners.SaveClickListener
+import app.listeners.DeleteClickListener as CellClickListener
+import app.listeners.ClickListenerSet1 as ChoiceRowClickListener
+import app.listeners.DialogClickListener as EntryClickListener
+import app.listeners.TextClearClickListener as ItemClickListener
+import app.listeners.ClickListenerSet2 as LineClickListener
+import app.listeners.LanguagePickClickListener as OptionClickListener
+import app.listeners.SettingsClickListener as RowClickListener
+import app.listeners.ClickListenerSet3 as SaveClickListener
 import app.onboarding.SwitchCheckedListener
-import ui.observeLiveData
+import app.ui.observeLiveData
 
 /**
  * Language picker with seven check box rows and a save button that is separate from the check
  * boxes.
  */
-class ChangeLanguageFragment : BaseFragment() {
+class ChangeLanguageFragment : BaseFragment<ViewDataBinding?, ChangeLanguageViewModel>() {
 
-    override val layoutId: Int = R.layout.fragment_change_language
+    override fun getLayoutId(): Int = R.layout.fragment_change_language
 
     /**
      * There is one checked-change listener per language. Each is built once per fragment and
      * reused if the view is inflated again.
      */
-    private val russianListener = RussianLanguageListener(this)
-    private val englishListener = EnglishLanguageListener(this)
-    private val frenchListener = FrenchLanguageListener(this)
-    private val germanListener = GermanLanguageListener(this)
-    private val ukrainianListener = UkrainianLanguageListener(this)
-    private val spanishListener = SpanishLanguageListener(this)
-    private val italianListener = SwitchCheckedListener(this, 2)
+    @JvmField val russianListener = RussianLanguageListener(this)
+    @JvmField val englishListener = EnglishLanguageListener(this)
+    @JvmField val frenchListener = FrenchLanguageListener(this)
+    @JvmField val germanListener = GermanLanguageListener(this)
+    @JvmField val ukrainianListener = UkrainianLanguageListener(this)
+    @JvmField val spanishListener = SpanishLanguageListener(this)
+    @JvmField val italianListener = SwitchCheckedListener(this, 2)
 
 
     /**
@@ -95,6 +95,11 @@ class ChangeLanguageFragment : BaseFragment() {
                 typedViewModel.loadSelectedLanguage()
             }
         }
+    }
+
+    /** Leaves the screen: the back arrow, and after a save that needs no restart. */
+    fun reloadLanguage() {
+        canNavigateBack()
     }
 
     companion object {
