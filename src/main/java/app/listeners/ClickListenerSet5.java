@@ -9,7 +9,7 @@ import app.onboarding.OnboardingNavigation;
 import app.onboarding.OnboardingSecondStepViewModel;
 import app.onboarding.SkipBackupCoroutine;
 import token.folder.EditTokenFolderViewModel;
-import token.folder.SaveTokenFolderContinuation;
+import token.folder.SaveTokenFolderContinuationKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -60,7 +60,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
 
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
 
-                var isLoading = viewModel.getIsLoading().getValue();
+                var isLoading = viewModel.isLoading().getValue();
 
                 // Only a value equal to true counts. A null or false isLoading takes the
                 // SkipBackupCoroutine path.
@@ -79,7 +79,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
-                viewModel.getIsLoading().postValue(true);
+                viewModel.isLoading().postValue(true);
                 viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
                 return;
             }
@@ -94,9 +94,9 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 EditTokenFolderFragment fragment = (EditTokenFolderFragment) payload;
 
                 // Either save the folder right away or hand the selection back to the caller
-                if (fragment.getFolderViewModel().saveImmediately) {
+                if (fragment.getGetFolderViewModel().isOnlyEditFolder) {
                     EditTokenFolderViewModel viewModel = (EditTokenFolderViewModel) fragment.getViewModel();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveTokenFolderContinuation(viewModel, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.saveTokenFolder(viewModel));
                 } else {
                     // The selected folder goes back under "new_category_data" with result key
                     // "change_folder_request_key". The receiving screen must use the same strings.
