@@ -20,17 +20,6 @@ class SearchAdapter(
     private val onTokenMenuClick: (View, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** For the search screen's Java click handlers (kotlin.jvm.functions lambdas without type arguments). */
-    constructor(
-        onTokenClick: Function1<Any?, Any?>,
-        onTokenLongClick: Function1<Any?, Any?>,
-        onTokenMenuClick: Function2<Any?, Any?, Any?>,
-    ) : this(
-        { item: TokenDataUi -> onTokenClick(item); Unit },
-        { item: TokenDataUi -> onTokenLongClick(item); Unit },
-        { view: View, position: Int -> onTokenMenuClick(view, position); Unit },
-    )
-
     var tokens = listOf<TokenSearchData>()
     private var updatesPaused: Boolean = false
     private var pendingTokens = listOf<TokenSearchData>()
@@ -120,3 +109,14 @@ class SearchAdapter(
         }
     }
 }
+
+/** For the search screen's Java click handlers (kotlin.jvm.functions lambdas without type arguments). */
+fun SearchAdapter(
+    onTokenClick: Function1<Any?, Any?>,
+    onTokenLongClick: Function1<Any?, Any?>,
+    onTokenMenuClick: Function2<Any?, Any?, Any?>,
+): SearchAdapter = SearchAdapter(
+    { item: TokenDataUi -> onTokenClick(item); Unit },
+    { item: TokenDataUi -> onTokenLongClick(item); Unit },
+    { view: View, position: Int -> onTokenMenuClick(view, position); Unit },
+)

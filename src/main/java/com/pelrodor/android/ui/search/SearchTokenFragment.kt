@@ -3,6 +3,7 @@ package com.pelrodor.android.ui.search
 import android.os.Build
 import android.os.Bundle
 import app.tokens.list.OnHotpClickedContinuation
+import app.settings.UserSettingsRepository
 import com.pelrodor.android.ui.token.list.adapter.TokenDataUi
 import com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedDialog
 import com.pelrodor.android.ui.token.list.data_signature.ParsedDataSignatureData
@@ -68,6 +69,9 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
         lazy { requireActivity() as SearchTokenActivity }
 
     private var pendingTask: Registration? = null
+
+    /** The app settings, set by the injector (SearchTokenMembersInjector). */
+    lateinit var userSettings: UserSettingsRepository
 
     /** Runs the search 300 ms after the last keystroke (SearchTextWatcher posts it on handler2). */
     @JvmField
