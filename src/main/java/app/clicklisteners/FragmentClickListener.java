@@ -13,7 +13,7 @@ import com.pelrodor.android.ui.token.root.TokenListRootFragment;
 
 import app.settings.main.SettingsMainViewModel;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentManager;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				if (lifetime != null) {
 					// The result is set under the request key before navigating back, so the
 					// previous screen can read it when it returns.
-					androidx.fragment.app.FragmentKt.setFragmentResult(editTokenLifeTimeFragment, "change_lifetime_request_key", BundleKt.bundleOf(new Pair<>("new_lifetime_data", lifetime)));
+					editTokenLifeTimeFragment.getParentFragmentManager().setFragmentResult("change_lifetime_request_key", BundleKt.bundleOf(new Pair<>("new_lifetime_data", lifetime)));
 					NavHostFragment.findNavController(editTokenLifeTimeFragment).navigateUp();
 				}
 				return;

@@ -51,7 +51,7 @@ public final class FragmentClickListenerTwo implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment onboardingSecondStepFragment = (OnboardingSecondStepFragment) fragment;
-                ((OnboardingSecondStepViewModel) onboardingSecondStepFragment.getViewModel()).finishOnboarding();
+                ((OnboardingSecondStepViewModel) onboardingSecondStepFragment.getViewModel()).undoDeleteBackup();
                 break;
             }
             case 2: {

@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // variant of the delete-backup warning. Every other type leads to the general
                 // DELETE_BACKUP screen.
                 BeCarefulUiData.BeCarefulScreenType type = uiData.backupPasswordType == BackupPasswordUiData.BackupPasswordType.ENTER_PASSWORD_BACKUP_ONBOARDING ? BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP_FROM_ONBOARDING : BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP;
-                NavHostFragment.findNavController(fragment2).navigate(new BackupPasswordToBeCarefulDirections(new BeCarefulUiData(type, null, null, null, null, 62)));
+                NavHostFragment.findNavController(fragment2).navigate(new BackupPasswordToBeCarefulDirections(new BeCarefulUiData(type)));
                 return;
             case 3:
                 DataTransferFragment fragment3 = (DataTransferFragment) this.owner;

@@ -276,7 +276,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
         TokenListFragment fragment = (TokenListFragment) instance;
 
         // Taken from the component on every call rather than held by this injector.
-        fragment.injectorMap = appComponent.injectorMap();
+        fragment.androidInjector = appComponent.injectorMap();
 
         // A new ViewModelFactory is made per call, but it wraps the factory instances held in this
         // injector, so fragments injected by it share them. Guava's builder throws

@@ -305,7 +305,7 @@ public final class AppSecurityFragmentInjector implements app.injection.AndroidI
     public final void inject(Object instance) {
         AppSecurityFragment fragment = (AppSecurityFragment) instance;
         // The injector is read from the component on every call. This class never stores it.
-        fragment.injector = component.injectorMap();
+        fragment.androidInjector = component.injectorMap();
         // A new map is built on every call, but its values are the factories held in the fields,
         // so all fragments injected by this instance share them. The key, not the field name,
         // decides which factory serves a class. ImmutableMap rejects a repeated key with

@@ -347,7 +347,7 @@ public final class BeCarefulMembersInjector implements app.injection.AndroidInje
    */
   private BeCarefulFragment injectBeCarefulFragment(BeCarefulFragment instance) {
     // Fetched from the component on each injection.
-    instance.dependency = component.injectorMap();
+    instance.androidInjector = component.injectorMap();
     instance.viewModelFactory = getViewModelFactory();
     return instance;
   }

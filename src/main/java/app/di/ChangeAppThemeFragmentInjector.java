@@ -177,7 +177,7 @@ public final class ChangeAppThemeFragmentInjector implements app.injection.Andro
         ChangeAppThemeFragment changeAppThemeFragment = (ChangeAppThemeFragment) instance;
         // Both fields are overwritten on every call, so injecting the same fragment twice replaces
         // the earlier values.
-        changeAppThemeFragment.dependencies = this.component.injectorMap();
+        changeAppThemeFragment.androidInjector = this.component.injectorMap();
         // Each view model class may be a key only once, because ImmutableMap.Builder.build throws
         // IllegalArgumentException on a duplicate key. Adding a view model therefore needs one new
         // put with a class not already listed. The order of the puts only sets the map's iteration

@@ -190,7 +190,7 @@ public final class DataTransferFragmentInjector implements app.injection.Android
       DataTransferFragment fragment = (DataTransferFragment)instance;
       // The fragment gets a freshly built copy of the component's entry point map on every
       // injection.
-      fragment.injectorMap = this.component.injectorMap();
+      fragment.androidInjector = this.component.injectorMap();
       // View model factories keyed by view model class.
       ViewModelFactory viewModelFactory = new ViewModelFactory(
             ImmutableMap.builder()

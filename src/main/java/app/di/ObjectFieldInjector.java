@@ -15,6 +15,6 @@ public final class ObjectFieldInjector implements AndroidInjector {
     final ShowQrCodeDialog target = (ShowQrCodeDialog) instance;
 
     // Resolved through get() on each injection, not when this injector is built.
-    target.settingsRepository = component.settingsRepositoryProvider.get();
+    target.userSettingsRepository = component.settingsRepositoryProvider.get();
   }
 }

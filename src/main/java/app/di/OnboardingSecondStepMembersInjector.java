@@ -274,7 +274,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 (OnboardingSecondStepFragment) instance;
 
         // Fetched from the component on every call, not cached in this injector.
-        onboardingSecondStepFragment.injectorMap = this.appComponent.injectorMap();
+        onboardingSecondStepFragment.androidInjector = this.appComponent.injectorMap();
 
         // Every call builds a new ViewModelFactory and a new map around the same factory
         // instances. Guava's build() throws IllegalArgumentException if any view-model class is

@@ -347,7 +347,7 @@ public final class SearchTokenMembersInjector implements app.injection.AndroidIn
    */
   private SearchTokenFragment injectSearchTokenFragment(SearchTokenFragment instance) {
     // Taken from the component on every injection.
-    instance.dependency = component.injectorMap();
+    instance.androidInjector = component.injectorMap();
     instance.viewModelFactory = getViewModelFactory();
     // Queries the provider once at injection time. The fragment keeps the returned instance, not
     // the provider.

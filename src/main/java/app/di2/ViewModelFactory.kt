@@ -12,6 +12,11 @@ import javax.inject.Provider
 class ViewModelFactory(private val creators: ImmutableMap<Class<out ViewModel>, Provider<ViewModel>>) :
     ViewModelProvider.Factory {
 
+    /** For the injectors, whose maps come untyped from ImmutableMap.builder(). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(creators: Map<*, *>) :
+        this(ImmutableMap.copyOf(creators as Map<Class<out ViewModel>, Provider<ViewModel>>))
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact match wins; otherwise the first key assignable to modelClass, in map iteration

@@ -52,7 +52,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
                 // directly.
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 BeCarefulUiData data = new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_BACKUP, null,
-                        null, null, null, 62);
+                        null);
                 navController.navigate(new ActionBackupInCloudFragmentToBeCarefulFragment(data));
                 break;
             }

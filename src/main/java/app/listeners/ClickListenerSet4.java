@@ -63,7 +63,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                 // posts Unit to closeEvent. Those two states go on to the password step instead.
                 if (backupUpdatesState != BackupUpdatesState.NO_LOCAL_NO_REMOTE && backupUpdatesState != BackupUpdatesState.HAS_BOTH_THE_SAME) {
                     backupPasswordData = Unit.INSTANCE;
-                    MutableLiveData closeEvent = viewModel.getCloseEvent();
+                    MutableLiveData closeEvent = viewModel.closeEvent;
                     closeEvent.postValue(backupPasswordData);
                 } else {
                     String password = viewModel.userSettingsRepository.getBackupPassword();
@@ -77,7 +77,7 @@ public final class ClickListenerSet4 implements android.view.View.OnClickListene
                         backupPasswordData = new BackupPasswordUiData(BackupPasswordUiData.BackupPasswordType.ENTER_OLD_BACKUP_PASSWORD_TO_CHANGE, null);
                     }
 
-                    MutableLiveData passwordLiveData = viewModel.getBackupPasswordData();
+                    MutableLiveData passwordLiveData = viewModel.backupPasswordData;
                     passwordLiveData.postValue(backupPasswordData);
                 }
 

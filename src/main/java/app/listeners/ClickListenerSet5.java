@@ -60,7 +60,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
 
                 OnboardingSecondStepViewModel viewModel = (OnboardingSecondStepViewModel) fragment.getViewModel();
 
-                var isLoading = viewModel.isLoading().getValue();
+                var isLoading = viewModel.isLoading.getValue();
 
                 // Only a value equal to true counts. A null or false isLoading takes the
                 // SkipBackupCoroutine path.
@@ -79,7 +79,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 BackupInCloudViewModel viewModel = (BackupInCloudViewModel) fragment.getViewModel();
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
-                viewModel.isLoading().postValue(true);
+                viewModel.isLoading.postValue(true);
                 viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
                 return;
             }
@@ -103,7 +103,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                     Pair[] pairs = new Pair[1];
                     var newFolderData = ((EditTokenFolderViewModel) fragment.getViewModel()).selectedFolder.getValue();
                     pairs[0] = new Pair<>("new_category_data", newFolderData);
-                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "change_folder_request_key", androidx.core.os.BundleKt.bundleOf(pairs));
+                    fragment.getParentFragmentManager().setFragmentResult("change_folder_request_key", androidx.core.os.BundleKt.bundleOf(pairs));
                     // canNavigateBack runs only after the result has been handed over.
                     fragment.canNavigateBack();
                 }

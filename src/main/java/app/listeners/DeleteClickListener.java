@@ -59,7 +59,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.GER);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.GER);
                 break;
             }
             // Every kind other than 0..2 saves the edited token.

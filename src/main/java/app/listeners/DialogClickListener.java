@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.FR);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.FR);
                 break;
             }
             case 3: {
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the current token.
                 EditTokenNavigation.DeleteTokenNavigation navigation = new EditTokenNavigation.DeleteTokenNavigation(
                         new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_TOKEN,
-                                viewModel.token, null, null, null, 60));
+                                viewModel.token));
                 viewModel.navigationEvents.setValue(navigation);
                 break;
             }

@@ -45,7 +45,7 @@ public final class LanguagePickClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.ESP);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.ESP);
                 break;
             }
             case 2: {

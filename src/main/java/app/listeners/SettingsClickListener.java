@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.RUS);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.RUS);
                 break;
             }
             case 2: {

@@ -43,7 +43,7 @@ public final class TextClearClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.ENG);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.ENG);
                 break;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class TextClearClickListener implements View.OnClickListener {
                 // With no algorithm selected, the click does nothing and the screen stays open.
                 if (selectedAlgorithm != null) {
                     // Hand the chosen algorithm back to the calling screen and close this one
-                    androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "change_algorithm_request_key", androidx.core.os.BundleKt.bundleOf(new Pair<>("new_algorithm_data", selectedAlgorithm)));
+                    fragment.getParentFragmentManager().setFragmentResult("change_algorithm_request_key", androidx.core.os.BundleKt.bundleOf(new Pair<>("new_algorithm_data", selectedAlgorithm)));
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;

@@ -129,7 +129,7 @@ abstract class BaseFragment<B : ViewDataBinding?, V : ViewModel> : DaggerFragmen
         return findNavController().popBackStack()
     }
 
-    protected fun checkCameraPermission() {
+    fun checkCameraPermission() {
         val cameraPermission = Manifest.permission.CAMERA
         val isCameraPermissionGranted =
             ContextCompat.checkSelfPermission(

@@ -49,7 +49,7 @@ public final class BackClickListener implements View.OnClickListener {
         this$02.canNavigateBack();
         return;
     default:
-      int i5 = EditTokenTypeFragment.ZERO;
+      int i5 = 0;
       EditTokenTypeFragment this$5 = (EditTokenTypeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$5).navigateUp();

@@ -75,7 +75,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$6).navigate(R.id.action_settingsMainFragment_to_changeLanguageFragment, new Bundle());
       return;
     default:
-      int i8 = EditTokenTypeFragment.ZERO;
+      int i8 = 0;
       EditTokenTypeFragment this$8 = (EditTokenTypeFragment) target;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$8, "this$0");
       this$8.selectTotp();

@@ -52,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
       vm.selectMethod(SelectedChoiseForEnterServerCode.NONE);
       return;
       default:
-        int i9 = EditTokenTypeFragment.ZERO;
+        int i9 = 0;
         EditTokenTypeFragment this$9 = (EditTokenTypeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$9, "this$0");
         this$9.selectHotp();

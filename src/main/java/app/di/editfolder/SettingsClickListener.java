@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       return;
       case 1:
         CreateFolderFragment this$02 = (CreateFolderFragment) target;
-        int i1 = CreateFolderFragment.DEFAULT_INDEX;
+        int i1 = 0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
           this$02.canNavigateBack();
           return;
