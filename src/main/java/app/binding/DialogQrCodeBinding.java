@@ -20,11 +20,9 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * View binding of dialog_show_qr_code, the token QR code sheet (ShowQrCodeDialog).
  */
-public final class DialogQrCodeBinding implements ViewBinding {
+public final class DialogQrCodeBinding extends binding.QrCodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
-    @NonNull
-    public final BlurView blurView;
     @NonNull
     public final AppCompatImageView btnBack;
     @NonNull
@@ -46,9 +44,9 @@ public final class DialogQrCodeBinding implements ViewBinding {
             @NonNull AppCompatImageView btnBack, @NonNull AppCompatTextView btnOk,
             @NonNull AppCompatTextView btnOkH700, @NonNull LinearLayout llShowQr,
             @NonNull AppCompatImageView qrCodeImage, @NonNull AppCompatTextView tvCopyUri,
-            @NonNull AppCompatTextView tvTokenTitle, @NonNull DoneStatusBinding viewCopied) {
+            @NonNull AppCompatTextView tvTokenTitle, @NonNull DoneStatusBinding viewCopied, @NonNull View overlayView) {
+        super(overlayView, blurView);
         this.rootView = rootView;
-        this.blurView = blurView;
         this.btnBack = btnBack;
         this.btnOk = btnOk;
         this.btnOkH700 = btnOkH700;
@@ -78,7 +76,7 @@ public final class DialogQrCodeBinding implements ViewBinding {
     @NonNull
     public static DialogQrCodeBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.blurView, R.id.btnBack, R.id.btnOk, R.id.btnOkH700, R.id.llShowQr, R.id.ivQrCode,
-                R.id.tvCopyUri, R.id.tvTokenTitle, R.id.viewCopied};
+                R.id.tvCopyUri, R.id.tvTokenTitle, R.id.viewCopied, R.id.overlayView};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -89,6 +87,6 @@ public final class DialogQrCodeBinding implements ViewBinding {
         return new DialogQrCodeBinding((ConstraintLayout) rootView, (BlurView) views[0],
                 (AppCompatImageView) views[1], (AppCompatTextView) views[2], (AppCompatTextView) views[3],
                 (LinearLayout) views[4], (AppCompatImageView) views[5], (AppCompatTextView) views[6],
-                (AppCompatTextView) views[7], DoneStatusBinding.bind(views[8]));
+                (AppCompatTextView) views[7], DoneStatusBinding.bind(views[8]), views[9]);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import app.binding.DialogQrCodeBinding
+import qrcode.QrCodeState
 import app.ui.BottomSheetExpandListener
 import app.ui.slideUp
 import app.ui2.BaseBottomSheetDialogFragment
@@ -25,10 +26,18 @@ import eightbitlab.com.blurview.RenderScriptBlur as BlurViewConfigurer
  */
 class ShowQrCodeDialog : BaseBottomSheetDialogFragment() {
 
-    private var binding: DialogQrCodeBinding? = null
+    @JvmField var binding: DialogQrCodeBinding? = null
 
     var onPositiveCallback: ((TokenQrUiData) -> Unit)? = null
     var onNegativeCallback: ((TokenQrUiData) -> Unit)? = null
+
+    /** The data shown, once the view exists (read by FragmentClickListener). */
+    @JvmField var qrContent: TokenQrUiData? = null
+
+    /** Gets the sheet's state when a click on it reports (FragmentClickListener). */
+    @JvmField var onResult: ((QrCodeState) -> Unit)? = null
+
+    fun getState(): QrCodeState = QrCodeState(binding?.overlayView?.visibility == View.VISIBLE, qrContent)
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         val binding = DialogQrCodeBinding.inflate(inflater, parent, false)
@@ -92,6 +101,7 @@ class ShowQrCodeDialog : BaseBottomSheetDialogFragment() {
         dialog?.setOnShowListener(BottomSheetExpandListener(this))
         val uiData = getTokenData()
         val tokenData = getTokenData()
+        qrContent = uiData
         binding?.also { binding ->
             binding.qrCodeImage.viewTreeObserver.addOnGlobalLayoutListener(
                 TokenTransferService(tokenData, binding)
