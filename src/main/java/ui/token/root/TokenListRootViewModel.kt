@@ -26,7 +26,7 @@ import app.livedata.SingleLiveEvent
  * here must run on the main thread.
  */
 class TokenListRootViewModel(
-    val tokensRepository: TokensRepository,
+    @JvmField val tokensRepository: TokensRepository,
     val pushTokensLocalRepository: PushTokenStorage,
     val categoriesRepository: CategoriesRepository,
     val tokenUpdaterService: TokenRepository,
