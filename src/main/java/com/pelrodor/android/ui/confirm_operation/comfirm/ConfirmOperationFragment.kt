@@ -40,6 +40,9 @@ class ConfirmOperationFragment : BaseFragment<ListScreenBaseBinding2, PushNotifi
 
     lateinit var adapter: ConfirmOperationAdapter
 
+    /** Set by the fragment's injector (ConfirmOperationFragmentInjector). */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     /**
      * Lazy so the activity is looked up only on first use, after the fragment is attached; the
      * cast throws if the host activity does not implement LoadableView.
