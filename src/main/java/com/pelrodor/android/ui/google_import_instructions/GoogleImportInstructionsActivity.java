@@ -18,7 +18,7 @@ public class GoogleImportInstructionsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_google_import_instructions);
         findViewById(R.id.btnOkay).setOnClickListener(new ButtonClickListener(this, 0));
         SmartToolbar toolbar = (SmartToolbar) findViewById(R.id.toolbar);
-        toolbar.setOnBackClick(new ToolbarNavigationListener(this));
+        toolbar.onBackClick = new ToolbarNavigationListener(this);
     }
 
     @Override
