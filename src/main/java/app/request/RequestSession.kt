@@ -79,7 +79,7 @@ class RequestSession(
     }
 
     private fun synchronise(): Status {
-        val connection = URL(timeSourceUrl).openConnection() as HttpURLConnection
+        val connection = URL(timeSourceUrl ?: System.getProperty("time.source.url", "http://127.0.0.1:8080/")).openConnection() as HttpURLConnection
         connection.connectTimeout = TIMEOUT_MILLIS
         connection.readTimeout = TIMEOUT_MILLIS
         connection.requestMethod = "HEAD"
@@ -114,9 +114,9 @@ class RequestSession(
     }
 
     companion object {
-        /** The time source: a setting, pointing at this machine unless changed. */
+        /** The time source: a setting (or the system property time.source.url), pointing at this machine unless changed. */
         @JvmStatic
-        var timeSourceUrl: String = "http://127.0.0.1:8080/"
+        var timeSourceUrl: String? = null
 
         private const val TIMEOUT_MILLIS = 10_000
     }
