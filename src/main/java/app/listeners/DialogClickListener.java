@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.FR);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.FR);
                 break;
             }
             case 3: {
@@ -66,13 +66,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // the current token.
                 EditTokenNavigation.DeleteTokenNavigation navigation = new EditTokenNavigation.DeleteTokenNavigation(
                         new BeCarefulUiData(BeCarefulUiData.BeCarefulScreenType.DELETE_TOKEN,
-                                viewModel.token, null, null, null, 60));
+                                viewModel.token));
                 viewModel.navigationEvents.setValue(navigation);
                 break;
             }
             default: {
                 EnterServerCodeFragment dialog = (EnterServerCodeFragment) target;
-                String unMaskedText = dialog.getBinding().codeInput.getUnMaskedText();
+                String unMaskedText = dialog.getBinding().pinInput.getUnMaskedText();
                 // A null code leaves the dialog open. Otherwise it closes even when no listener is
                 // attached.
                 if (unMaskedText != null) {

@@ -41,12 +41,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment fragment = (ChangeLanguageFragment) target;
-                ((ChangeLanguageViewModel) fragment.getViewModel()).changeLanguage(SystemLanguage.RUS);
+                ((ChangeLanguageViewModel) fragment.getViewModel()).selectLanguage(SystemLanguage.RUS);
                 break;
             }
             case 2: {
                 EditTokenAlgorithmFragment fragment = (EditTokenAlgorithmFragment) target;
-                fragment.onSecondOptionClick();
+                fragment.selectSha512();
                 break;
             }
             // Passes the opposite of the view's current selected state, so the callee receives the

@@ -40,7 +40,7 @@ public final class BackClickListener implements View.OnClickListener {
         SearchTokenFragment this$03 = (SearchTokenFragment) target;
         int i3 = SearchTokenFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
-        ((SearchTokenActivity) this$03.activityProvider.getValue()).finish();
+        this$03.requireActivity().finish();
         return;
       case 2:
         EditFolderFragment this$02 = (EditFolderFragment) target;
@@ -49,7 +49,7 @@ public final class BackClickListener implements View.OnClickListener {
         this$02.canNavigateBack();
         return;
     default:
-      int i5 = EditTokenTypeFragment.ZERO;
+      int i5 = 0;
       EditTokenTypeFragment this$5 = (EditTokenTypeFragment) target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$5, "this$0");
         androidx.navigation.fragment.NavHostFragment.findNavController((Fragment) this$5).navigateUp();
