@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 int i7 = TokenListRootFragment.defaultRequestCode;
                 Intrinsics.checkNotNullParameter(tokenListRootFragment, "this$0");
                 tokenListRootFragment.hideOverlay(true);
-                ((TokenListRootViewModel) tokenListRootFragment.getViewModel()).getTokensRepository().refreshTokens();
+                ((TokenListRootViewModel) tokenListRootFragment.getViewModel()).tokensRepository.refreshTokens();
                 return;
         }
     }
