@@ -259,8 +259,8 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         observeLiveData(this, reference.isPasskeyEnabled, SyncStateToggleHandler(this))
         observeLiveData(this, reference.passkeyOptionsEvents, FidoRegisterHandler(this))
         observeLiveData(this, reference.passkeyResultEvents, ConfirmEventHandler(this))
-        val context = Dispatchers.IO
-        // These run in viewModelScope on IO, so destroying the view does not stop them; they end
+        val context = Dispatchers.Main
+        // These run in viewModelScope on Main (they set LiveData), so destroying the view does not stop them; they end
         // when the view model is cleared.
         reference.viewModelScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
         reference.viewModelScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
