@@ -272,7 +272,7 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
 
     /**
      * Four outcomes. A non-OK result shows the cancelled message. OK with bytes is deserialized
-     * and finished on IO. A deserialization failure shows the try-again overlay. OK without bytes
+     * and finished on Main. A deserialization failure shows the try-again overlay. OK without bytes
      * shows the credential error. Each overlay is skipped silently when the binding or its
      * sub-binding is null.
      */
@@ -309,7 +309,7 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
                     return
                 }
                 val reference = getViewModel<SettingsMainViewModel>()
-                reference.pendingJob = reference.viewModelScope.launch(Dispatchers.IO, block = PublicKeyCredentialFinishCoroutine(reference, credential, null))
+                reference.pendingJob = reference.viewModelScope.launch(Dispatchers.Main, block = PublicKeyCredentialFinishCoroutine(reference, credential, null))
             } catch (t: Throwable) {
                 getViewModel<SettingsMainViewModel>().isPasskeyEnabled.setValue(false)
                 val binding3 = getBinding<BaseSettingsBinding>()
