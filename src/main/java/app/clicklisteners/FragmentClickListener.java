@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
-				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.getSecondaryClickListener();
+				View.OnClickListener secondaryClickListener = dataExportSelectionFragment.secondaryClickListener;
 				if (secondaryClickListener != null) {
 					// The optional secondary action runs before dismissing, so it still sees the
 					// fragment's state.

@@ -37,7 +37,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
 				DataExportSelectionFragment dataExportSelectionFragment = ((DataExportSelectionFragment) fragment);
 				int defaultValue = DataExportSelectionFragment.DEFAULT_VALUE;
 				Intrinsics.checkNotNullParameter(dataExportSelectionFragment, "this$0");
-				View.OnClickListener primaryClickListener = dataExportSelectionFragment.getPrimaryClickListener();
+				View.OnClickListener primaryClickListener = dataExportSelectionFragment.primaryClickListener;
 				if (primaryClickListener != null) {
 					// The optional primary action runs before dismissing, so it still sees the
 					// fragment's state.
