@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (currentBinding != null) {
                             BlurView blurView = currentBinding.blurView;
                             if (blurView != null) {
-                                blurView.a(false);
+                                blurView.setBlurEnabled(false);
                             }
                         }
                     } else {
