@@ -29,6 +29,9 @@ import ui.token.root.TabLayoutHelper
  */
 class TokenListFragment : BaseTokenFragment<ViewDataBinding, BaseTokenListViewModel>() {
 
+    @JvmField
+    var userSettingsRepository: app.settings.UserSettingsRepository? = null
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

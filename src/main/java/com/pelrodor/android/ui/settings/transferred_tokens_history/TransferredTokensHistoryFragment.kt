@@ -17,6 +17,9 @@ import app.tokens.history.loadTokensHistory
 
 class TransferredTokensHistoryFragment : BaseFragment<ViewDataBinding, TokenHistoryViewModel>() {
 
+    @JvmField
+    var userSettingsRepository: app.settings.UserSettingsRepository? = null
+
     lateinit var adapter: TokenHistoryAdapter
 
     override fun getLayoutId() = R.layout.fragment_transferred_tokens_history

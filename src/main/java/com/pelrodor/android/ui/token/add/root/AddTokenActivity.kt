@@ -16,6 +16,9 @@ import com.pelrodor.android.R
  */
 class AddTokenActivity : NavigationActivity() {
 
+    @JvmField
+    var userSettingsRepository: app.settings.UserSettingsRepository? = null
+
     object IntentBuilder {
         /**
          * The extra is put only for a non-null id, so passing null opens the graph at its default
