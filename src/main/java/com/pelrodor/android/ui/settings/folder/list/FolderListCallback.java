@@ -23,9 +23,9 @@ public final class FolderListCallback implements ActionCallback {
     @Override
     public final void onAction() {
         int i = FolderListFragment.DEFAULT_INDEX;
-        FolderBaseBinding folderBaseBinding = (FolderBaseBinding) fragment.binding;
+        FolderBaseBinding folderBaseBinding = (FolderBaseBinding) fragment.getBinding();
         if (folderBaseBinding != null) {
-            View view = folderBaseBinding.f;
+            View view = folderBaseBinding.rvFoldersList;
             if (view != null) {
                 view.post(new FragmentTask(fragment, 2));
                 return;
