@@ -1,6 +1,5 @@
 package com.pelrodor.android
 
-import android.os.Looper
 import android.view.WindowManager
 import app.totp.TimeCorrection
 import com.pelrodor.android.ui.pin.enter.EnterPinActivity
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.time.ZoneOffset
@@ -75,11 +73,7 @@ class AppStartTest {
         for (digit in "1234") user.tap(digit.toString())
         user.waitFor(app.getString(R.string.tokens_title))
 
-        val main = user.activity
-        shadowOf(main).let { }
-        org.robolectric.Robolectric.buildActivity(main.javaClass).let { }
         user.background(Duration.ofMinutes(10))
         assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

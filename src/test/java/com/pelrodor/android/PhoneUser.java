@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class PhoneUser {
     public Activity activity;
+    private ActivityController<? extends Activity> controller;
 
     private PhoneUser() {
     }
@@ -46,8 +48,17 @@ public final class PhoneUser {
     /** Opens the activity the intent names, as the system does for startActivity. */
     public PhoneUser open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        activity = controller.get();
         return this;
+    }
+
+    /** Leaves the app (home button) for the given time, then comes back to the same activity. */
+    public PhoneUser background(Duration away) throws ClassNotFoundException {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        controller.restart().resume();
+        return idle();
     }
 
     /** Lets the main looper and the app's background work run for a while, then follows started activities. */
