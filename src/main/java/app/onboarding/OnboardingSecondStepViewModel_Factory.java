@@ -43,7 +43,7 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
      * arrive as AppModule and QuitByShakeFactory, and are stored as the providers of
      * StringProvider and CloudMessagesManager.
      */
-    public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
+    public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider tokenRepositoryProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.tokenRepositoryProvider = tokenRepositoryProvider;
         this.backupRepositoryProvider = backupRepositoryProvider;

@@ -24,6 +24,7 @@ import app.onboarding.isBackupEnabled
 import app.onboarding.setBackupEnabled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import cloudsync.SceneAnimationCoroutine
 
 class OnboardingFirstStepFragment : OnboardingBaseFragment() {
 
@@ -89,10 +90,8 @@ class OnboardingFirstStepFragment : OnboardingBaseFragment() {
                 // Tied to the view lifecycle, so the coroutine is cancelled when the view is
                 // destroyed. Scenes are entered in order, first to fourth.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    transitionManager.transitionTo(sceneFirst)
-                    transitionManager.transitionTo(sceneSecond)
-                    transitionManager.transitionTo(sceneThird)
-                    transitionManager.transitionTo(sceneFourth)
+                    SceneAnimationCoroutine(transitionManager, sceneFirst, sceneSecond, sceneThird, sceneFourth,
+                        this@OnboardingFirstStepFragment)(this)
                 }
             }
         }
