@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class PhoneUser {
     public Activity activity;
     private ActivityController<? extends Activity> controller;
+    /** The controllers of the activities opened so far, oldest first. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private PhoneUser() {
     }
@@ -49,6 +51,7 @@ public final class PhoneUser {
     public PhoneUser open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         activity = controller.get();
         return this;
     }
@@ -79,6 +82,29 @@ public final class PhoneUser {
                 open(started);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+        }
+        return this;
+    }
+
+    /**
+     * Goes back from finished activities, as the system does: each finished one is destroyed (its window goes), and
+     * when it was started for a result, the activity below it receives that result. The newest unfinished one becomes
+     * the current activity.
+     */
+    public PhoneUser returnFromFinished() throws ClassNotFoundException {
+        while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
+            Activity done = finished.get();
+            finished.pause().stop().destroy();
+            controller = opened.get(opened.size() - 1);
+            Activity caller = controller.get();
+            activity = caller;
+            try {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result to hand back
+            }
+            idle();
         }
         return this;
     }
@@ -117,6 +143,33 @@ public final class PhoneUser {
         field.requestFocus();
         field.setText(text);
         return idle();
+    }
+
+    /** Types the text into the visible edit field whose hint (a text input layout's hint included) is the label. */
+    public PhoneUser typeInto(String hint, String text) throws ClassNotFoundException {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            EditText field = fieldWithHint(roots.get(i), hint);
+            if (field == null) continue;
+            field.requestFocus();
+            field.setText(text);
+            return idle();
+        }
+        throw new AssertionError("No field has the hint \"" + hint + "\"; the screen:\n" + screen());
+    }
+
+    private static EditText fieldWithHint(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = fieldWithHint(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The visible view with the id, in the newest window that has one. */

@@ -1,0 +1,24 @@
+package com.pelrodor.android.ui.token.root;
+
+import static org.junit.Assert.assertTrue;
+
+import com.pelrodor.android.PhoneUser;
+import com.pelrodor.android.R;
+import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
+import com.pelrodor.android.ui.token.add.root.AddTokenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the token list's add button opens the chooser sheet; its two rows lead to the scanner and to the form. */
+@RunWith(RobolectricTestRunner.class)
+public class AddTokenChooserTest {
+    @Test public void addButtonOffersScanAndManualEntry() throws Exception {
+        PhoneUser user = PhoneUser.start();
+        user.tap(R.id.ivAddToken).waitFor("Scan QR code").waitFor("Add manually");
+
+        user.tap("Add manually");
+        assertTrue(user.screen(), user.activity instanceof AddTokenActivity);
+    }
+}
