@@ -118,6 +118,24 @@ public final class PhoneUser {
         throw new AssertionError("No view " + id + " is shown; the screen:\n" + screen());
     }
 
+    /** Long-taps the visible view that shows the text, through its long-clickable ancestor. */
+    public PhoneUser longTap(String text) throws ClassNotFoundException {
+        View view = find(text);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return idle();
+    }
+
+    /** Types the text into the visible edit field that now shows {@code shown}. */
+    public PhoneUser typeInto(String shown, String text) throws ClassNotFoundException {
+        View view = find(shown);
+        if (!(view instanceof EditText)) throw new AssertionError("No edit field shows \"" + shown + "\"; the screen:\n" + screen());
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        return idle();
+    }
+
     private PhoneUser click(View view) throws ClassNotFoundException {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
