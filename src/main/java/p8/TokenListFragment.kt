@@ -67,6 +67,7 @@ class TokenListFragment : BaseTokenFragment<ViewDataBinding, BaseTokenListViewMo
             copyToClipboard(requireContext(), code)
             (parentFragment as? ResultCallback)?.onResult(code)
         }
+        observeLiveData(viewModel.signatureResultEvent) { data: com.pelrodor.android.ui.token.list.data_signature.ParsedDataSignatureData -> showSignature(data) }
         viewModel.loadInitialData()
         viewModel.loadTokens(arguments?.getLong("id", -1L) ?: -1L)
     }
@@ -78,6 +79,7 @@ class TokenListFragment : BaseTokenFragment<ViewDataBinding, BaseTokenListViewMo
 
     /** The refresh button of an HOTP or OCRA row: the next code. */
     fun writeToken(item: TokenDataUi) {
+        if (item.tokenData.tokenType == app.database.AccountContract.TokenType.OCRA) return askServerCode(item.tokenData, "OCRA")
         viewModel.viewModelScope.launch(Dispatchers.IO) { OnHotpClickedContinuation(viewModel, item)() }
     }
 

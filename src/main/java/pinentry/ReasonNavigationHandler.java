@@ -55,6 +55,12 @@ public final class ReasonNavigationHandler extends Lambda implements Function1 {
                 break;
             case 2:
             case 5:
+                // Within the main screen the QR code shows on the token list once the PIN is right.
+                if (this.reason == ReasonEnterPin.SHOW_QR && this.fragment.requireActivity() instanceof com.pelrodor.android.ui.main.MainActivity) {
+                    this.fragment.getParentFragmentManager().setFragmentResult("show_qr_request_key", new Bundle());
+                    FragmentKt.findNavController(this.fragment).popBackStack();
+                    break;
+                }
                 // -1 is Activity.RESULT_OK. The result is set before the activity finishes.
                 this.fragment.requireActivity().setResult(-1);
                 this.fragment.requireActivity().finish();

@@ -44,8 +44,47 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
             // The token list root asks for the PIN, then shows the token's QR code.
             SmartAdvContextItemDropdownType.SHOW_QR ->
                 (parentFragment as? TokenListRootFragment)?.viewModel?.tokenItemClickEvent?.value = item
-            // Data signature needs the server-code dialog and scanner flow, not joined here yet.
-            SmartAdvContextItemDropdownType.DATA_SIGNATURE -> Unit
+            // The challenge comes typed in or scanned, as the settings say (or as picked in the sheet).
+            SmartAdvContextItemDropdownType.DATA_SIGNATURE -> askServerCode(tokenData, "DATA_SIGNATURE")
         }
+    }
+
+    /** The token whose server code (data signature or OCRA challenge) the scanner is reading. */
+    private var serverCodeToken: Pair<com.pelrodor.android.repositories.tokens.TokenData, String>? = null
+
+    /** Asks for a server code for the token: type "DATA_SIGNATURE" signs it, "OCRA" shows the token's code. */
+    fun askServerCode(tokenData: com.pelrodor.android.repositories.tokens.TokenData, type: String) {
+        serverCodeToken = tokenData to type
+        ui.servercode.ServerCodeInput.start(this, type, viewModel.settings, { checkCameraPermission() }) { onServerCode(it) }
+    }
+
+    private fun onServerCode(code: String) {
+        val (tokenData, type) = serverCodeToken ?: return
+        if (type == "OCRA") viewModel.answerOcra(tokenData, code) else viewModel.signChallenge(tokenData, code)
+    }
+
+    override fun onCameraPermissionGranted() {
+        startActivityForResult(
+            com.pelrodor.android.ui.qr_scanner.QrScannerActivity.IntentFactory.createIntent(requireActivity(), false),
+            SERVER_CODE_SCAN
+        )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SERVER_CODE_SCAN || resultCode != android.app.Activity.RESULT_OK) return
+        data?.getParcelableExtra<app.qr.scanner.BarcodeResult>("barcode_object")?.displayValue?.let { onServerCode(it) }
+    }
+
+    /** Shows the data-signature result (the code, the transaction fields or the warning). */
+    protected fun showSignature(data: com.pelrodor.android.ui.token.list.data_signature.ParsedDataSignatureData) {
+        com.pelrodor.android.ui.token.list.data_signature.DataSignatureGeneratedDialog().apply {
+            arguments = Bundle().apply { putParcelable("parsed_data_signature_data", data) }
+        }.show(childFragmentManager, "data_signature")
+    }
+
+    companion object {
+        const val SERVER_CODE_SCAN = 22385
     }
 }

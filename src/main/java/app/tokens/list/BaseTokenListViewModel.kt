@@ -456,4 +456,20 @@ open class BaseTokenListViewModel(
     val editMode: androidx.lifecycle.LiveData<Boolean> get() = loadingState
 
     fun loadTokens(categoryId: Long) = loadTokensByCategory(categoryId)
+
+    /** The settings the list screens read (the server-code input method, screenshots). */
+    val settings: UserSettingsRepository get() = userSettingsRepository
+
+    /** A data-signature challenge for the token: typed digits are the challenge alone. */
+    fun signChallenge(token: TokenData, data: String) {
+        challengeToken = token
+        viewModelScope.launch(Dispatchers.IO) {
+            handleSignatureChallenge(if (data.contains("challenge=")) data else "challenge=" + data.filter { it.isDigit() })
+        }
+    }
+
+    /** An OCRA token's code for a typed challenge: shown in its row like an HOTP code. */
+    fun answerOcra(token: TokenData, challenge: String) {
+        viewModelScope.launch(Dispatchers.IO) { refreshOtp(token, challenge.filter { it.isDigit() }) }
+    }
 }

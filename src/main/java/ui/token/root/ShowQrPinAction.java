@@ -25,6 +25,7 @@ public final class ShowQrPinAction extends Lambda<Object> implements Function1<O
     @NonNull
     public final Object invoke(Object data) {
         TokenDataUi item = (TokenDataUi) data;
+        fragment.getViewModel().qrItem = item;
         NavController navController = NavHostFragment.findNavController(fragment);
         // The reason travels with the navigation action to the PIN entry screen.
         ReasonEnterPin reasonEnterPin = ReasonEnterPin.SHOW_QR;

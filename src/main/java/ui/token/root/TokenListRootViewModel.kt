@@ -54,6 +54,8 @@ class TokenListRootViewModel(
     val tokenWaitSeconds = SingleLiveEvent<Int?>()
     val registrationSucceededEvent = SingleLiveEvent<Unit?>()
     val tokenItemClickEvent = SingleLiveEvent<TokenDataUi?>()
+    /** The token whose QR code shows once the PIN is entered. */
+    @JvmField var qrItem: TokenDataUi? = null
 
 
     val publicKeyCredentialOptions = SingleLiveEvent<PublicKeyCredentialCreationOptions?>()

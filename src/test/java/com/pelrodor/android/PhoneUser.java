@@ -95,6 +95,15 @@ public final class PhoneUser {
         return click(view);
     }
 
+    /** Long-presses the visible view that shows the text, through its long-clickable ancestor. */
+    public PhoneUser longTap(String text) throws ClassNotFoundException {
+        View view = find(text);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        return idle();
+    }
+
     /** Taps the visible view with the id, in the newest window that has one. */
     public PhoneUser tap(int id) throws ClassNotFoundException {
         return click(view(id));

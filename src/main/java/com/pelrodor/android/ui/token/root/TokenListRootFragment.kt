@@ -259,6 +259,20 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
         observeLiveData(viewModel.registrationSucceededEvent, OpenSettingsAction(this))
         observeLiveData(viewModel.tokenItemClickEvent, ShowQrPinAction(this))
         observeLiveData(viewModel.publicKeyCredentialOptions, FidoRegisterAction(this))
+        parentFragmentManager.setFragmentResultListener("show_qr_request_key", viewLifecycleOwner) { _, _ -> showQrCode() }
+    }
+
+    /** The QR code and otpauth URI of the token picked for "Show QR", after the PIN. */
+    fun showQrCode() {
+        val item = viewModel.qrItem ?: return
+        viewModel.qrItem = null
+        app.ui.qrcode.ShowQrCodeDialog().apply {
+            arguments = Bundle().apply {
+                putParcelable("show_token_qr_ui_data", app.ui.qrcode.TokenQrUiData(app.ui.qrcode.TokenQrItem(item.tokenData), false, false))
+            }
+            onPositiveCallback = {}
+            onNegativeCallback = {}
+        }.show(childFragmentManager, "show_qr")
     }
 
     override fun onCameraPermissionGranted() {

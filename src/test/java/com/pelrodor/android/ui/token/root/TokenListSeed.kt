@@ -1,0 +1,79 @@
+package com.pelrodor.android.ui.token.root
+
+import android.net.Uri
+import app.emoji.ResourceEmojiSource
+import app.tokens.TokensRepositoryImpl
+import app.totp.TimeCorrection
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.SmartApp
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Test helper for the token list: tokens saved through the app's repository before start (otpauth URIs), a time
+ * source on this machine that agrees with the device clock, the way in past onboarding, and RFC 4226/6238 codes.
+ */
+object TokenListSeed {
+    /** RFC 4226 / RFC 6238 test secret "12345678901234567890" in Base32. */
+    const val SECRET = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"
+
+    val app: SmartApp get() = RuntimeEnvironment.getApplication() as SmartApp
+
+    private val timeSource: HttpServer by lazy {
+        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                exchange.responseHeaders.set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)))
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            }
+            start()
+        }
+    }
+
+    fun repository() = TokensRepositoryImpl(app, ResourceEmojiSource(app), app.userSettingsRepository)
+
+    /** Saves a token from its otpauth URI through the app's repository; returns its id. */
+    fun token(uri: String): Long = runBlocking { repository().saveTokenByUri(Uri.parse(uri))!! }
+
+    /** Starts the app past onboarding (no PIN unless one is given) and waits for the token list. */
+    fun start(pin: String? = null): PhoneUser {
+        System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
+        app.userSettingsRepository.setOnboardingPassed()
+        if (pin != null) app.userSettingsRepository.setPincode(pin)
+        val user = PhoneUser.start()
+        if (pin != null) {
+            user.waitFor(app.getString(R.string.enter_pin_title))
+            for (digit in pin) user.tap(digit.toString())
+        }
+        return user.waitFor(app.getString(R.string.tokens_title))
+    }
+
+    /** RFC 4226 HOTP value. */
+    fun hotp(secret: ByteArray, counter: Long, digits: Int = 6, algorithm: String = "HmacSHA1"): String {
+        val mac = Mac.getInstance(algorithm).apply { init(SecretKeySpec(secret, "RAW")) }
+        val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(counter).array())
+        val offset = hash.last().toInt() and 0xf
+        val binary = ((hash[offset].toInt() and 0x7f) shl 24) or ((hash[offset + 1].toInt() and 0xff) shl 16) or
+            ((hash[offset + 2].toInt() and 0xff) shl 8) or (hash[offset + 3].toInt() and 0xff)
+        var mod = 1
+        repeat(digits) { mod *= 10 }
+        return (binary % mod).toString().padStart(digits, '0')
+    }
+
+    /** RFC 6238 TOTP values of this period step and the one before (the screen may lag a step). */
+    fun totpNow(secret: ByteArray, period: Long = 30): List<String> {
+        val now = (System.currentTimeMillis() + TimeCorrection(app).minutes * 60_000L) / 1000 / period
+        return listOf(hotp(secret, now), hotp(secret, now - 1))
+    }
+
+    /** The screen without spaces, so grouped codes ("123 456") read as digits. */
+    fun PhoneUser.compact(): String = screen().replace(" ", "").replace("\u2009", "").replace("\u00a0", "")
+}
