@@ -196,7 +196,7 @@ class BackupInCloudViewModel(
                     // The sign-in callback sets loading again and replaces uploadJob with the
                     // import job, whose finally clears the flag.
                     uploadJob = viewModelScope.launch(Dispatchers.Main) {
-                        loadBackupsForImport()
+                        handleInitializedGoogleClient()
                     }
                 }
             }

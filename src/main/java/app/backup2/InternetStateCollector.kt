@@ -12,7 +12,7 @@ class InternetStateCollector(
     override suspend fun emit(value: Boolean) {
         if (value){
             // The fetch runs on the IO dispatcher; its job is kept so going offline can cancel it.
-            viewModel.uploadJob = viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.uploadJob = viewModel.viewModelScope.launch(Dispatchers.Main) {
                 viewModel.fetchBackupStateSafely()
             }
         } else {

@@ -80,7 +80,7 @@ public final class ClickListenerSet5 implements android.view.View.OnClickListene
                 // isLoading is set before OnRestoreNoLocalDataCoroutine is handed off. The
                 // returned value is kept in uploadJob.
                 viewModel.isLoading.postValue(true);
-                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
+                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreNoLocalData(viewModel));
                 return;
             }
             case 3: {

@@ -62,7 +62,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Loading is flagged before the restore job starts, so the UI shows it even if the
                 // job is slow to begin.
                 viewModel.isLoading.postValue(Boolean.TRUE);
-                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreClicked(viewModel));
+                viewModel.uploadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.restoreClicked(viewModel));
                 break;
             }
             case 3: {

@@ -104,7 +104,7 @@ class BackupInCloudFragment : BaseFragment<ViewDataBinding, BackupInCloudViewMod
             userSettingsRepository.getLastCloudDate()
             // Runs on the IO dispatcher in viewModelScope, so it outlives this view and is
             // cancelled only when the view model is cleared.
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 subscribeInternetCoroutine(backupViewModel)
             }
         }
