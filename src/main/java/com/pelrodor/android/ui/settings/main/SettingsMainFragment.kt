@@ -83,6 +83,9 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
 
     lateinit var appCompatDelegate: AlertDialog
 
+    /** Set by SettingsMainFragmentInjector. */
+    lateinit var userSettingsRepository: app.settings.UserSettingsRepository
+
     /**
      * Lazy because the activity is not attached when the fragment is constructed. The cast throws
      * if the host activity is not a LoadableView.
@@ -256,8 +259,8 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         observeLiveData(this, reference.isPasskeyEnabled, SyncStateToggleHandler(this))
         observeLiveData(this, reference.passkeyOptionsEvents, FidoRegisterHandler(this))
         observeLiveData(this, reference.passkeyResultEvents, ConfirmEventHandler(this))
-        val context = Dispatchers.IO
-        // These run in viewModelScope on IO, so destroying the view does not stop them; they end
+        val context = Dispatchers.Main
+        // These run in viewModelScope on Main (they set LiveData), so destroying the view does not stop them; they end
         // when the view model is cleared.
         reference.viewModelScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
         reference.viewModelScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
@@ -269,7 +272,7 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
 
     /**
      * Four outcomes. A non-OK result shows the cancelled message. OK with bytes is deserialized
-     * and finished on IO. A deserialization failure shows the try-again overlay. OK without bytes
+     * and finished on Main. A deserialization failure shows the try-again overlay. OK without bytes
      * shows the credential error. Each overlay is skipped silently when the binding or its
      * sub-binding is null.
      */
@@ -306,7 +309,7 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
                     return
                 }
                 val reference = getViewModel<SettingsMainViewModel>()
-                reference.pendingJob = reference.viewModelScope.launch(Dispatchers.IO, block = PublicKeyCredentialFinishCoroutine(reference, credential, null))
+                reference.pendingJob = reference.viewModelScope.launch(Dispatchers.Main, block = PublicKeyCredentialFinishCoroutine(reference, credential, null))
             } catch (t: Throwable) {
                 getViewModel<SettingsMainViewModel>().isPasskeyEnabled.setValue(false)
                 val binding3 = getBinding<BaseSettingsBinding>()
