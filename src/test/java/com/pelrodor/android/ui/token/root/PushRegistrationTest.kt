@@ -1,0 +1,36 @@
+package com.pelrodor.android.ui.token.root
+
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.PushSteps
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.PushBackend
+import standin.fcm.ShadowFirebaseMessaging
+import standin.fido.ShadowFido2ApiClient
+
+/** J22: a pelrodor://push QR scanned from the token list registers a push token. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFido2ApiClient::class])
+class PushRegistrationTest {
+    private val backend = PushBackend()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun scanningAPushQrRegistersAPushToken() {
+        val user = PhoneUser.start()
+        println("== start\n" + user.screen())
+        PushSteps.allowCamera()
+        val main = user.activity
+        user.tap(com.pelrodor.android.R.id.actionButton)
+        PushSteps.scanned(user, main, backend.newRegistration("Ann|ann@example.com"))
+        PushSteps.touchSensor(user)
+        user.waitFor("ann@example.com")
+        assertEquals("firebase-1", backend.tokens.values.single().firebaseId)
+    }
+}
