@@ -109,6 +109,25 @@ public final class PhoneUser {
         return this;
     }
 
+    /** The screen the navigation host shows now (its fragment's class name), or the activity's. */
+    public String currentScreen() {
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return activity.getClass().getSimpleName();
+        for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            androidx.fragment.app.Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (host instanceof androidx.navigation.fragment.NavHostFragment && shown != null) return shown.getClass().getSimpleName();
+        }
+        return activity.getClass().getSimpleName();
+    }
+
+    /** Waits (up to ten seconds of app time) until the navigation host shows the screen (fragment class name). */
+    public PhoneUser waitForScreen(String name) throws ClassNotFoundException {
+        for (int i = 0; i < 20; i++) {
+            if (currentScreen().equals(name)) return this;
+            idle();
+        }
+        throw new AssertionError(name + " never showed; now " + currentScreen() + ":\n" + screen());
+    }
+
     /** Waits (up to ten seconds of app time) until some window shows the text. */
     public PhoneUser waitFor(String text) throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
@@ -191,17 +210,8 @@ public final class PhoneUser {
         throw new AssertionError("No view " + id + " is shown; the screen:\n" + screen());
     }
 
-    /** Long-taps the visible view that shows the text, through its long-clickable ancestor. */
-    public PhoneUser longTap(String text) throws ClassNotFoundException {
-        View view = find(text);
-        if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
-        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performLongClick();
-        return idle();
-    }
-
     /** Types the text into the visible edit field that now shows {@code shown}. */
-    public PhoneUser typeInto(String shown, String text) throws ClassNotFoundException {
+    public PhoneUser retype(String shown, String text) throws ClassNotFoundException {
         View view = find(shown);
         if (!(view instanceof EditText)) throw new AssertionError("No edit field shows \"" + shown + "\"; the screen:\n" + screen());
         view.requestFocus();

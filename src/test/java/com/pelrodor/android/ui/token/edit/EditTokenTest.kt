@@ -41,7 +41,7 @@ class EditTokenTest {
     @Test
     fun doneStoresNameIssuerDigitsAndAlgorithm() {
         val user = openEditor()
-        user.typeInto("alice", "bob")
+        user.retype("alice", "bob")
         user.tap(R.id.btnDone).waitFor("bob")
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
