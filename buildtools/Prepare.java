@@ -178,8 +178,9 @@ public class Prepare {
             }
         StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
         for (String g : graphs) {
+            // the id of the graph's xml resource (R.id holds a same-named id of the graph's root element)
             Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(r);
-            if (m.find()) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+            if (m.find(Math.max(0, r.indexOf("public static final class xml {")))) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
         }
         nav.append("    }\n}\n");
         Files.writeString(rJava, r.substring(0, r.lastIndexOf('}')) + nav);

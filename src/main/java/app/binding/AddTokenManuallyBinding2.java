@@ -255,15 +255,15 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         }
         // Included bindings run after this binding's own setters, so they see the values just
         // passed in.
-        this.itemHolderB.executePendingBindings();
-        this.itemHolderC.executePendingBindings();
-        this.itemHolderA.executePendingBindings();
-        this.itemHolderD.executePendingBindings();
-        this.inputLayout.executePendingBindings();
-        this.buttonD.executePendingBindings();
-        this.buttonA.executePendingBindings();
-        this.buttonC.executePendingBindings();
-        this.buttonB.executePendingBindings();
+        executeBindingsOn(this.itemHolderB);
+        executeBindingsOn(this.itemHolderC);
+        executeBindingsOn(this.itemHolderA);
+        executeBindingsOn(this.itemHolderD);
+        executeBindingsOn(this.inputLayout);
+        executeBindingsOn(this.buttonD);
+        executeBindingsOn(this.buttonA);
+        executeBindingsOn(this.buttonC);
+        executeBindingsOn(this.buttonB);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class LifetimeSettingsBinding extends ToolbarBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.buttonText.executePendingBindings();
+        executeBindingsOn(super.buttonText);
     }
 
     @Override

@@ -238,7 +238,7 @@ public final class TokenAddedBinding extends TokenAddedBaseBinding {
         // Runs only when the token name, the view model or a full rebind is dirty.
         TextViewBindingAdapter.setText(this.titleText, viewModelTokenNameGetValue);
     }
-    contentView.executePendingBindings();
+    executeBindingsOn(contentView);
   }
 
     @Override

@@ -14,5 +14,7 @@ public final class AddTokenActivityInjector implements app.injection.AndroidInje
     @Override
     public final void inject(Object instance) {
         ((AddTokenActivity) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
+        // The activity's own injector serves the add graph's fragments (form, editors, just-created screen).
+        ((AddTokenActivity) instance).androidInjector = component.injectorMap();
     }
 }

@@ -4,18 +4,22 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelrodor.android.PhoneUser;
 import com.pelrodor.android.R;
+import com.pelrodor.android.SmartApp;
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
 import com.pelrodor.android.ui.token.add.root.AddTokenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J18: the token list's add button opens the chooser sheet; its two rows lead to the scanner and to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTokenChooserTest {
     @Test public void addButtonOffersScanAndManualEntry() throws Exception {
+        ((SmartApp) RuntimeEnvironment.getApplication()).userSettingsRepository.setOnboardingPassed();
         PhoneUser user = PhoneUser.start();
+        System.out.println("== start\n" + user.screen());
         user.tap(R.id.ivAddToken).waitFor("Scan QR code").waitFor("Add manually");
 
         user.tap("Add manually");
