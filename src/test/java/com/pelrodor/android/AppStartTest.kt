@@ -1,0 +1,79 @@
+package com.pelrodor.android
+
+import android.view.WindowManager
+import app.totp.TimeCorrection
+import com.pelrodor.android.ui.pin.enter.EnterPinActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/** Issue 4: the app starts, routes from the splash, corrects the time, blocks screenshots and re-locks. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        /** The time source: an HTTP server on this machine whose Date header is 7 minutes ahead of the device. */
+        private val timeSource = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+        @JvmStatic
+        @BeforeClass
+        fun startTimeSource() {
+            timeSource.createContext("/") { exchange ->
+                val ahead = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(7)
+                exchange.responseHeaders.set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ahead))
+                exchange.sendResponseHeaders(200, -1)
+                exchange.close()
+            }
+            timeSource.start()
+            System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopTimeSource() {
+            timeSource.stop(0)
+            System.clearProperty("time.source.url")
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as SmartApp
+
+    /** J1, J2, J43, J46: a first start shows onboarding, in a window that blocks screenshots, and corrects the time. */
+    @Test
+    fun firstStartShowsOnboardingBlocksScreenshotsAndCorrectsTheTime() {
+        val user = PhoneUser.start()
+        user.waitFor(app.getString(R.string.onboarding_first_step_title))
+        val flags = user.activity.window.attributes.flags
+        assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        for (i in 0 until 50) {
+            if (app.userSettingsRepository.isTimeCorrected()) break
+            user.idle()
+        }
+        assertTrue(app.userSettingsRepository.isTimeCorrected())
+        assertEquals(7, TimeCorrection(app).minutes)
+    }
+
+    /** J2, J7: with a PIN the app asks for it at start, and again after ten minutes in the background. */
+    @Test
+    fun pinIsAskedAtStartAndAfterTenMinutesInTheBackground() {
+        app.userSettingsRepository.setOnboardingPassed()
+        app.userSettingsRepository.setPincode("1234")
+        val user = PhoneUser.start()
+        user.waitFor(app.getString(R.string.enter_pin_title))
+        for (digit in "1234") user.tap(digit.toString())
+        user.waitFor(app.getString(R.string.tokens_title))
+
+        user.background(Duration.ofMinutes(10))
+        assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
+    }
+}
