@@ -178,7 +178,7 @@ public class Prepare {
             }
         StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
         for (String g : graphs) {
-            Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(r);
+            Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(r).region(r.indexOf("public static final class xml {"), r.length());
             if (m.find()) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
         }
         nav.append("    }\n}\n");

@@ -435,12 +435,12 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
 
       // All included bindings get p() on every pass, whatever bits were set.
-      this.secondOption.executePendingBindings();
-      this.thirdOption.executePendingBindings();
-      this.firstOption.executePendingBindings();
-      this.thirdRow.executePendingBindings();
-      this.secondRow.executePendingBindings();
-      this.firstRow.executePendingBindings();
+      executeBindingsOn(this.secondOption);
+      executeBindingsOn(this.thirdOption);
+      executeBindingsOn(this.firstOption);
+      executeBindingsOn(this.thirdRow);
+      executeBindingsOn(this.secondRow);
+      executeBindingsOn(this.firstRow);
    }
 
    @Override
