@@ -17,7 +17,8 @@ data class TokenTimeData(
     val timestamp: Long get() = startTime
     val duration: Long get() = validityMillis
     val code: String? get() = otp
-    val remainingTime: Long get() = startTime + validityMillis - SystemClock.elapsedRealtime()
+    /** A TOTP code's seconds left in its time step: the updater keeps them as the counter. */
+    val remainingTime: Long get() = lastCounter
 
     override fun describeContents(): Int = 0
 

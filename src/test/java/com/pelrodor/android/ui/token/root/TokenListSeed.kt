@@ -5,7 +5,6 @@ import app.emoji.ResourceEmojiSource
 import app.tokens.TokensRepositoryImpl
 import app.totp.TimeCorrection
 import com.pelrodor.android.PhoneUser
-import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -43,17 +42,14 @@ object TokenListSeed {
     /** Saves a token from its otpauth URI through the app's repository; returns its id. */
     fun token(uri: String): Long = runBlocking { repository().saveTokenByUri(Uri.parse(uri))!! }
 
-    /** Starts the app past onboarding (no PIN unless one is given) and waits for the token list. */
+    /** Starts the app past onboarding (no PIN unless one is given, then types it on the PIN keyboard). */
     fun start(pin: String? = null): PhoneUser {
         System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
         app.userSettingsRepository.setOnboardingPassed()
         if (pin != null) app.userSettingsRepository.setPincode(pin)
         val user = PhoneUser.start()
-        if (pin != null) {
-            user.waitFor(app.getString(R.string.enter_pin_title))
-            for (digit in pin) user.tap(digit.toString())
-        }
-        return user.waitFor(app.getString(R.string.tokens_title))
+        if (pin != null) for (digit in pin) user.waitFor(digit.toString()).tap(digit.toString())
+        return user
     }
 
     /** RFC 4226 HOTP value. */
@@ -72,6 +68,24 @@ object TokenListSeed {
     fun totpNow(secret: ByteArray, period: Long = 30): List<String> {
         val now = (System.currentTimeMillis() + TimeCorrection(app).minutes * 60_000L) / 1000 / period
         return listOf(hotp(secret, now), hotp(secret, now - 1))
+    }
+
+    /** Waits (up to ten seconds of app time) until the screen shows one of the codes; returns the one shown. */
+    fun PhoneUser.waitForCode(codes: () -> List<String>): String {
+        repeat(40) {
+            codes().firstOrNull { compact().contains(it) }?.let { return it }
+            idle()
+        }
+        throw AssertionError("None of ${codes()} showed; the screen:\n" + screen())
+    }
+
+    /** Waits (up to ten seconds of app time) until the screen matches the pattern. */
+    fun PhoneUser.waitForMatch(pattern: String): PhoneUser {
+        repeat(40) {
+            if (Regex(pattern).containsMatchIn(screen())) return this
+            idle()
+        }
+        throw AssertionError("Nothing matched $pattern; the screen:\n" + screen())
     }
 
     /** The screen without spaces, so grouped codes ("123 456") read as digits. */

@@ -10,6 +10,8 @@ import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.compact
 import com.pelrodor.android.ui.token.root.TokenListSeed.hotp
 import com.pelrodor.android.ui.token.root.TokenListSeed.totpNow
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,9 +32,55 @@ class TokenListTest {
         val work = CategoriesRepositoryImpl(app, app.userSettingsRepository, TokenListSeed.repository()).findCategoryIdByName("Work")!!
         TokenCursorReader.moveTokenToCategory(app, alice, work)
         val user = TokenListSeed.start().waitFor("alice").waitFor("bob")
-        assertTrue(user.screen(), totpNow(rfcSecret).any { user.compact().contains(it) })
-        assertTrue(user.screen(), Regex("tvRemainTime: [0-9]+").containsMatchIn(user.screen()))
-        user.tap("Work").waitFor("alice")
-        assertFalse(user.screen(), user.screen().contains("bob"))
+        user.waitForCode { totpNow(rfcSecret) }
+        user.waitForMatch("tvRemainTime: ([1-9]|[12][0-9]|30)\n")
+        // The folder's page (beside the common one) lists its own token only.
+        user.tap("Work")
+        assertEquals(user.screen(), 2, Regex("alice").findAll(user.screen()).count())
+        assertEquals(user.screen(), 1, Regex("bob").findAll(user.screen()).count())
+    }
+
+    /** J10: a tap on a row copies its current code. */
+    @Test
+    fun tapCopiesTheCode() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("alice")
+        val code = user.waitForCode { totpNow(rfcSecret) }
+        user.tap("Bank: alice")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(totpNow(rfcSecret).contains(clipboard.primaryClip!!.getItemAt(0).text.toString()))
+        assertTrue(code.isNotEmpty())
+    }
+
+    /** J11: the refresh button of an HOTP row shows the next code (RFC 4226) and stores the counter. */
+    @Test
+    fun hotpRefreshShowsNextCodeAndStoresCounter() {
+        val id = TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
+        val user = TokenListSeed.start().waitFor("carol")
+        user.tap(R.id.ivHotpRefresh)
+        user.waitForCode { listOf(hotp(rfcSecret, 3)) }
+        assertEquals(4, TokenListSeed.repository().getToken(id)!!.counter)
+    }
+
+    /** J12: the context menu's "verify counter" shows the HOTP token's stored counter. */
+    @Test
+    fun menuShowsHotpCounter() {
+        TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=7")
+        val user = TokenListSeed.start().waitFor("carol")
+        user.longTap("Bank: carol").tap(app.getString(R.string.tokensActionVerifyKeyValue))
+        user.waitForMatch("\\b7\\n")
+    }
+
+    /** J16: deleting a token from its menu shows the undo banner; undo keeps the token. */
+    @Test
+    fun deleteOffersUndoForFiveSeconds() {
+        val id = TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("alice")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionDelete))
+        user.waitFor(app.getString(R.string.removeAlertTokenDeleted))
+        user.tap(R.id.tvTimerUndoDelete)
+        user.idle().idle().idle().idle().idle().idle().idle()
+        user.waitFor("alice")
+        assertTrue(TokenListSeed.repository().getToken(id) != null)
     }
 }
