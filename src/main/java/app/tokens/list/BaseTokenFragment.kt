@@ -35,7 +35,8 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
             SmartAdvContextItemDropdownType.ADD_TO_FOLDER ->
                 startActivity(EditTokenRootActivity.createIntent(requireActivity(), tokenData, EditTokenOperationType.EDIT_FOLDER))
             SmartAdvContextItemDropdownType.CHANGE_THE_ORDER -> repository.setEditModeStatus(true)
-            SmartAdvContextItemDropdownType.DELETE_TOKEN -> viewModel.viewModelScope.launch(Dispatchers.IO) {
+            // The 5-second undo timer needs the main looper.
+            SmartAdvContextItemDropdownType.DELETE_TOKEN -> viewModel.viewModelScope.launch(Dispatchers.Main) {
                 repository.deleteTokenDelayed(tokenData.id, viewModel.tokenUpdaterService)
             }
             SmartAdvContextItemDropdownType.VERIFY_HOTP_COUNTER -> HotpCounterDialogFragment().apply {

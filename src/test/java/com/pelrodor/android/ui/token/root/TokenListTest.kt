@@ -4,7 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.categories.CategoriesRepositoryImpl
 import app.database.TokenCursorReader
+import app.crypto.Base32
+import app.crypto.Otp
+import app.database.AccountContract.HashAlgorithm
 import com.pelrodor.android.R
+import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.compact
@@ -52,13 +56,13 @@ class TokenListTest {
         assertTrue(code.isNotEmpty())
     }
 
-    /** J11: the refresh button of an HOTP row shows the next code (RFC 4226) and stores the counter. */
+    /** J11: the refresh button of an HOTP row shows the next code (RFC 4226; the stored counter is the last one used) and stores its counter. */
     @Test
     fun hotpRefreshShowsNextCodeAndStoresCounter() {
         val id = TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
         val user = TokenListSeed.start().waitFor("carol")
         user.tap(R.id.ivHotpRefresh)
-        user.waitForCode { listOf(hotp(rfcSecret, 3)) }
+        user.waitForCode { listOf(hotp(rfcSecret, 4)) }
         assertEquals(4, TokenListSeed.repository().getToken(id)!!.counter)
     }
 
@@ -82,5 +86,35 @@ class TokenListTest {
         user.idle().idle().idle().idle().idle().idle().idle()
         user.waitFor("alice")
         assertTrue(TokenListSeed.repository().getToken(id) != null)
+    }
+
+    /** J14: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI. */
+    @Test
+    fun showQrAfterPinCopiesTheUri() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start(pin = "1234").waitFor("alice")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionShowQRCode))
+        for (digit in "1234") user.waitFor(digit.toString()).tap(digit.toString())
+        user.waitForMatch("tvTokenTitle: ")
+        user.tap(R.id.tvCopyUri)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val uri = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(uri, uri.startsWith("otpauth://totp/") && uri.contains(SECRET))
+    }
+
+    /** J13: an OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */
+    @Test
+    fun ocraCodeAnswersTypedChallenge() {
+        app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
+        TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("dave")
+        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
+        val secret = Base32.decode(SECRET)
+        val before = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        user.tap(R.id.ivOcraRefresh)
+        user.type(R.id.etCode, "12345678")
+        user.tap(R.id.btnDone)
+        val after = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        user.waitForCode { listOf(before, after) }
     }
 }
