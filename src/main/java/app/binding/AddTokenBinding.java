@@ -77,7 +77,7 @@ public final class AddTokenBinding extends OnboardingLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 this.switchButton.setLabel(getRoot().getResources().getString(R.string.onboardingImportFromGoogleAuth));
         }
-        this.switchButton.executePendingBindings();
+        executeBindingsOn(this.switchButton);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class BackupOnboardingBinding extends CardActionsBinding {
          this.actionsPanel.setText(getRoot().getResources().getString(R.string.onboardingBackupSwitchTitle));
       }
 
-      this.actionsPanel.executePendingBindings();
+      executeBindingsOn(this.actionsPanel); // the included binding runs inside this pass (its own call would only ask this one to rebind, every frame)
    }
 
    @Override

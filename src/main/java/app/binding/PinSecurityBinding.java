@@ -90,9 +90,9 @@ public final class PinSecurityBinding extends ToolbarScreenBinding {
          this.rightItem.setText(getRoot().getResources().getString(R.string.appSecurityShakeDetector));
       }
 
-      this.topItem.executePendingBindings();
-      this.leftItem.executePendingBindings();
-      this.rightItem.executePendingBindings();
+      executeBindingsOn(this.topItem);
+      executeBindingsOn(this.leftItem);
+      executeBindingsOn(this.rightItem);
    }
 
    @Override

@@ -26,6 +26,8 @@ import javax.inject.Provider;
 public final class OnboardingSecondStepViewModel_Factory implements Provider
    {
       /**
+       * The callers pass (strings, Drive auth, backup, settings, ...) in the view model's order;
+       * the constructor stores each under the field of its type.
        * Field names do not follow the provided types. The generic type, not the name, decides
        * which view model argument each field supplies.
        */
@@ -45,9 +47,9 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
      */
     public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
-        this.tokenRepositoryProvider = tokenRepositoryProvider;
-        this.backupRepositoryProvider = backupRepositoryProvider;
-        this.cryptoProvider = cryptoProvider;
+        this.tokenRepositoryProvider = cryptoProvider;
+        this.backupRepositoryProvider = tokenRepositoryProvider;
+        this.cryptoProvider = backupRepositoryProvider;
         this.storageProvider = storageProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -24,6 +24,7 @@ import app.onboarding.isBackupEnabled
 import app.onboarding.setBackupEnabled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 class OnboardingFirstStepFragment : OnboardingBaseFragment() {
 
@@ -90,9 +91,13 @@ class OnboardingFirstStepFragment : OnboardingBaseFragment() {
                 // destroyed. Scenes are entered in order, first to fourth.
                 viewLifecycleOwner.lifecycleScope.launch {
                     transitionManager.transitionTo(sceneFirst)
+                    delay(300L) // a scene change waits for the one before it (SceneAnimationCoroutine's pauses)
                     transitionManager.transitionTo(sceneSecond)
+                    delay(500L)
                     transitionManager.transitionTo(sceneThird)
+                    delay(400L)
                     transitionManager.transitionTo(sceneFourth)
+                    viewModel.busy = true
                 }
             }
         }
