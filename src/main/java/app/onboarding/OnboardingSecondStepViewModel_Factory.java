@@ -26,8 +26,6 @@ import javax.inject.Provider;
 public final class OnboardingSecondStepViewModel_Factory implements Provider
    {
       /**
-       * The callers pass (strings, Drive auth, backup, settings, ...) in the view model's order;
-       * the constructor stores each under the field of its type.
        * Field names do not follow the provided types. The generic type, not the name, decides
        * which view model argument each field supplies.
        */
@@ -45,11 +43,11 @@ public final class OnboardingSecondStepViewModel_Factory implements Provider
      * arrive as AppModule and QuitByShakeFactory, and are stored as the providers of
      * StringProvider and CloudMessagesManager.
      */
-    public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider tokenRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
+    public OnboardingSecondStepViewModel_Factory(Provider accountRepositoryProvider, Provider backupRepositoryProvider, Provider cryptoProvider, Provider tokenRepositoryProvider, Provider storageProvider, Provider settingsProvider, Provider analyticsProvider, QuitByShakeFactory schedulerProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
-        this.tokenRepositoryProvider = cryptoProvider;
-        this.backupRepositoryProvider = tokenRepositoryProvider;
-        this.cryptoProvider = backupRepositoryProvider;
+        this.tokenRepositoryProvider = tokenRepositoryProvider;
+        this.backupRepositoryProvider = backupRepositoryProvider;
+        this.cryptoProvider = cryptoProvider;
         this.storageProvider = storageProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -24,7 +24,7 @@ import app.onboarding.isBackupEnabled
 import app.onboarding.setBackupEnabled
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.delay
+import cloudsync.SceneAnimationCoroutine
 
 class OnboardingFirstStepFragment : OnboardingBaseFragment() {
 
@@ -90,14 +90,8 @@ class OnboardingFirstStepFragment : OnboardingBaseFragment() {
                 // Tied to the view lifecycle, so the coroutine is cancelled when the view is
                 // destroyed. Scenes are entered in order, first to fourth.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    transitionManager.transitionTo(sceneFirst)
-                    delay(300L) // a scene change waits for the one before it (SceneAnimationCoroutine's pauses)
-                    transitionManager.transitionTo(sceneSecond)
-                    delay(500L)
-                    transitionManager.transitionTo(sceneThird)
-                    delay(400L)
-                    transitionManager.transitionTo(sceneFourth)
-                    viewModel.busy = true
+                    SceneAnimationCoroutine(transitionManager, sceneFirst, sceneSecond, sceneThird, sceneFourth,
+                        this@OnboardingFirstStepFragment)(this)
                 }
             }
         }
