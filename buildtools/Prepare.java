@@ -179,7 +179,8 @@ public class Prepare {
         StringBuilder nav = new StringBuilder("    public static final class navigation {\n");
         for (String g : graphs) {
             Matcher m = Pattern.compile("public static final int " + g + "=(0x[0-9a-f]+);").matcher(r);
-            if (m.find()) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
+            // The graph's own android:id has the file's name too: read the id from class xml, not class id.
+            if (m.find(Math.max(0, r.indexOf("public static final class xml {")))) nav.append("        public static final int ").append(g).append("=").append(m.group(1)).append(";\n");
         }
         nav.append("    }\n}\n");
         Files.writeString(rJava, r.substring(0, r.lastIndexOf('}')) + nav);

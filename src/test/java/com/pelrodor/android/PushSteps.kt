@@ -31,6 +31,7 @@ object PushSteps {
     /** The user touches the FIDO2 sensor: the authenticator's answer reaches the launcher the app used. */
     fun touchSensor(user: PhoneUser) {
         val activity = user.activity as androidx.activity.ComponentActivity
+        repeat(30) { if (shadowOf(activity).lastIntentSenderRequest == null) user.idle() }
         val request = shadowOf(activity).lastIntentSenderRequest ?: throw AssertionError("No FIDO2 request; the screen:\n" + user.screen())
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, ShadowFido2ApiClient.answer())
         user.idle()
