@@ -48,11 +48,11 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J1, J2, J43, J46: a first start shows onboarding, in a window that blocks screenshots, and corrects the time. */
+    /** J1, J2, J43, J46: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
     @Test
     fun firstStartShowsOnboardingBlocksScreenshotsAndCorrectsTheTime() {
         val user = PhoneUser.start()
-        user.waitForScreen("OnboardingFirstStepFragment")
+        user.waitForScreen("OnboardingSecondStepFragment")
         val flags = user.activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         for (i in 0 until 50) {
@@ -61,7 +61,6 @@ class AppStartTest {
         }
         assertTrue(app.userSettingsRepository.isTimeCorrected())
         assertEquals(7, TimeCorrection(app).minutes)
-        user.waitForScreen("OnboardingSecondStepFragment")
     }
 
     /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
@@ -74,6 +73,7 @@ class AppStartTest {
     /** J2, J7: with a PIN the app asks for it at start, and again after ten minutes in the background. */
     @Test
     fun pinIsAskedAtStartAndAfterTenMinutesInTheBackground() {
+        app.userSettingsRepository.migrateOldPreferences() // as after an earlier start: it clears a PIN the old app had not set
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("1234")
         val user = PhoneUser.start()

@@ -46,7 +46,7 @@ object TokenListSeed {
     fun start(pin: String? = null): PhoneUser {
         System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
         app.userSettingsRepository.setOnboardingPassed()
-        if (pin != null) app.userSettingsRepository.setPincode(pin)
+        if (pin != null) { app.userSettingsRepository.migrateOldPreferences(); app.userSettingsRepository.setPincode(pin) }
         val user = PhoneUser.start()
         if (pin != null) for (digit in pin) user.waitFor(digit.toString()).tap(digit.toString())
         return user
