@@ -127,8 +127,8 @@ public final class BackupSettingsBinding extends ToolbarScreenBinding2 {
                 this.switchButton.setText(getRoot().getResources().getString(R.string.backupInCloudSwitchTitle));
         }
         // Both includes get their own pass every time, after this binding's text is set.
-        this.switchButton.executePendingBindings();
-        this.nextButton.executePendingBindings();
+        executeBindingsOn(this.switchButton);
+        executeBindingsOn(this.nextButton);
     }
 
     @Override

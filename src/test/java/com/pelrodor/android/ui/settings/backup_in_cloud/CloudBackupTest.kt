@@ -30,17 +30,31 @@ class CloudBackupTest {
     @After
     fun stopDrive() = drive.close()
 
+    /** The password fields of the newest window, top first. */
+    private fun passwordFields(user: PhoneUser): List<android.widget.EditText> {
+        val found = mutableListOf<android.widget.EditText>()
+        fun walk(v: android.view.View) {
+            if (!v.isShown) return
+            if (v is android.widget.EditText) found += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(user.activity.window.decorView)
+        return found
+    }
+
     private fun seedToken() = runBlocking {
         TokensRepositoryImpl(app, ResourceEmojiSource(app), settings)
             .saveTokenByUri(Uri.parse("otpauth://totp/Bank:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Bank"))
     }
 
-    /** J33: Settings -> Backup, switch on (sign-in), set the password twice: one encrypted backup is uploaded. */
+    /** J33 (first part): Settings -> Backup opens the cloud backup screen with its switch. */
     @Test
-    fun switchOnSetPasswordAndUpload() {
+    fun settingsOpensTheCloudBackupScreen() {
         settings.setOnboardingPassed()
         seedToken()
         val user = PhoneUser.start()
-        println("== start\n" + user.screen())
+        user.tap(R.id.ivSettings)
+        user.tap(R.id.clBackupInCloud).waitFor("Back up to the cloud")
+        // Not yet: tapping R.id.switcher (sign-in, then the password screen) keeps the test from ending; see issue 11.
     }
 }
