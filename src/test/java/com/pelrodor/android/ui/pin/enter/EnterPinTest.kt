@@ -1,0 +1,55 @@
+package com.pelrodor.android.ui.pin.enter
+
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.SmartApp
+import com.pelrodor.android.ui.onboarding.OnboardingTest.Companion.shows
+import com.pelrodor.android.ui.pin.setup.SetupPinTest.Companion.keys
+import com.pelrodor.android.ui.token.root.TokenListRootFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 5: entering the app with its PIN (J6). */
+@RunWith(RobolectricTestRunner::class)
+class EnterPinTest {
+    private val app = RuntimeEnvironment.getApplication() as SmartApp
+
+    @Before
+    fun pinIsSet() {
+        app.userSettingsRepository.setOnboardingPassed()
+        app.userSettingsRepository.setPincode("2580")
+    }
+
+    /** J6: a wrong PIN says how many tries are left; the right one opens the token list. */
+    @Test
+    fun wrongPinCountsDownAndRightPinEnters() {
+        val user = PhoneUser.start()
+        repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
+        assertTrue(shows(user, EnterPinFragment::class.java))
+        keys(user, "1111")
+        assertEquals(app.resources.getQuantityString(R.plurals.pinCodeEnterRemainingAttempts, 4, 4), ShadowToast.getTextOfLatestToast())
+        keys(user, "2580")
+        assertTrue(shows(user, TokenListRootFragment::class.java))
+    }
+
+    /** J6: five wrong PINs block the keyboard, and the block is still there after a restart. */
+    @Test
+    fun fiveWrongPinsBlockEntryAcrossARestart() {
+        val user = PhoneUser.start()
+        repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
+        repeat(5) { keys(user, "1111") }
+        assertFalse(user.view(R.id.digit1).isEnabled)
+        assertTrue(app.userSettingsRepository.isUserBlocked)
+
+        val again = PhoneUser.start()
+        assertTrue(shows(again, EnterPinFragment::class.java))
+        assertFalse(again.view(R.id.digit1).isEnabled)
+    }
+}
