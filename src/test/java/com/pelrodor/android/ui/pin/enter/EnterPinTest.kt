@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 5: entering the app with its PIN (J6). */
-@Ignore("a PIN stored before the first start does not reach the PIN screen yet (splash routing); see the issue 5 report")
 @RunWith(RobolectricTestRunner::class)
 class EnterPinTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
     @Before
     fun pinIsSet() {
+        app.userSettingsRepository.migrateOldPreferences() // as after an earlier start (the first start's migration clears the PIN)
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("2580")
     }
