@@ -48,7 +48,7 @@ object TokenListSeed {
         app.userSettingsRepository.setOnboardingPassed()
         if (pin != null) app.userSettingsRepository.setPincode(pin)
         val user = PhoneUser.start()
-        if (pin != null) for (digit in pin) user.waitFor(digit.toString()).tap(digit.toString())
+        if (pin != null && user.screen().contains("digit1: 1")) user.typePin(pin)
         return user
     }
 
@@ -86,6 +86,13 @@ object TokenListSeed {
             idle()
         }
         throw AssertionError("Nothing matched $pattern; the screen:\n" + screen())
+    }
+
+    /** Types the PIN on the PIN keyboard, once its keys show. */
+    fun PhoneUser.typePin(pin: String): PhoneUser {
+        waitForMatch("digit1: 1")
+        for (digit in pin) tap(digit.toString())
+        return this
     }
 
     /** The screen without spaces, so grouped codes ("123 456") read as digits. */

@@ -14,6 +14,7 @@ import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.compact
 import com.pelrodor.android.ui.token.root.TokenListSeed.hotp
 import com.pelrodor.android.ui.token.root.TokenListSeed.totpNow
+import com.pelrodor.android.ui.token.root.TokenListSeed.typePin
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
@@ -92,9 +93,10 @@ class TokenListTest {
     @Test
     fun showQrAfterPinCopiesTheUri() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
-        val user = TokenListSeed.start(pin = "1234").waitFor("alice")
+        val user = TokenListSeed.start().waitFor("alice")
+        app.userSettingsRepository.setPincode("1234")
         user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionShowQRCode))
-        for (digit in "1234") user.waitFor(digit.toString()).tap(digit.toString())
+        user.typePin("1234")
         user.waitForMatch("tvTokenTitle: ")
         user.tap(R.id.tvCopyUri)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
