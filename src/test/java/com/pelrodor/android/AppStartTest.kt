@@ -1,6 +1,5 @@
 package com.pelrodor.android
 
-import android.os.Looper
 import android.view.WindowManager
 import app.totp.TimeCorrection
 import com.pelrodor.android.ui.pin.enter.EnterPinActivity
@@ -13,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.time.ZoneOffset
@@ -50,11 +48,11 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J1, J2, J43, J46: a first start shows onboarding, in a window that blocks screenshots, and corrects the time. */
+    /** J1, J2, J43, J46: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
     @Test
     fun firstStartShowsOnboardingBlocksScreenshotsAndCorrectsTheTime() {
         val user = PhoneUser.start()
-        user.waitFor(app.getString(R.string.onboarding_first_step_title))
+        user.waitForScreen("OnboardingSecondStepFragment")
         val flags = user.activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         for (i in 0 until 50) {
@@ -65,21 +63,25 @@ class AppStartTest {
         assertEquals(7, TimeCorrection(app).minutes)
     }
 
+    /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
+    @Test
+    fun withoutPinTheAppOpensOnTheTokenList() {
+        app.userSettingsRepository.setOnboardingPassed()
+        PhoneUser.start().waitForScreen("TokenListRootFragment")
+    }
+
     /** J2, J7: with a PIN the app asks for it at start, and again after ten minutes in the background. */
     @Test
     fun pinIsAskedAtStartAndAfterTenMinutesInTheBackground() {
+        app.userSettingsRepository.migrateOldPreferences() // as after an earlier start: it clears a PIN the old app had not set
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("1234")
         val user = PhoneUser.start()
-        user.waitFor(app.getString(R.string.enter_pin_title))
+        user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
-        user.waitFor(app.getString(R.string.tokens_title))
+        user.waitForScreen("TokenListRootFragment")
 
-        val main = user.activity
-        shadowOf(main).let { }
-        org.robolectric.Robolectric.buildActivity(main.javaClass).let { }
         user.background(Duration.ofMinutes(10))
         assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

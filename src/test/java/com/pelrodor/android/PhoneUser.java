@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -27,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class PhoneUser {
     public Activity activity;
+    private ActivityController<? extends Activity> controller;
+    /** The controllers of the activities opened so far, oldest first. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private PhoneUser() {
     }
@@ -46,8 +50,18 @@ public final class PhoneUser {
     /** Opens the activity the intent names, as the system does for startActivity. */
     public PhoneUser open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        activity = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        activity = controller.get();
         return this;
+    }
+
+    /** Leaves the app (home button) for the given time, then comes back to the same activity. */
+    public PhoneUser background(Duration away) throws ClassNotFoundException {
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(away);
+        controller.restart().resume();
+        return idle();
     }
 
     /** Lets the main looper and the app's background work run for a while, then follows started activities. */
@@ -60,16 +74,58 @@ public final class PhoneUser {
                 Thread.currentThread().interrupt();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (started.getComponent() != null
                     && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(started);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
         }
         return this;
+    }
+
+    /**
+     * Goes back from finished activities, as the system does: each finished one is destroyed (its window goes), and
+     * when it was started for a result, the activity below it receives that result. The newest unfinished one becomes
+     * the current activity.
+     */
+    public PhoneUser returnFromFinished() throws ClassNotFoundException {
+        while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
+            ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
+            Activity done = finished.get();
+            finished.pause().stop().destroy();
+            controller = opened.get(opened.size() - 1);
+            Activity caller = controller.get();
+            activity = caller;
+            try {
+                shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result to hand back
+            }
+            idle();
+        }
+        return this;
+    }
+
+    /** The screen the navigation host shows now (its fragment's class name), or the activity's. */
+    public String currentScreen() {
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return activity.getClass().getSimpleName();
+        for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            androidx.fragment.app.Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            if (host instanceof androidx.navigation.fragment.NavHostFragment && shown != null) return shown.getClass().getSimpleName();
+        }
+        return activity.getClass().getSimpleName();
+    }
+
+    /** Waits (up to ten seconds of app time) until the navigation host shows the screen (fragment class name). */
+    public PhoneUser waitForScreen(String name) throws ClassNotFoundException {
+        for (int i = 0; i < 20; i++) {
+            if (currentScreen().equals(name)) return this;
+            idle();
+        }
+        throw new AssertionError(name + " never showed; now " + currentScreen() + ":\n" + screen());
     }
 
     /** Waits (up to ten seconds of app time) until some window shows the text. */
@@ -117,6 +173,33 @@ public final class PhoneUser {
         return idle();
     }
 
+    /** Types the text into the visible edit field whose hint (a text input layout's hint included) is the label. */
+    public PhoneUser typeInto(String hint, String text) throws ClassNotFoundException {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            EditText field = fieldWithHint(roots.get(i), hint);
+            if (field == null) continue;
+            field.requestFocus();
+            field.setText(text);
+            return idle();
+        }
+        throw new AssertionError("No field has the hint \"" + hint + "\"; the screen:\n" + screen());
+    }
+
+    private static EditText fieldWithHint(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = fieldWithHint(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The visible view with the id, in the newest window that has one. */
     public View view(int id) {
         List<View> roots = windows();
@@ -125,6 +208,15 @@ public final class PhoneUser {
             if (found != null && found.isShown()) return found;
         }
         throw new AssertionError("No view " + id + " is shown; the screen:\n" + screen());
+    }
+
+    /** Types the text into the visible edit field that now shows {@code shown}. */
+    public PhoneUser retype(String shown, String text) throws ClassNotFoundException {
+        View view = find(shown);
+        if (!(view instanceof EditText)) throw new AssertionError("No edit field shows \"" + shown + "\"; the screen:\n" + screen());
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        return idle();
     }
 
     private PhoneUser click(View view) throws ClassNotFoundException {
