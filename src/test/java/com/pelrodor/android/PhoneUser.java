@@ -192,8 +192,29 @@ public final class PhoneUser {
                 && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // a field labelled by a text view beside it (the label is a child of the field's group)
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.isShown() && !(child instanceof EditText) && child instanceof TextView
+                        && hint.contentEquals(((TextView) child).getText())) {
+                    EditText field = firstField(group);
+                    if (field != null) return field;
+                }
+            }
             for (int i = 0; i < group.getChildCount(); i++) {
                 EditText found = fieldWithHint(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = firstField(group.getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -19,7 +19,6 @@ public class AddTokenChooserTest {
     @Test public void addButtonOffersScanAndManualEntry() throws Exception {
         ((SmartApp) RuntimeEnvironment.getApplication()).userSettingsRepository.setOnboardingPassed();
         PhoneUser user = PhoneUser.start();
-        System.out.println("== start\n" + user.screen());
         user.tap(R.id.ivAddToken).waitFor("Scan QR code").waitFor("Add manually");
 
         user.tap("Add manually");

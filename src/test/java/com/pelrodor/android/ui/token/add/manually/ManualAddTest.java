@@ -1,0 +1,64 @@
+package com.pelrodor.android.ui.token.add.manually;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.pelrodor.android.PhoneUser;
+import com.pelrodor.android.R;
+import com.pelrodor.android.SmartApp;
+import com.pelrodor.android.repositories.tokens.TokenData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.database.AccountContract;
+import app.database.TokenCursorReader;
+
+/** J23: a token entered by hand through the form and its editor screens is saved with the chosen settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ManualAddTest {
+    private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();
+
+    /** The key as a service hands it out for this form: the secret followed by its two check characters. */
+    private static String withCheck(String secret) {
+        String hex = Integer.toHexString(Math.abs(secret.hashCode()) % 254).replace('1', 'I').replace('0', 'O');
+        return secret + (hex.length() == 1 ? hex + "z" : hex);
+    }
+
+    @Test public void tokenEnteredByHandIsSavedWithTheChosenSettings() throws Exception {
+        app.userSettingsRepository.setOnboardingPassed();
+        PhoneUser user = PhoneUser.start();
+        user.tap(R.id.ivAddToken).tap("Add manually");
+
+        user.typeInto("Issuer", "Bank").typeInto("Login", "alice").typeInto("Additional info", "work");
+        user.typeInto("Token key", "MFRGGZDFMZTWQ2LKAA").waitFor(app.getString(R.string.tokenKeyFieldValidationErrorWrong));
+        assertFalse(user.view(R.id.btnAddToken).isEnabled());
+        user.typeInto("Token key", withCheck("MFRGGZDFMZTWQ2LK"));
+
+        user.tap("Code length").tap("8 digits");
+        user.tap(R.id.btnSaveAndGoBack);
+        user.tap("Algorithm").tap("SHA-512");
+        user.tap(R.id.btnSaveAndGoBack);
+        user.tap("Code lifetime").tap("60 seconds");
+        user.tap(R.id.btnSaveAndGoBack);
+        assertTrue(user.view(R.id.btnAddToken).isEnabled());
+        user.tap(R.id.btnAddToken);
+
+        List<TokenData> tokens = TokenCursorReader.loadTokens(app, false);
+        assertEquals(1, tokens.size());
+        TokenData token = tokens.get(0);
+        assertEquals("alice", token.getTokenName());
+        assertEquals("Bank", token.getIssuer());
+        assertEquals("work", token.getAdditionalInfo());
+        assertEquals("MFRGGZDFMZTWQ2LK", token.getSecret());
+        assertEquals(AccountContract.TokenType.TOTP, token.getTokenType());
+        assertEquals(AccountContract.OutputSize.EIGHT, token.getOutputSize());
+        assertEquals(AccountContract.HashAlgorithm.SHA512, token.getDbAlgorithm());
+        assertEquals(60L, token.getPeriod());
+    }
+}
