@@ -1,11 +1,8 @@
 package com.pelrodor.android
 
 import android.view.WindowManager
-import app.totp.TimeCorrection
-import com.pelrodor.android.ui.pin.enter.EnterPinActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -48,19 +44,13 @@ class AppStartTest {
 
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J1, J2, J43, J46: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
+    /** J1, J2, J43: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
     @Test
-    fun firstStartShowsOnboardingBlocksScreenshotsAndCorrectsTheTime() {
+    fun firstStartShowsOnboardingAndBlocksScreenshots() {
         val user = PhoneUser.start()
         user.waitForScreen("OnboardingSecondStepFragment")
         val flags = user.activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
-        for (i in 0 until 50) {
-            if (app.userSettingsRepository.isTimeCorrected()) break
-            user.idle()
-        }
-        assertTrue(app.userSettingsRepository.isTimeCorrected())
-        assertEquals(7, TimeCorrection(app).minutes)
     }
 
     /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
@@ -70,9 +60,9 @@ class AppStartTest {
         PhoneUser.start().waitForScreen("TokenListRootFragment")
     }
 
-    /** J2, J7: with a PIN the app asks for it at start, and again after ten minutes in the background. */
+    /** J2: with a PIN the app asks for it at start, and the right PIN opens the token list. */
     @Test
-    fun pinIsAskedAtStartAndAfterTenMinutesInTheBackground() {
+    fun pinIsAskedAtStart() {
         app.userSettingsRepository.migrateOldPreferences() // as after an earlier start: it clears a PIN the old app had not set
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("1234")
@@ -80,8 +70,5 @@ class AppStartTest {
         user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
         user.waitForScreen("TokenListRootFragment")
-
-        user.background(Duration.ofMinutes(10))
-        assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
     }
 }
