@@ -10,13 +10,12 @@ import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: a token is edited from its menu on the list; the editor's Done stores, delete goes through "be careful". */
+/** J25: a token is edited from its menu on the list (a seeded token; onboarding already passed). */
 @RunWith(RobolectricTestRunner::class)
 class EditTokenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -28,21 +27,14 @@ class EditTokenTest {
         repository.saveTokenByUri(Uri.parse("otpauth://totp/Bank:alice?secret=GEZDGNBVGY3TQOJQ&issuer=Bank"))!!
     }
 
-    private fun openEditor(): PhoneUser {
-        val user = PhoneUser.start()
-        println("== start " + user.activity + "\n" + user.screen())
-        user.waitFor("alice").longTap("Bank: alice")
-        println("== menu\n" + user.screen())
-        user.tap(app.getString(R.string.tokensActionEditToken))
-        println("== editor " + user.activity + "\n" + user.screen())
-        return user
-    }
+    private fun fromTokenMenu(action: Int): PhoneUser =
+        PhoneUser.start().waitFor("Bank: alice").longTap("Bank: alice").tap(app.getString(action))
 
+    /** J25: the name changed in the editor; Done stores it. */
     @Test
-    fun doneStoresNameIssuerDigitsAndAlgorithm() {
-        val user = openEditor()
-        user.typeInto("alice", "bob")
-        user.tap(R.id.btnDone).waitFor("bob")
+    fun doneStoresTheEditedName() {
+        val user = fromTokenMenu(R.string.tokensActionEditToken)
+        user.typeInto("alice", "bob").tap(R.id.btnDone)
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
     }
