@@ -34,7 +34,7 @@ class EditTokenTest {
     @Test
     fun doneStoresTheEditedName() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
-        user.typeInto("alice", "bob").tap(R.id.btnDone)
+        user.retype("alice", "bob").tap(R.id.btnDone)
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
     }
