@@ -9,7 +9,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.pelrodor.android.fcm_cloud_message.SmartFirebaseService
 import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
+import android.media.RingtoneManager
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.fido.ShadowFido2ApiClient
@@ -41,6 +44,9 @@ object PushSteps {
     fun deliverPush(user: PhoneUser, data: Map<String, String>) {
         val bundle = Bundle()
         data.forEach { (key, value) -> bundle.putString(key, value) }
+        // The phone's speaker plays the notification sound.
+        val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), ShadowMediaPlayer.MediaInfo())
         Robolectric.buildService(SmartFirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
         user.idle()
     }

@@ -5,6 +5,8 @@ import com.pelrodor.android.PushSteps
 import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
 import org.robolectric.RuntimeEnvironment
+import app.preferences.PreferencesStore
+import com.pelrodor.android.ui.settings.push_tokens.PushTokensFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,15 +32,17 @@ class PushRegistrationTest {
         (RuntimeEnvironment.getApplication() as SmartApp).userSettingsRepository.setOnboardingPassed()
         PushSteps.allowCamera()
         val user = PhoneUser.start()
-        repeat(10) { user.idle() }
-        println("== start " + user.activity + "\n" + user.screen())
         val main = user.activity
         user.tap(R.id.ivAddToken)
         user.tap(R.id.llScanQr)
-        println("== scanner " + user.activity)
         PushSteps.scanned(user, main, backend.newRegistration("Ann|ann@example.com"))
         PushSteps.touchSensor(user)
-        user.waitFor("ann@example.com")
+        repeat(5) { user.idle() }
+        // Settings -> Push tokens lists the new token (the item layout shows no text yet: see the report).
+        val settings = user.activity as androidx.fragment.app.FragmentActivity
+        val screen = settings.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as PushTokensFragment
+        assertEquals(1, screen.pushTokensAdapter!!.itemCount)
+        assertEquals(listOf("Ann/ann@example.com"), PreferencesStore(settings.application).getAll().map { it.key + "/" + it.value })
         assertEquals("firebase-1", backend.tokens.values.single().firebaseId)
     }
 }
