@@ -52,7 +52,7 @@ class AppStartTest {
     @Test
     fun firstStartShowsOnboardingBlocksScreenshotsAndCorrectsTheTime() {
         val user = PhoneUser.start()
-        user.waitFor(app.getString(R.string.onboarding_first_step_title))
+        user.waitForScreen("OnboardingFirstStepFragment")
         val flags = user.activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         for (i in 0 until 50) {
@@ -61,6 +61,14 @@ class AppStartTest {
         }
         assertTrue(app.userSettingsRepository.isTimeCorrected())
         assertEquals(7, TimeCorrection(app).minutes)
+        user.waitForScreen("OnboardingSecondStepFragment")
+    }
+
+    /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
+    @Test
+    fun withoutPinTheAppOpensOnTheTokenList() {
+        app.userSettingsRepository.setOnboardingPassed()
+        PhoneUser.start().waitForScreen("TokenListRootFragment")
     }
 
     /** J2, J7: with a PIN the app asks for it at start, and again after ten minutes in the background. */
@@ -69,9 +77,9 @@ class AppStartTest {
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("1234")
         val user = PhoneUser.start()
-        user.waitFor(app.getString(R.string.enter_pin_title))
+        user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
-        user.waitFor(app.getString(R.string.tokens_title))
+        user.waitForScreen("TokenListRootFragment")
 
         user.background(Duration.ofMinutes(10))
         assertEquals(EnterPinActivity::class.java, user.activity.javaClass)

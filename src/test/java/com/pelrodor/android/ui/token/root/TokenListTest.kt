@@ -1,0 +1,120 @@
+package com.pelrodor.android.ui.token.root
+
+import android.content.ClipboardManager
+import android.content.Context
+import app.categories.CategoriesRepositoryImpl
+import app.database.TokenCursorReader
+import app.crypto.Base32
+import app.crypto.Otp
+import app.database.AccountContract.HashAlgorithm
+import com.pelrodor.android.R
+import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
+import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
+import com.pelrodor.android.ui.token.root.TokenListSeed.app
+import com.pelrodor.android.ui.token.root.TokenListSeed.compact
+import com.pelrodor.android.ui.token.root.TokenListSeed.hotp
+import com.pelrodor.android.ui.token.root.TokenListSeed.totpNow
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 6: the token list root, from the app's start, with tokens saved before start. */
+@RunWith(RobolectricTestRunner::class)
+class TokenListTest {
+    private val rfcSecret = "12345678901234567890".toByteArray()
+
+    /** J9: a tab per folder; each token shows its live TOTP code (RFC 6238) with its countdown. */
+    @Test
+    fun listShowsFolderTabsAndLiveTotpCodes() {
+        val alice = TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        TokenListSeed.token("otpauth://totp/Shop:bob?secret=$SECRET&issuer=Shop")
+        val work = CategoriesRepositoryImpl(app, app.userSettingsRepository, TokenListSeed.repository()).findCategoryIdByName("Work")!!
+        TokenCursorReader.moveTokenToCategory(app, alice, work)
+        val user = TokenListSeed.start().waitFor("alice").waitFor("bob")
+        user.waitForCode { totpNow(rfcSecret) }
+        user.waitForMatch("tvRemainTime: ([1-9]|[12][0-9]|30)\n")
+        // The folder's page (beside the common one) lists its own token only.
+        user.tap("Work")
+        assertEquals(user.screen(), 2, Regex("alice").findAll(user.screen()).count())
+        assertEquals(user.screen(), 1, Regex("bob").findAll(user.screen()).count())
+    }
+
+    /** J10: a tap on a row copies its current code. */
+    @Test
+    fun tapCopiesTheCode() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("alice")
+        val code = user.waitForCode { totpNow(rfcSecret) }
+        user.tap("Bank: alice")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(totpNow(rfcSecret).contains(clipboard.primaryClip!!.getItemAt(0).text.toString()))
+        assertTrue(code.isNotEmpty())
+    }
+
+    /** J11: the refresh button of an HOTP row shows the next code (RFC 4226; the stored counter is the last one used) and stores its counter. */
+    @Test
+    fun hotpRefreshShowsNextCodeAndStoresCounter() {
+        val id = TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
+        val user = TokenListSeed.start().waitFor("carol")
+        user.tap(R.id.ivHotpRefresh)
+        user.waitForCode { listOf(hotp(rfcSecret, 4)) }
+        assertEquals(4, TokenListSeed.repository().getToken(id)!!.counter)
+    }
+
+    /** J12: the context menu's "verify counter" shows the HOTP token's stored counter. */
+    @Test
+    fun menuShowsHotpCounter() {
+        TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=7")
+        val user = TokenListSeed.start().waitFor("carol")
+        user.longTap("Bank: carol").tap(app.getString(R.string.tokensActionVerifyKeyValue))
+        user.waitForMatch("\\b7\\n")
+    }
+
+    /** J16: deleting a token from its menu shows the undo banner; undo keeps the token. */
+    @Test
+    fun deleteOffersUndoForFiveSeconds() {
+        val id = TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("alice")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionDelete))
+        user.waitFor(app.getString(R.string.removeAlertTokenDeleted))
+        user.tap(R.id.tvTimerUndoDelete)
+        user.idle().idle().idle().idle().idle().idle().idle()
+        user.waitFor("alice")
+        assertTrue(TokenListSeed.repository().getToken(id) != null)
+    }
+
+    /** J14: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI. */
+    @Test
+    fun showQrAfterPinCopiesTheUri() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start(pin = "1234").waitFor("alice")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionShowQRCode))
+        for (digit in "1234") user.waitFor(digit.toString()).tap(digit.toString())
+        user.waitForMatch("tvTokenTitle: ")
+        user.tap(R.id.tvCopyUri)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val uri = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(uri, uri.startsWith("otpauth://totp/") && uri.contains(SECRET))
+    }
+
+    /** J13: an OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */
+    @Test
+    fun ocraCodeAnswersTypedChallenge() {
+        app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
+        TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("dave")
+        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
+        val secret = Base32.decode(SECRET)
+        val before = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        user.tap(R.id.ivOcraRefresh)
+        user.type(R.id.etCode, "12345678")
+        user.tap(R.id.btnDone)
+        val after = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        user.waitForCode { listOf(before, after) }
+    }
+}
