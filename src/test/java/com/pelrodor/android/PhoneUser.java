@@ -42,6 +42,9 @@ public final class PhoneUser {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         if (launcher == null) throw new IllegalStateException("The manifest names no launcher activity");
+        // The system starts the manifest's content providers with the process; Robolectric only creates them on first
+        // use, so androidx.startup's provider (ProcessLifecycleOwner's initializer) is created here as the system would.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         PhoneUser user = new PhoneUser();
         user.open(intent.setClassName(context, launcher.activityInfo.name));
         return user.idle();
