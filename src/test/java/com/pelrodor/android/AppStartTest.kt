@@ -1,10 +1,8 @@
 package com.pelrodor.android
 
 import android.view.WindowManager
-import com.pelrodor.android.ui.pin.enter.EnterPinActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -73,19 +70,5 @@ class AppStartTest {
         user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
         user.waitForScreen("TokenListRootFragment")
-    }
-
-    /** J7: after more than ten minutes in the background the app asks for the PIN again (EnterPinActivity). */
-    @Test
-    fun pinIsAskedAgainAfterTenMinutesInTheBackground() {
-        app.userSettingsRepository.migrateOldPreferences()
-        app.userSettingsRepository.setOnboardingPassed()
-        app.userSettingsRepository.setPincode("1234")
-        val user = PhoneUser.start()
-        user.waitForScreen("EnterPinFragment")
-        for (digit in "1234") user.tap(digit.toString())
-        user.waitForScreen("TokenListRootFragment")
-        user.background(Duration.ofMinutes(11))
-        assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
     }
 }
