@@ -11,6 +11,7 @@ import com.pelrodor.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pinentry.AttemptsRemainingHandler
+import pinentry.BiometricAuthStarter
 import pinentry.BiometryAvailabilityHandler
 import pinentry.CheckUserBlockedJob
 import pinentry.DigitEnteredHandler
@@ -51,6 +52,7 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>() {
         viewModel.reasonEnterPin = reason
         binding.digitKeyboard.setOnDigitClickListener { DigitEnteredHandler(binding).invoke(it) }
         binding.digitKeyboard.setOnRemoveClickListener { KeyboardButtonsUpdater(binding, this).invoke() }
+        binding.digitKeyboard.setOnBiometryClickListener { BiometricAuthStarter(this).invoke(Unit) }
         binding.pinIndicatorView.onPinComplete = { FilledDigitsHandler(this).invoke(it) }
         binding.toolbar.onBackClick = { requireActivity().onBackPressed() }
     }

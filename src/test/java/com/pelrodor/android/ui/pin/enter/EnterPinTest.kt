@@ -14,6 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 5: entering the app with its PIN (J6). */
@@ -52,5 +55,18 @@ class EnterPinTest {
         val again = PhoneUser.start()
         assertTrue(shows(again, EnterPinFragment::class.java))
         assertFalse(again.view(R.id.digit1).isEnabled)
+    }
+
+    /** J6: with biometrics allowed and on the device, the keyboard's biometry key opens the app's prompt; the device's yes enters. */
+    @Test
+    fun biometricsUnlock() {
+        app.userSettingsRepository.setFaceIdOrTouchIdAllowed(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        val user = PhoneUser.start()
+        repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
+        user.tap(R.id.ivBiometry)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        user.idle()
+        assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 }
