@@ -16,7 +16,7 @@ suspend fun TokenListRootViewModel.CollectTokenToDeleteLambda() {
             // Values from 1 to 4980 are ignored
             if (tokenId!! > 4980L || tokenId == 0L) {
                 hasCategories.postValue(tokensRepository.getAllVisibleTokens().isNotEmpty())
-                refreshCategories()
+                withContext(Dispatchers.Main) { refreshCategories() }
             }
         }
     }

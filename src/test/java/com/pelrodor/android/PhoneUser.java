@@ -112,6 +112,20 @@ public final class PhoneUser {
         return this;
     }
 
+    /**
+     * Like {@link #returnFromFinished()}, and the activity below then comes back to the front as the system brings it
+     * back: it was paused while the finished one covered it, and resumes now (its screens refresh in onResume).
+     */
+    public PhoneUser returnToFront() throws ClassNotFoundException {
+        ActivityController<? extends Activity> before = controller;
+        returnFromFinished();
+        if (controller != before) {
+            controller.pause().resume();
+            idle();
+        }
+        return this;
+    }
+
     /** The screen the navigation host shows now (its fragment's class name), or the activity's. */
     public String currentScreen() {
         if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return activity.getClass().getSimpleName();

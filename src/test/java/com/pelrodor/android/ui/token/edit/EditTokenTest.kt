@@ -10,6 +10,7 @@ import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +38,35 @@ class EditTokenTest {
         user.retype("alice", "bob").tap(R.id.btnDone)
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
+    }
+
+    /** J26: "Add to folder", a folder created on the spot, save: the token shows under that folder's tab. */
+    @Test
+    fun movedIntoANewFolderShowsUnderItsTab() {
+        val user = fromTokenMenu(R.string.tokensActionAddToFolder).waitForScreen("EditTokenFolderFragment")
+        user.tap(R.id.btnCreateFolder).waitForScreen("CreateFolderFragment")
+        user.typeInto(app.getString(R.string.createFolderNameInputHint), "Trips").tap(R.id.btnCreate)
+        user.waitForScreen("EditTokenFolderFragment").tap(R.id.btnSaveAndGoBack)
+        user.returnToFront().waitFor("Trips").tap("Trips")
+        // the folder's page (beside the common one) lists the token too
+        assertEquals(user.screen(), 2, Regex("alice").findAll(user.screen()).count())
+    }
+
+    /** J25: delete in the editor leads to "be careful"; its delete button removes the token. */
+    @Test
+    fun deleteThroughBeCarefulRemovesTheToken() {
+        val user = fromTokenMenu(R.string.tokensActionEditToken).tap(R.id.btnDeleteToken)
+        user.waitFor(app.getString(R.string.beCarefulDeleteTokenSubtitle, "alice"))
+        user.tap(app.getString(R.string.beCarefulDeleteTokenButtonTitle)).returnFromFinished()
+        repeat(8) { user.idle() } // the repository's undo window
+        assertNull(runBlocking { repository.getToken(id) })
+    }
+
+    /** J25: an empty name is refused with the app's message, and the token keeps its name. */
+    @Test
+    fun emptyNameIsRefused() {
+        val user = fromTokenMenu(R.string.tokensActionEditToken)
+        user.retype("alice", "").waitFor(app.getString(R.string.tokenLoginFieldValidationErrorTooShort)).tap(R.id.btnDone)
+        assertEquals("alice", runBlocking { repository.getToken(id)!! }.tokenName)
     }
 }

@@ -16,7 +16,7 @@ import com.pelrodor.android.ui.be_careful.BeCarefulUiData
  * Hosts the edit-token navigation graph. The start screen and its arguments depend on the
  * operation type in the launching intent.
  */
-class EditTokenRootActivity : NavigationActivity() {
+class EditTokenRootActivity : NavigationActivity(), app.ui2.ActionDispatcher {
 
     companion object IntentFactory {
         /**
@@ -86,5 +86,31 @@ class EditTokenRootActivity : NavigationActivity() {
 
     override fun getNavHostFragment(): NavHostFragment {
         return (supportFragmentManager.findFragmentById(R.id.nav_host_fragment)) as NavHostFragment
+    }
+
+    private var progressDialog: androidx.appcompat.app.AlertDialog? = null
+    private var progressCaller: kotlin.reflect.KClass<*>? = null
+
+    /** The "be careful" screen's loader: a progress dialog while its job runs; cancelling it cancels the job. */
+    override fun submit(action: () -> Unit, tag: kotlin.reflect.KClass<*>) {
+        progressCaller = tag
+        if (progressDialog?.isShowing == true) return
+        progressDialog = app.ui.createProgressDialog(this).apply {
+            setOnCancelListener { action() }
+            show()
+        }
+    }
+
+    /** Closes the loader that the same screen opened. */
+    override fun dispatch(tag: kotlin.reflect.KClass<*>) {
+        if (tag != progressCaller) return
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
     }
 }
