@@ -1,56 +1,72 @@
 package com.pelrodor.android
 
+import android.app.UiModeManager
 import android.view.WindowManager
-import com.sun.net.httpserver.HttpServer
+import android.preference.PreferenceManager
+import app.settings.ThemeMode
+import app.totp.TimeCorrection
+import com.pelrodor.android.ui.pin.enter.EnterPinActivity
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Issue 4: the app starts, routes from the splash, corrects the time, blocks screenshots and re-locks. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        /** The time source: an HTTP server on this machine whose Date header is 7 minutes ahead of the device. */
-        private val timeSource = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        /** The time source: a server on this machine whose Date header is 7 minutes ahead of the device. */
+        private val timeSource = TimeSource(7)
 
         @JvmStatic
         @BeforeClass
         fun startTimeSource() {
-            timeSource.createContext("/") { exchange ->
-                val ahead = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(7)
-                exchange.responseHeaders.set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ahead))
-                exchange.sendResponseHeaders(200, -1)
-                exchange.close()
-            }
-            timeSource.start()
-            System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
+            System.setProperty("time.source.url", timeSource.url)
         }
 
         @JvmStatic
         @AfterClass
         fun stopTimeSource() {
-            timeSource.stop(0)
+            timeSource.close()
             System.clearProperty("time.source.url")
         }
     }
 
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J1, J2, J43: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
+    /** The cached correction is the process's; each test is a new process. */
+    @After
+    fun processEnds() {
+        TimeCorrection.cachedMinutes = null
+    }
+
+    /** J1, J2, J43, J46: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
     @Test
     fun firstStartShowsOnboardingAndBlocksScreenshots() {
         val user = PhoneUser.start()
         user.waitForScreen("OnboardingSecondStepFragment")
         val flags = user.activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        repeat(20) { if (!app.userSettingsRepository.isTimeCorrected()) user.idle() }
+        assertTrue(app.userSettingsRepository.isTimeCorrected())
+        assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("timeCorrectionMinutes", 0))
+    }
+
+    /** J1: the theme stored in the encrypted settings is applied when the app starts. */
+    @Test
+    fun storedThemeIsAppliedAtStart() {
+        app.userSettingsRepository.setAppTheme(ThemeMode.DARK)
+        app.getSystemService(UiModeManager::class.java).setApplicationNightMode(UiModeManager.MODE_NIGHT_NO)
+        app.onTerminate() // the process ends, and starts again
+        app.onCreate()
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
     }
 
     /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
@@ -70,5 +86,19 @@ class AppStartTest {
         user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
         user.waitForScreen("TokenListRootFragment")
+    }
+
+    /** J7: after more than ten minutes in the background the app asks for the PIN again (EnterPinActivity). */
+    @Test
+    fun pinIsAskedAgainAfterTenMinutesInTheBackground() {
+        app.userSettingsRepository.migrateOldPreferences()
+        app.userSettingsRepository.setOnboardingPassed()
+        app.userSettingsRepository.setPincode("1234")
+        val user = PhoneUser.start()
+        user.waitForScreen("EnterPinFragment")
+        for (digit in "1234") user.tap(digit.toString())
+        user.waitForScreen("TokenListRootFragment")
+        user.background(Duration.ofMinutes(11))
+        assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
     }
 }

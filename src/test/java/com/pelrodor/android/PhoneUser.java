@@ -45,9 +45,32 @@ public final class PhoneUser {
         // The system starts the manifest's content providers with the process; Robolectric only creates them on first
         // use, so androidx.startup's provider (ProcessLifecycleOwner's initializer) is created here as the system would.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        attachProcessLifecycle(context);
         PhoneUser user = new PhoneUser();
         user.open(intent.setClassName(context, launcher.activityInfo.name));
         return user.idle();
+    }
+
+    /**
+     * ProcessLifecycleOwner is one per JVM and androidx.startup attaches it only once, to the first test's application;
+     * as a new process would, it is given fresh counters and this test's application.
+     */
+    private static void attachProcessLifecycle(Context context) {
+        androidx.lifecycle.ProcessLifecycleOwner owner =
+                (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            for (String counter : new String[] {"startedCounter", "resumedCounter"}) set(owner, counter, 0);
+            for (String sent : new String[] {"pauseSent", "stopSent"}) set(owner, sent, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        owner.attach$lifecycle_process_release(context);
+    }
+
+    private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     /** Opens the activity the intent names, as the system does for startActivity. */
