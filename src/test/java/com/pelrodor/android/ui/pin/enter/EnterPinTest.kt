@@ -40,7 +40,7 @@ class EnterPinTest {
         assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 
-    /** J6: five wrong PINs block the keyboard, and the block is still there after a restart. */
+    /** J6, J8: five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
     @Test
     fun fiveWrongPinsBlockEntryAcrossARestart() {
         val user = PhoneUser.start()
@@ -52,5 +52,6 @@ class EnterPinTest {
         val again = PhoneUser.start()
         assertTrue(shows(again, EnterPinFragment::class.java))
         assertFalse(again.view(R.id.digit1).isEnabled)
+        again.waitFor(app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d"))
     }
 }
