@@ -43,7 +43,7 @@ class EnterPinTest {
         assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 
-    /** J6: five wrong PINs block the keyboard, and the block is still there after a restart. */
+    /** J6, J8: five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
     @Test
     fun fiveWrongPinsBlockEntryAcrossARestart() {
         val user = PhoneUser.start()
@@ -55,6 +55,7 @@ class EnterPinTest {
         val again = PhoneUser.start()
         assertTrue(shows(again, EnterPinFragment::class.java))
         assertFalse(again.view(R.id.digit1).isEnabled)
+        again.waitFor(app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d"))
     }
 
     /** J6: with biometrics allowed and on the device, the keyboard's biometry key opens the app's prompt; the device's yes enters. */
