@@ -21,7 +21,11 @@ class EmojiAdapter(private val onPositionClick: (Int) -> Unit) : RecyclerView.Ad
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiViewHolder {
         val textView = TextView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // A third of the row, so the centred emoji has one neighbour on each side: the screens scroll to a tapped
+            // neighbour's far side (position + 1 or - 1) and read the centred item as the pick.
+            val row = (parent as? RecyclerView)?.layoutManager?.width ?: 0
+            val width = if (row > 0) row / 3 else ViewGroup.LayoutParams.WRAP_CONTENT
+            layoutParams = RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 40f)
         }

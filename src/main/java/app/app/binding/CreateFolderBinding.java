@@ -118,7 +118,7 @@ public final class CreateFolderBinding extends CreateFolderBaseBinding  {
             // on each pass.
             mDirtyFlags = 0;
         }
-        this.inpSmart.executePendingBindings();
+        executeBindingsOn(this.inpSmart);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

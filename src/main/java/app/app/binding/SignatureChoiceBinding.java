@@ -164,9 +164,9 @@ public final class SignatureChoiceBinding extends ThreeItemBaseBinding  {
             this.rightButton.setLabel(getRoot().getResources().getString(R.string.dataSignatureDialogScanQRCode));
         }
         // Each include's p() runs on every pass, whichever flags were set.
-        this.rightButton.executePendingBindings();
-        this.leftButton.executePendingBindings();
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.rightButton);
+        executeBindingsOn(this.leftButton);
+        executeBindingsOn(this.progressBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

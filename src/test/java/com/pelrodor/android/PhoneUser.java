@@ -98,15 +98,20 @@ public final class PhoneUser {
         while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
             Activity done = finished.get();
-            finished.pause().stop().destroy();
             controller = opened.get(opened.size() - 1);
             Activity caller = controller.get();
             activity = caller;
+            // The system stopped the caller while the finished one covered it; the caller gets its result, then
+            // restarts and resumes (onResume) before the finished one stops.
+            controller.pause().stop();
+            finished.pause();
             try {
                 shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started with startActivity: no result to hand back
             }
+            controller.restart().resume();
+            finished.stop().destroy();
             idle();
         }
         return this;

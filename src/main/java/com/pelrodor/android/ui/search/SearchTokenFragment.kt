@@ -214,7 +214,7 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
         super.onResume()
 
         (getViewModel() as SearchTokenViewModel).let {
-            it.viewModelScope.launch(Dispatchers.IO) { it.syncTokens() }
+            it.viewModelScope.launch(Dispatchers.IO) { it.fetchTokensAndTimer() }
         }
     }
 

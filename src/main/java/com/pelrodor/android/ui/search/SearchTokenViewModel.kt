@@ -89,7 +89,7 @@ class SearchTokenViewModel(
             }
             updatedItem?.let { items.add(it) }
         }
-        searchResults.value = items
+        searchResults.postValue(items)
     }
 
     fun search(searchText: String) {

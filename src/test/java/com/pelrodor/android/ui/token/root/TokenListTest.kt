@@ -2,6 +2,8 @@ package com.pelrodor.android.ui.token.root
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import app.categories.CategoriesRepositoryImpl
 import app.database.TokenCursorReader
 import app.crypto.Base32
@@ -118,5 +120,27 @@ class TokenListTest {
         user.tap(R.id.btnDone)
         val after = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
         user.waitForCode { listOf(before, after) }
+    }
+
+    /** J15: in edit mode a row dragged over the next one takes its place; Back leaves edit mode and the list, read again, keeps the order. */
+    @Test
+    fun editModeDragStoresTheNewOrder() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        TokenListSeed.token("otpauth://totp/Shop:bob?secret=$SECRET&issuer=Shop")
+        val user = TokenListSeed.start().waitFor("bob")
+        user.tap(R.id.ivEdit)
+        val list = user.view(R.id.rvTokens) as RecyclerView
+        // The list's drag helper calls its callback so while a finger moves the first row over the second and lets go.
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val dragged = list.findViewHolderForAdapterPosition(0)!!
+        callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(1)!!)
+        callback.clearView(list, dragged)
+        user.idle()
+        user.activity.onBackPressed()
+        user.waitForMatch("tvRemainTime").idle()
+        assertEquals(listOf("bob", "alice"), TokenListSeed.repository().getAllTokens().map { it.tokenName })
+        val screen = user.screen()
+        assertTrue(screen, screen.indexOf("Shop: bob") in 0 until screen.indexOf("Bank: alice"))
     }
 }

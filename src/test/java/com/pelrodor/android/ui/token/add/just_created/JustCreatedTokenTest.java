@@ -1,7 +1,6 @@
 package com.pelrodor.android.ui.token.add.just_created;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +9,11 @@ import android.Manifest;
 import com.pelrodor.android.PhoneUser;
 import com.pelrodor.android.R;
 import com.pelrodor.android.SmartApp;
+import com.pelrodor.android.repositories.categories.CategoryData;
 import com.pelrodor.android.repositories.tokens.TokenData;
 import com.pelrodor.android.ui.main.MainActivity;
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
+import com.pelrodor.android.ui.token.root.TokenListSeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,27 +23,45 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.database.TokenCursorReader;
+import app.emoji.ResourceEmojiSource;
 import standin.camera.QrCamera;
 
-/** J24: on the just-created screen the user picks an emoji, Done returns to the list (the token keeps an emoji). */
+/**
+ * J24: on the just-created screen the user picks an emoji and creates a folder for the token; Done returns to the
+ * list, which shows the new token with its code, and the token keeps the picked emoji and folder.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JustCreatedTokenTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();
 
-    @Test public void emojiPickThenDoneReturnsToTheList() throws Exception {
-        app.userSettingsRepository.setOnboardingPassed();
+    @Test public void emojiAndFolderPickThenDoneShowsTheTokenOnTheList() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        PhoneUser user = PhoneUser.start();
+        PhoneUser user = TokenListSeed.INSTANCE.start(null);
         user.tap(R.id.ivAddToken).tap("Scan QR code");
-        QrCamera.scan((QrScannerActivity) user.activity, "otpauth://totp/Bank:alice?secret=JBSWY3DPEHPK3PXPJBSWY3DP");
+        QrCamera.scan((QrScannerActivity) user.activity, "otpauth://totp/Bank:alice?secret=" + TokenListSeed.SECRET + "&issuer=Bank");
         user.returnFromFinished();
         user.waitFor("alice");
 
-        user.tap("\uD83E\uDD8A");
+        // The emoji right of the centred one (the token's own) is tapped.
+        List<String> emojis = new ResourceEmojiSource(app).getEmojis();
+        String own = TokenCursorReader.loadTokens(app, false).get(0).getEmoji();
+        String picked = emojis.get((emojis.indexOf(own) + 1) % emojis.size());
+        user.tap(picked);
+        user.tap(app.getString(R.string.tokenFieldAddTokenToFolder)).tap(R.id.btnCreateFolder);
+        user.typeInto(app.getString(R.string.createFolderNameInputHint), "Travel").tap(R.id.btnCreate);
+        user.tap(R.id.btnSaveAndGoBack).waitFor("Travel");
+
         user.tap(R.id.btnContinue).returnFromFinished();
         assertTrue(user.activity instanceof MainActivity);
+        TokenListSeed.INSTANCE.waitForCode(user.waitFor("Bank: alice"),
+                () -> TokenListSeed.INSTANCE.totpNow("12345678901234567890".getBytes(), 30));
         List<TokenData> tokens = TokenCursorReader.loadTokens(app, false);
         assertEquals(1, tokens.size());
-        assertFalse(tokens.get(0).getEmoji().isEmpty());
+        assertEquals(picked, tokens.get(0).getEmoji());
+        CategoryData travel = null;
+        for (Object folder : TokenCursorReader.loadCategories(app, false)) {
+            if ("Travel".equals(((CategoryData) folder).getName())) travel = (CategoryData) folder;
+        }
+        assertEquals(travel.getId(), tokens.get(0).getCategoryId());
     }
 }

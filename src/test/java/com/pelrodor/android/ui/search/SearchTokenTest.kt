@@ -1,0 +1,50 @@
+package com.pelrodor.android.ui.search
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.database.TokenCursorReader
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.ui.token.root.TokenListSeed
+import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
+import com.pelrodor.android.ui.token.root.TokenListSeed.app
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J17: the search screen, opened from the token list. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTokenTest {
+
+    /** J17: tokens are found by name and by issuer; a found token's menu deletes it (the undo banner runs out). */
+    @Test
+    fun searchFindsByNameAndIssuerAndOffersTheTokenMenu() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        TokenListSeed.token("otpauth://totp/Shop:bob?secret=$SECRET&issuer=Shop")
+        val user = TokenListSeed.start().waitFor("bob")
+        user.tap(R.id.ivSearch)
+        user.type(R.id.searchEditText, "bob")
+        assertEquals(listOf("Shop: bob"), found(user))
+        user.type(R.id.searchEditText, "bank")
+        assertEquals(listOf("Bank: alice"), found(user))
+
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionDelete))
+        user.waitFor(app.getString(R.string.removeAlertTokenDeleted))
+        repeat(7) { user.idle() }
+        assertEquals(listOf("bob"), TokenCursorReader.loadTokens(app, false).map { it.tokenName })
+    }
+
+    /** The token names the search screen's list shows. */
+    private fun found(user: PhoneUser): List<String> {
+        val names = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.id == R.id.tvTokenName) names.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(user.view(R.id.rvTokens))
+        return names
+    }
+}
