@@ -8,18 +8,22 @@ import com.pelrodor.android.PhoneUser;
 import com.pelrodor.android.R;
 import com.pelrodor.android.SmartApp;
 import com.pelrodor.android.repositories.tokens.TokenData;
+import com.pelrodor.android.ui.token.root.TokenListSeed;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
+import app.crypto.Base32;
 import app.database.AccountContract;
 import app.database.TokenCursorReader;
+import app.totp.TimeCorrection;
 
-/** J23: a token entered by hand through the form and its editor screens is saved with the chosen settings. */
+/** J23: a token entered by hand through the form and its editor screens is saved with the chosen settings and shows on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualAddTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();
@@ -60,5 +64,14 @@ public class ManualAddTest {
         assertEquals(AccountContract.OutputSize.EIGHT, token.getOutputSize());
         assertEquals(AccountContract.HashAlgorithm.SHA512, token.getDbAlgorithm());
         assertEquals(60L, token.getPeriod());
+
+        // Done on the just-created screen: the list shows the new token with its current code.
+        user.tap(R.id.btnContinue).returnFromFinished();
+        byte[] key = Base32.decode("MFRGGZDFMZTWQ2LK");
+        TokenListSeed.INSTANCE.waitForCode(user.waitFor("Bank: alice"), () -> {
+            long step = (System.currentTimeMillis() + new TimeCorrection(app).getMinutes() * 60_000L) / 1000 / 60;
+            return Arrays.asList(TokenListSeed.INSTANCE.hotp(key, step, 8, "HmacSHA512"),
+                    TokenListSeed.INSTANCE.hotp(key, step - 1, 8, "HmacSHA512"));
+        });
     }
 }
