@@ -66,8 +66,8 @@ public final class DataTransferScreenBinding extends DataTransferBinding {
             exportButton.setLabel(getRoot().getResources().getString(R.string.dataTransferExportTokens));
             importButton.setLabel(getRoot().getResources().getString(R.string.dataTransferImportTokens));
         }
-        importButton.executePendingBindings();
-        exportButton.executePendingBindings();
+        executeBindingsOn(importButton);
+        executeBindingsOn(exportButton);
     }
 
     @Override

@@ -35,7 +35,7 @@ class QuitByShakeServiceImpl(
     
     override fun stopService() {
         if(!running) return
-        shakeSensor.start()
+        shakeSensor.stop()
         shakeJob?.cancel()
         eventJob?.cancel()
         running = false
@@ -43,7 +43,7 @@ class QuitByShakeServiceImpl(
     
     override fun startService() {
         if(running) return
-        shakeSensor.stop()
+        shakeSensor.start()
         // Each shake signal ends the app through ExitAppCollector.
         shakeJob = scope.launch { 
             shakeSensor.getStateFlow().collect(ExitAppCollector(this@QuitByShakeServiceImpl))

@@ -13,7 +13,7 @@ class ShakeStateCollector(
            service.stopService()
            service.startService()
        } else{
-           service.shakeSensor.start()
+           service.shakeSensor.stop()
            service.shakeJob?.cancel()
        }
     }

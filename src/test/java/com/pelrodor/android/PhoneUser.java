@@ -31,6 +31,8 @@ public final class PhoneUser {
     private ActivityController<? extends Activity> controller;
     /** The controllers of the activities opened so far, oldest first. */
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The intents the app started for other apps (a browser, a share sheet), oldest first. */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
 
     private PhoneUser() {
     }
@@ -84,6 +86,8 @@ public final class PhoneUser {
                     && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(started);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            } else {
+                startedElsewhere.add(started);
             }
         }
         return this;
@@ -152,6 +156,34 @@ public final class PhoneUser {
         View view = find(text);
         if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
         return click(view);
+    }
+
+    /** Flips the switch or check box of the row labelled with the text (the first one in the label's group). */
+    public PhoneUser toggle(String label) throws ClassNotFoundException {
+        View view = find(label);
+        if (view == null) throw new AssertionError("No view shows \"" + label + "\"; the screen:\n" + screen());
+        for (View group = view; group.getParent() instanceof ViewGroup; ) {
+            group = (View) group.getParent();
+            android.widget.CompoundButton button = firstButton(group);
+            if (button != null) {
+                button.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("No switch beside \"" + label + "\"; the screen:\n" + screen());
+    }
+
+    private static android.widget.CompoundButton firstButton(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.CompoundButton found = firstButton(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Long-presses the visible view that shows the text, through its long-clickable ancestor. */

@@ -14,6 +14,10 @@ internal val ToolbarScreenBinding.shakerSwitchLayout: SwitchItemBaseBinding get(
 
 internal fun BaseActionBinding.setOnItemClickListener(listener: View.OnClickListener) = setClickHandler(listener)
 
-internal fun UserSettingsRepository.isAppQuitByShakerEnabled() = isQuitByShake()
+// What the fragment does with these values names them: the first goes to shakerState, which
+// ShakerSwitchBinder puts on the biometrics switch (leftItem, whose listener stores
+// is_allowed_face_id_touch_id); the third to screenCaptureState, which QuitSwitchBinder puts on the
+// shake switch (rightItem, whose listener stores quit_by_shake); the second shows the shake row.
+internal fun UserSettingsRepository.isAppQuitByShakerEnabled() = isAllowedFaceIdOrTouchId()
 internal fun UserSettingsRepository.isPinProtectionEnabled() = isPincodeSet()
-internal fun UserSettingsRepository.isScreenCapturePermitted() = isScreenshotAvailable()
+internal fun UserSettingsRepository.isScreenCapturePermitted() = isQuitByShake()

@@ -1,0 +1,71 @@
+package com.pelrodor.android.ui.settings.app_security
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.hardware.biometrics.BiometricManager
+import android.os.Process
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.SmartApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowSensor
+
+/** Issue 10: the app security switches (the device's biometrics and accelerometer are Robolectric's shadows). */
+@RunWith(RobolectricTestRunner::class)
+class AppSecurityTest {
+    private val app = RuntimeEnvironment.getApplication() as SmartApp
+    private val settings get() = app.userSettingsRepository
+
+    /** Starts with a PIN and biometrics on the device, and opens Settings -> App security. */
+    private fun openAppSecurity(): PhoneUser {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        settings.migrateOldPreferences()
+        settings.setOnboardingPassed()
+        settings.setPincode("1234")
+        val user = PhoneUser.start().waitForScreen("EnterPinFragment")
+        for (digit in "1234") user.tap(digit.toString())
+        user.waitForScreen("TokenListRootFragment").tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
+        return user.tap("App security").waitForScreen("AppSecurityFragment")
+    }
+
+    /** J41: the biometrics switch is stored. */
+    @Test
+    fun biometricsSwitchIsStored() {
+        val user = openAppSecurity()
+        assertFalse(settings.isAllowedFaceIdOrTouchId())
+        user.toggle("Use biometrics")
+        assertTrue(settings.isAllowedFaceIdOrTouchId())
+    }
+
+    /** J41, J42: with "Close the app by shaking" on, a shake of the device closes the app; before, it does not. */
+    @Test
+    fun shakeClosesTheAppWhileSwitchedOn() {
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val shake = SensorEventBuilder.newBuilder().setSensor(accelerometer)
+            .setValues(floatArrayOf(30f, 30f, 30f)).setTimestamp(1L).build()
+        val user = openAppSecurity()
+        shadowOf(sensors).sendSensorEventToListeners(shake)
+        user.idle()
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+
+        user.toggle("Close the app by shaking")
+        assertTrue(settings.isQuitByShake())
+        shadowOf(sensors).sendSensorEventToListeners(shake)
+        user.idle()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertTrue(user.activity.isFinishing)
+    }
+}

@@ -1,0 +1,63 @@
+package com.pelrodor.android.ui.settings.main
+
+import android.Manifest
+import android.content.Intent
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.SmartApp
+import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 10: the settings hub (the gear on the token list) and where its rows lead. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsHubTest {
+    private val app = RuntimeEnvironment.getApplication() as SmartApp
+
+    private fun openSettings(): PhoneUser {
+        app.userSettingsRepository.setOnboardingPassed()
+        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
+        return user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
+    }
+
+    /** J30: each row opens its screen and back returns to the hub; back on the hub leaves the settings. */
+    @Test
+    fun everyRowOpensItsScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val user = openSettings()
+        val rows = linkedMapOf(
+            "App security" to "SetupPinFragment", // no PIN yet: one is set up first
+            "Screen capture" to "ScreenCaptureAccessFragment",
+            "Data signature method" to "ChangeDataSignatureMethodFragment",
+            "Language" to "ChangeLanguageFragment",
+            "Appearance" to "ChangeAppThemeFragment",
+            "Folders" to "FolderListFragment",
+            "Data transfer" to "DataTransferFragment",
+        )
+        for ((row, screen) in rows) {
+            user.tap(row).waitForScreen(screen)
+            user.activity.onBackPressed()
+            user.idle().waitForScreen("SettingsMainFragment")
+        }
+        user.tap("Import from Google Authenticator")
+        assertTrue(user.activity is QrScannerActivity)
+        user.activity.finish()
+        user.returnFromFinished().waitForScreen("SettingsMainFragment")
+        user.activity.onBackPressed()
+        assertTrue(user.idle().activity.isFinishing)
+    }
+
+    /** J49: "FAQ and support" and "Other solutions" open their web page in the browser. */
+    @Test
+    fun faqAndOtherSolutionsOpenTheirLinks() {
+        val user = openSettings()
+        user.tap("FAQ and support").tap("Other solutions")
+        assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), user.startedElsewhere.map { it.action })
+        assertEquals("https://www.vendor.example/", user.startedElsewhere[1].dataString)
+    }
+}
