@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.play.ShadowReviewManagerFactory
 
 /** Issue 10: the settings hub (the gear on the token list) and where its rows lead. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,19 @@ class SettingsHubTest {
         user.tap("FAQ and support").tap("Other solutions")
         assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), user.startedElsewhere.map { it.action })
         assertEquals("https://www.vendor.example/", user.startedElsewhere[1].dataString)
+    }
+
+    /** J50: after 20 entries into the app, the hub (shown again) asks Play for a review once and starts counting anew. */
+    @Test
+    @Config(shadows = [ShadowReviewManagerFactory::class])
+    fun reviewIsAskedForAfterTwentyEntries() {
+        repeat(20) { app.userSettingsRepository.incrementUserEnteredAppCount() }
+        val user = openSettings()
+        user.tap("Language").waitForScreen("ChangeLanguageFragment")
+        user.activity.onBackPressed()
+        user.idle().waitForScreen("SettingsMainFragment")
+        assertEquals(1, ShadowReviewManagerFactory.requested)
+        assertEquals(1, ShadowReviewManagerFactory.launched)
+        assertEquals(0, app.userSettingsRepository.getUserEnteredAppCount())
     }
 }
