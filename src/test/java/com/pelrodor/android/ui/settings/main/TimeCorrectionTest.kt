@@ -5,42 +5,19 @@ import app.totp.TimeCorrection
 import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
+import com.pelrodor.android.TimeSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.InetAddress
-import java.net.ServerSocket
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
-import kotlin.concurrent.thread
 
-/** Issue 10: time correction from the settings, against a time source on this machine. */
+/** Issue 10: time correction from the settings, against a time source on this machine 7 minutes ahead. */
 @RunWith(RobolectricTestRunner::class)
 class TimeCorrectionTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
-
-    /** How far the time source is ahead of the device. The app's own correction at start may meet the first value. */
-    @Volatile
-    private var aheadMinutes = 3L
-
-    /** The time source: answers every request with its time in the Date header (the JDK's HttpServer sets its own Date). */
-    private val timeSource = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { server ->
-        thread(isDaemon = true) {
-            while (!server.isClosed) {
-                val socket = try { server.accept() } catch (closed: Exception) { break }
-                socket.use {
-                    val request = it.getInputStream().bufferedReader()
-                    while (!request.readLine().isNullOrEmpty()) Unit
-                    val date = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(aheadMinutes))
-                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nDate: $date\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
-                }
-            }
-        }
-    }
+    private val timeSource = TimeSource(7)
 
     @After
     fun stopTimeSource() {
@@ -52,11 +29,11 @@ class TimeCorrectionTest {
     @Test
     fun timeCorrectionTellsItsThreeOutcomes() {
         TimeCorrection.cachedMinutes = null // a static cache that earlier tests in this JVM may have filled
-        System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.localPort}/")
         app.userSettingsRepository.setOnboardingPassed()
         val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
         user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
-        aheadMinutes = 7
+        // Set only now: the app's own correction at start (J1) has met no time source, so the settings do the first one.
+        System.setProperty("time.source.url", timeSource.url)
 
         user.tap("Time correction").waitFor("Time corrected").tap("OK")
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("timeCorrectionMinutes", 0))
