@@ -94,8 +94,8 @@ public final class SetPasswordBinding extends BackupSettingsLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.buttonSwitcher.executePendingBindings();
-        super.buttonNextScreen.executePendingBindings();
+        executeBindingsOn(super.buttonSwitcher);
+        executeBindingsOn(super.buttonNextScreen);
     }
 
     @Override

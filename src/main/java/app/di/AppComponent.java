@@ -344,6 +344,7 @@ public final class AppComponent implements app.injection.AndroidInjector {
       app.startupTasks = this.tokenRepositoryProvider.get();
       app.appSessionService = this.cloudServiceProvider.get();
       app.appConfigStore = this.backupServiceProvider.get();
+      modules.SyncScheduler.join(app.userSettingsRepository, this.syncProvider);
    }
    
    // Maps each Android entry point class to the provider of its injector factory.

@@ -441,7 +441,14 @@ class UserSettingsRepositoryImpl(
             ).apply()
     }
 
-    override fun notifyTokensChanged() = saveLocalUpdatesTimeNow()
+    override fun notifyTokensChanged() {
+        saveLocalUpdatesTimeNow()
+        tokensChangedListener?.invoke()
+    }
+
+    /** Told of every token change; modules.SyncScheduler uploads the cloud backup again (set in AppComponent.inject). */
+    @JvmField
+    var tokensChangedListener: (() -> Unit)? = null
 
     override fun markLocalUpdatesViewed() {
         // This copies the local updates time into the viewed slot. It does nothing if that time

@@ -48,7 +48,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
       // Same pattern as the import in SettingsClickListener: isBusy is set first, then the export
       // job is stored in job for later cancellation.
       beCarefulViewModel.isBusy.postValue(Boolean.TRUE);
-      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBackupCoroutine(beCarefulViewModel, null));
+      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ExportBackupCoroutine(beCarefulViewModel, null));
       return;
     case 1:
       ChangeDataSignatureMethodFragment this$02 = (ChangeDataSignatureMethodFragment) target;

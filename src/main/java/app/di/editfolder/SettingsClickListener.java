@@ -41,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       // isBusy is raised before the import job starts; the job is stored so CancelPendingJobLambda
       // can cancel it.
       beCarefulViewModel.isBusy.postValue(Boolean.TRUE);
-      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBackupCoroutine(beCarefulViewModel, null));
+      beCarefulViewModel.job = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(beCarefulViewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBackupCoroutine(beCarefulViewModel, null));
       return;
       case 1:
         CreateFolderFragment this$02 = (CreateFolderFragment) target;
