@@ -3,24 +3,69 @@ package com.pelrodor.android
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.RingtoneManager
 import android.os.Bundle
+import app.preferences.PreferencesStore
 import app.qr.scanner.BarcodeResult
 import com.google.firebase.messaging.RemoteMessage
 import com.pelrodor.android.fcm_cloud_message.SmartFirebaseService
 import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
-import android.media.RingtoneManager
+import org.junit.After
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import standin.backend.PushBackend
+import standin.fcm.ShadowFirebaseMessaging
 import standin.fido.ShadowFido2ApiClient
+import standin.fido.ShadowFidoFlags
 
-/** Test steps of the push-confirmation jobs that stand for devices: the camera, the FIDO2 sensor, FCM delivery. */
-object PushSteps {
-    /** Grants the camera, as the user would at the system prompt. */
-    fun allowCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+/**
+ * Base of the push-confirmation tests: the backend stand-in on this machine, the app's start, and the steps that
+ * stand for devices (the camera, the FIDO2 sensor, FCM delivery).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFido2ApiClient::class, ShadowFidoFlags::class])
+abstract class PushSteps {
+    val backend = PushBackend()
+    val app = RuntimeEnvironment.getApplication() as SmartApp
+
+    init {
+        ShadowFirebaseMessaging.token = "firebase-1"
+    }
+
+    @After
+    fun closeBackend() = backend.close()
+
+    /** Starts the app from its launcher, onboarding done. */
+    fun start(): PhoneUser {
+        app.userSettingsRepository.setOnboardingPassed()
+        return PhoneUser.start()
+    }
+
+    /** A push token of "Ann" enrolled earlier with the FCM token firebase-1 and stored in the app. */
+    fun storedToken(): PushBackend.Token {
+        app.userSettingsRepository.setFirebaseToken("firebase-1")
+        val token = backend.enroll("firebase-1")
+        PreferencesStore(app).savePushToken("Ann", "ann@example.com", backend.baseUrl() + "/tokens/" + token.id, token.authorization, "finish")
+        return token
+    }
+
+    /** From the app's start: the token list's QR scan registers a push token for "Ann|ann@example.com". */
+    fun startRegistered(): PhoneUser {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val user = start()
+        val main = user.activity
+        user.tap(R.id.ivAddToken).tap(R.id.llScanQr)
+        scanned(user, main, backend.newRegistration("Ann|ann@example.com"))
+        touchSensor(user)
+        return user
+    }
 
     /** The camera read [text]: the scan screen's answer (as BarcodeDetectedHandler makes it) reaches [caller]. */
     fun scanned(user: PhoneUser, caller: Activity, text: String) {
@@ -40,14 +85,16 @@ object PushSteps {
         user.idle()
     }
 
-    /** FCM delivers the data message to the app's messaging service. */
-    fun deliverPush(user: PhoneUser, data: Map<String, String>) {
+    /** FCM delivers a new operation's data message (changed by [edit]) to the app's messaging service. */
+    fun deliverPush(user: PhoneUser, edit: (MutableMap<String, String>) -> Unit = {}): PushBackend.Operation {
+        val data = backend.newOperation("Payment", "Confirm the payment", mapOf("Amount" to "10 EUR")).also(edit)
         val bundle = Bundle()
         data.forEach { (key, value) -> bundle.putString(key, value) }
         // The phone's speaker plays the notification sound.
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), sound), ShadowMediaPlayer.MediaInfo())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), ShadowMediaPlayer.MediaInfo())
         Robolectric.buildService(SmartFirebaseService::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
         user.idle()
+        return backend.operations.getValue(data.getValue("finishUrl").split("/").let { it[it.size - 2] })
     }
 }

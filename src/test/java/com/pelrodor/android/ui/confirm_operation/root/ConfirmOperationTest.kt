@@ -1,45 +1,38 @@
 package com.pelrodor.android.ui.confirm_operation.root
 
-import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.PushSteps
-import com.pelrodor.android.R
-import com.pelrodor.android.SmartApp
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import standin.backend.PushBackend
-import standin.fcm.ShadowFirebaseMessaging
-import standin.fido.ShadowFido2ApiClient
-import standin.fido.ShadowFidoFlags
+import org.robolectric.shadows.ShadowToast
 
-/** J52: the confirm screen's Approve signs with the registered key and the backend records the confirmation. */
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseMessaging::class, ShadowFido2ApiClient::class, ShadowFidoFlags::class])
-class ConfirmOperationTest {
-    private val backend = PushBackend()
-
-    @After
-    fun tearDown() = backend.close()
+/** J52: the confirm screen's Approve and Reject answer the operation at the backend; an expired one says so. */
+class ConfirmOperationTest : PushSteps() {
+    @Test
+    fun approvingSignsAndConfirmsTheOperation() {
+        val user = startRegistered()
+        val operation = deliverPush(user)
+        user.tap("Approve")
+        touchSensor(user)
+        user.waitFor("Operation confirmed")
+        assertEquals("CONFIRMED", operation.answer)
+    }
 
     @Test
-    fun approvingAnOperationConfirmsItAtTheBackend() {
-        (RuntimeEnvironment.getApplication() as SmartApp).userSettingsRepository.setOnboardingPassed()
-        PushSteps.allowCamera()
-        val user = PhoneUser.start()
-        val main = user.activity
-        user.tap(R.id.ivAddToken).tap(R.id.llScanQr)
-        PushSteps.scanned(user, main, backend.newRegistration("Ann|ann@example.com"))
-        PushSteps.touchSensor(user)
+    fun rejectingPostsToTheCancelUrl() {
+        val user = start()
+        val operation = deliverPush(user)
+        user.tap("Reject").waitFor("Operation rejected")
+        assertEquals("REJECTED", operation.answer)
+    }
 
-        PushSteps.deliverPush(user, backend.newOperation("Payment", "Confirm the payment", mapOf("Amount" to "10 EUR")))
-        assertEquals(ConfirmOperationRootActivity::class.java, user.activity.javaClass)
-        user.tap(R.id.btnApprove)
-        PushSteps.touchSensor(user)
-        repeat(5) { if (backend.operations.values.single().answer == null) user.idle() }
-        assertEquals("CONFIRMED", backend.operations.values.single().answer)
+    @Test
+    fun anExpiredOperationSaysSoAndCloses() {
+        val user = start()
+        val operation = deliverPush(user) { it["expiration"] = (System.currentTimeMillis() / 1000 - 60).toString() }
+        user.idle()
+        assertEquals("The confirmation request has expired", ShadowToast.getTextOfLatestToast())
+        assertTrue(user.activity.isFinishing)
+        assertEquals(null, operation.answer)
     }
 }

@@ -1,0 +1,22 @@
+package com.pelrodor.android.ui.settings.push_tokens
+
+import app.preferences.PreferencesStore
+import com.pelrodor.android.PushSteps
+import com.pelrodor.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** J45: Settings -> Push tokens lists the stored token; "Delete", "be careful", then the 5-second undo bar: it is gone. */
+class PushTokensTest : PushSteps() {
+    @Test
+    fun deletingAPushTokenRemovesItAtTheBackend() {
+        storedToken()
+        val user = start().tap(R.id.ivSettings).tap(R.id.clPushTokens).waitFor("ann@example.com")
+        user.tap(R.id.ivTokenSetting).tap("Delete").tap("Delete the token")
+        user.waitFor("The push token has been deleted").waitFor("Undo")
+        // The backend stand-in deletes only with the token's Authorization header.
+        repeat(10) { if (backend.tokens.isNotEmpty()) user.idle() }
+        assertEquals(emptySet<String>(), backend.tokens.keys)
+        assertEquals(emptyList<Any>(), PreferencesStore(app).getAll())
+    }
+}
