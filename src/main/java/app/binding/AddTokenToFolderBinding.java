@@ -111,7 +111,7 @@ public final class AddTokenToFolderBinding extends TokenListScreenBinding {
             this.itemHolder.setText(tokenName);
         }
         // The included input runs after its text has been set.
-        this.itemHolder.executePendingBindings();
+        executeBindingsOn(this.itemHolder);
     }
 
     @Override

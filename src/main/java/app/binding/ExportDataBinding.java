@@ -71,8 +71,8 @@ extends ExportDataBaseBinding {
       this.secondButton.setLabel(getRoot().getResources().getString(R.string.dataTransferExportShare));
     } 
     // Children run their own pending work on every pass, whatever this binding's flags hold.
-    this.secondButton.executePendingBindings();
-    this.firstButton.executePendingBindings();
+    executeBindingsOn(this.secondButton);
+    executeBindingsOn(this.firstButton);
   }
   
   @Override

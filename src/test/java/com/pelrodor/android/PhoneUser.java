@@ -318,6 +318,48 @@ public final class PhoneUser {
         return idle();
     }
 
+    /** Taps the view with the id (itself, e.g. a check box) in the row (the nearest group holding one) of the view that shows the text. */
+    public PhoneUser tapIn(String rowText, int id) throws ClassNotFoundException {
+        View view = find(rowText);
+        if (view == null) throw new AssertionError("No view shows \"" + rowText + "\"; the screen:\n" + screen());
+        while (view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            View found = view.findViewById(id);
+            if (found != null && found.isShown()) {
+                found.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("No view " + id + " beside \"" + rowText + "\"; the screen:\n" + screen());
+    }
+
+    /**
+     * Holds the list row that shows the text (a press, then a long press) and drags it by {@code rows} row heights
+     * (down when positive), then lets go: the touches go through the list as a finger's would.
+     */
+    public PhoneUser drag(String text, int rows) throws ClassNotFoundException {
+        View view = find(text);
+        if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
+        View row = view;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        ViewGroup list = (ViewGroup) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        View holder = view;
+        while (!holder.isLongClickable() && holder.getParent() instanceof View) holder = (View) holder.getParent();
+        holder.performLongClick();
+        // past the neighbour's middle: the list swaps rows once the held one overlaps the next by more than half
+        float step = row.getHeight() * (rows + Math.signum(rows) * 0.6f) / 10f;
+        for (int i = 1; i <= 12; i++) {
+            float at = y + step * Math.min(i, 10);
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 20L * i, android.view.MotionEvent.ACTION_MOVE, x, at, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 300, android.view.MotionEvent.ACTION_UP, x, y + step * 10, 0));
+        return idle();
+    }
+
     private PhoneUser click(View view) throws ClassNotFoundException {
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();

@@ -74,6 +74,8 @@ class FolderListFragment : BaseFragment<FolderBaseBinding, FolderListViewModel>(
 
         binding.undoDeleteTimer.undoDeleteText.setOnClickListener {
             viewModel.repository.cancelPendingRemovals()
+            // the undone folder was taken out of the shown list: show the stored folders again
+            viewModel.fetchAllFolders()
         }
     }
 
