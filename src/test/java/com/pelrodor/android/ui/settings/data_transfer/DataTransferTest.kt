@@ -91,7 +91,8 @@ class DataTransferTest {
 
     /**
      * J38 and the round trip: a file exported by the app, picked in the file picker on a device without its token, its
-     * password (a wrong one refused with the app's message), "be careful", Import: the token is back with the same code.
+     * password (a wrong one refused with the app's message), "be careful", Import: the token list says "1 token imported"
+     * and the token is back.
      */
     @Test
     fun importsAnExportedFile() {
@@ -108,11 +109,15 @@ class DataTransferTest {
         user.idle().waitFor("Enter the password of the file")
         user.password("wrong123").tap(R.id.btnContinue).waitFor(app.getString(R.string.importTokensErrorFileDataOrPasswordAlert))
         user.password("secret12").tap(R.id.btnContinue).waitFor("Tokens from the file will be added")
-        user.tap("Import").returnToFront()
+        user.tap("Import").returnFromFinished()
         println("AFTERIMPORT " + user.currentScreen() + "\n" + user.screen())
+        user.waitFor("1 token imported")
         val after = tokens.getAllTokens().single()
         assertEquals(before.tokenName, after.tokenName)
         assertEquals(before.issuer, after.issuer)
+        // the same secret, algorithm, digits and period: the same codes
+        assertEquals(listOf(before.secret, before.dbAlgorithm, before.outputSize, before.period),
+            listOf(after.secret, after.dbAlgorithm, after.outputSize, after.period))
         user.waitFor("Bank: alice")
     }
 
