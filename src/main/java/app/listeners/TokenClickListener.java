@@ -35,7 +35,7 @@ public final class TokenClickListener implements View.OnClickListener {
             }
             case 1: {
                 EditTokenAlgorithmFragment fragment = (EditTokenAlgorithmFragment) target;
-                fragment.selectSha1();
+                fragment.onFirstOptionClick();
                 break;
             }
             // Every kind other than 0 and 1 treats target as a no-argument function.
