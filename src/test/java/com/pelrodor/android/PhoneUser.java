@@ -114,8 +114,8 @@ public final class PhoneUser {
 
     /**
      * Goes back from finished activities, as the system does: each finished one is destroyed (its window goes), and
-     * when it was started for a result, the activity below it receives that result. The newest unfinished one becomes
-     * the current activity.
+     * when it was started for a result, the activity below it receives that result; the activity below then restarts
+     * and resumes (its onResume runs, as after being covered). The newest unfinished one becomes the current activity.
      */
     public PhoneUser returnFromFinished() throws ClassNotFoundException {
         while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {

@@ -40,15 +40,15 @@ public class JustCreatedTokenTest {
         user.tap(R.id.ivAddToken).tap("Scan QR code");
         QrCamera.scan((QrScannerActivity) user.activity, "otpauth://totp/Bank:alice?secret=" + TokenListSeed.SECRET + "&issuer=Bank");
         user.returnFromFinished();
-        user.waitFor("alice");
+        user.waitForScreen("JustCreatedTokenFragment");
 
         // The emoji right of the centred one (the token's own) is tapped.
         List<String> emojis = new ResourceEmojiSource(app).getEmojis();
         String own = TokenCursorReader.loadTokens(app, false).get(0).getEmoji();
         String picked = emojis.get((emojis.indexOf(own) + 1) % emojis.size());
-        user.tap(picked);
+        user.waitFor(picked).tap(picked);
         user.tap(app.getString(R.string.tokenFieldAddTokenToFolder)).tap(R.id.btnCreateFolder);
-        user.typeInto(app.getString(R.string.createFolderNameInputHint), "Travel").tap(R.id.btnCreate);
+        user.typeInto(app.getString(R.string.createFolderNameInputHint), "Travel").tap("Create");
         user.tap(R.id.btnSaveAndGoBack).waitFor("Travel");
 
         user.tap(R.id.btnContinue).returnFromFinished();
