@@ -2,6 +2,12 @@ package com.pelrodor.android.ui.settings.main
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
+import app.emoji.ResourceEmojiSource
+import app.preferences.PreferencesStore
+import app.tokenhistory.TokenHistoryRepositoryImpl
+import app.tokens.TokensRepositoryImpl
+import kotlinx.coroutines.runBlocking
 import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
@@ -31,6 +37,14 @@ class SettingsHubTest {
     @Test
     fun everyRowOpensItsScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // A transferred token and a push token, so that the rows shown only with them are there too.
+        val tokens = TokensRepositoryImpl(app, ResourceEmojiSource(app), app.userSettingsRepository)
+        runBlocking {
+            val id = tokens.saveTokenByUri(Uri.parse("otpauth://totp/Bank:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Bank"))!!
+            TokenHistoryRepositoryImpl(app, tokens).fetchHistory(id)
+        }
+        PreferencesStore(app).savePushToken("Shop", "bob@example.org",
+            "otpauth://totp/Shop:bob?secret=JBSWY3DPEHPK3PXPJBSWY3DP&issuer=Shop", "jwt", "http://127.0.0.1:9/finish")
         val user = openSettings()
         val rows = linkedMapOf(
             "App security" to "SetupPinFragment", // no PIN yet: one is set up first
@@ -40,6 +54,8 @@ class SettingsHubTest {
             "Appearance" to "ChangeAppThemeFragment",
             "Folders" to "FolderListFragment",
             "Data transfer" to "DataTransferFragment",
+            "1 token transferred" to "TransferredTokensHistoryFragment",
+            "Push tokens" to "PushTokensFragment",
         )
         for ((row, screen) in rows) {
             user.tap(row).waitForScreen(screen)
