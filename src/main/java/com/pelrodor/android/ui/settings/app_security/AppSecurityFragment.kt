@@ -73,6 +73,11 @@ class AppSecurityFragment : BaseFragment<ViewDataBinding, AppSecurityViewModel>(
                 // read.
                 faceIdView.visibility = View.GONE
                 (viewModel as AppSecurityViewModel).shakerState.value = false
+                // The shake row still shows and binds its switch (its listener is attached there).
+                (viewModel as AppSecurityViewModel).run {
+                    appSecurityState.value = settingsRepository.isPinProtectionEnabled()
+                    screenCaptureState.value = settingsRepository.isPinProtectionEnabled() && settingsRepository.isScreenCapturePermitted()
+                }
             }
         }
     }

@@ -28,8 +28,8 @@ class AppSecurityTest {
     private val settings get() = app.userSettingsRepository
 
     /** Starts with a PIN and biometrics on the device, and opens Settings -> App security. */
-    private fun openAppSecurity(): PhoneUser {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+    private fun openAppSecurity(biometrics: Boolean = true): PhoneUser {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
         settings.migrateOldPreferences()
         settings.setOnboardingPassed()
         settings.setPincode("1234")
@@ -67,5 +67,14 @@ class AppSecurityTest {
         user.idle()
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         assertTrue(user.activity.isFinishing)
+    }
+
+    /** J41: on a device without biometrics the biometrics row is hidden, and the shake switch still works. */
+    @Test
+    fun shakeSwitchWorksWithoutBiometrics() {
+        val user = openAppSecurity(biometrics = false)
+        assertFalse(user.screen().contains("Use biometrics"))
+        user.toggle("Close the app by shaking")
+        assertTrue(settings.isQuitByShake())
     }
 }
