@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -125,15 +126,34 @@ public final class PhoneUser {
         while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
             Activity done = finished.get();
-            finished.pause().stop().destroy();
             controller = opened.get(opened.size() - 1);
             Activity caller = controller.get();
             activity = caller;
+            // The system stopped the caller while the finished one covered it; the caller gets its result, then
+            // restarts and resumes (onResume) before the finished one stops.
+            controller.pause().stop();
+            finished.pause();
             try {
                 shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started with startActivity: no result to hand back
             }
+            controller.restart().resume();
+            finished.stop().destroy();
+            idle();
+        }
+        return this;
+    }
+
+    /**
+     * Like {@link #returnFromFinished()}, and the activity below then comes back to the front as the system brings it
+     * back: it was paused while the finished one covered it, and resumes now (its screens refresh in onResume).
+     */
+    public PhoneUser returnToFront() throws ClassNotFoundException {
+        ActivityController<? extends Activity> before = controller;
+        returnFromFinished();
+        if (controller != before) {
+            controller.pause().resume();
             idle();
         }
         return this;
@@ -300,7 +320,14 @@ public final class PhoneUser {
 
     private PhoneUser click(View view) throws ClassNotFoundException {
         View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            // a row of a list (a popup menu's item): the list handles the tap
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return idle();
+        }
         if (!target.performClick()) view.performClick();
         return idle();
     }

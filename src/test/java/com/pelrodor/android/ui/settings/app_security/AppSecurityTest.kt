@@ -8,6 +8,7 @@ import android.os.Process
 import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
+import com.pelrodor.android.ui.pin.setup.SetupPinTest.Companion.keys
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
 
-/** Issue 10: the app security switches (the device's biometrics and accelerometer are Robolectric's shadows). */
+/** Issues 5 and 10: Settings -> app security: change and delete the PIN, the switches (the device's biometrics and accelerometer are Robolectric's shadows). */
 @RunWith(RobolectricTestRunner::class)
 class AppSecurityTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -30,13 +31,37 @@ class AppSecurityTest {
     /** Starts with a PIN and biometrics on the device, and opens Settings -> App security. */
     private fun openAppSecurity(biometrics: Boolean = true): PhoneUser {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(biometrics)
-        settings.migrateOldPreferences()
+        settings.migrateOldPreferences() // as after an earlier start (the first start's migration clears the PIN)
         settings.setOnboardingPassed()
         settings.setPincode("1234")
         val user = PhoneUser.start().waitForScreen("EnterPinFragment")
-        for (digit in "1234") user.tap(digit.toString())
+        keys(user, "1234")
         user.waitForScreen("TokenListRootFragment").tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
         return user.tap("App security").waitForScreen("AppSecurityFragment")
+    }
+
+    /** J41: change the PIN: the old one first, then the new one twice. */
+    @Test
+    fun changePinAsksTheOldThenTheNewTwice() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
+        user.waitForScreen("EnterPinFragment")
+        keys(user, "1234")
+        user.waitForScreen("SetupPinFragment")
+        keys(user, "1357")
+        user.waitFor(app.getString(R.string.pinCodeChangeConfirmNew))
+        keys(user, "1357")
+        user.waitForScreen("AppSecurityFragment")
+        assertTrue(settings.checkPincode("1357"))
+    }
+
+    /** J41: delete the PIN after entering it; the app no longer asks for one. */
+    @Test
+    fun deletePinAfterEnteringIt() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityDeletePin))
+        user.waitForScreen("EnterPinFragment")
+        keys(user, "1234")
+        user.waitForScreen("SettingsMainFragment")
+        assertFalse(settings.isPincodeSet())
     }
 
     /** J41: the biometrics switch is stored. */
