@@ -11,12 +11,13 @@ class PushTokensTest : PushSteps() {
     @Test
     fun deletingAPushTokenRemovesItAtTheBackend() {
         storedToken()
-        val user = start().tap(R.id.ivSettings).tap(R.id.clPushTokens).waitFor("ann@example.com")
+        val user = start().tap(R.id.ivSettings).tap("Push tokens").waitFor("ann@example.com")
         user.tap(R.id.ivTokenSetting).tap("Delete").tap("Delete the token")
         user.waitFor("The push token has been deleted").waitFor("Undo")
         // The backend stand-in deletes only with the token's Authorization header.
-        repeat(10) { if (backend.tokens.isNotEmpty()) user.idle() }
+        val store = PreferencesStore(app)
+        repeat(10) { if (backend.tokens.isNotEmpty() || store.getAll().isNotEmpty()) user.idle() }
         assertEquals(emptySet<String>(), backend.tokens.keys)
-        assertEquals(emptyList<Any>(), PreferencesStore(app).getAll())
+        assertEquals(emptyList<Any>(), store.getAll())
     }
 }
