@@ -32,6 +32,8 @@ public final class PhoneUser {
     private ActivityController<? extends Activity> controller;
     /** The controllers of the activities opened so far, oldest first. */
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The intents the app started for other apps (a browser, a share sheet), oldest first. */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
 
     private PhoneUser() {
     }
@@ -46,9 +48,32 @@ public final class PhoneUser {
         // The system starts the manifest's content providers with the process; Robolectric only creates them on first
         // use, so androidx.startup's provider (ProcessLifecycleOwner's initializer) is created here as the system would.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        attachProcessLifecycle(context);
         PhoneUser user = new PhoneUser();
         user.open(intent.setClassName(context, launcher.activityInfo.name));
         return user.idle();
+    }
+
+    /**
+     * ProcessLifecycleOwner is one per JVM and androidx.startup attaches it only once, to the first test's application;
+     * as a new process would, it is given fresh counters and this test's application.
+     */
+    private static void attachProcessLifecycle(Context context) {
+        androidx.lifecycle.ProcessLifecycleOwner owner =
+                (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            for (String counter : new String[] {"startedCounter", "resumedCounter"}) set(owner, counter, 0);
+            for (String sent : new String[] {"pauseSent", "stopSent"}) set(owner, sent, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        owner.attach$lifecycle_process_release(context);
+    }
+
+    private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     /** Opens the activity the intent names, as the system does for startActivity. */
@@ -85,6 +110,8 @@ public final class PhoneUser {
                     && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(started);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            } else {
+                startedElsewhere.add(started);
             }
         }
         return this;
@@ -99,15 +126,34 @@ public final class PhoneUser {
         while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
             Activity done = finished.get();
-            finished.pause().stop().destroy();
             controller = opened.get(opened.size() - 1);
             Activity caller = controller.get();
             activity = caller;
+            // The system stopped the caller while the finished one covered it; the caller gets its result, then
+            // restarts and resumes (onResume) before the finished one stops.
+            controller.pause().stop();
+            finished.pause();
             try {
                 shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started with startActivity: no result to hand back
             }
+            controller.restart().resume();
+            finished.stop().destroy();
+            idle();
+        }
+        return this;
+    }
+
+    /**
+     * Like {@link #returnFromFinished()}, and the activity below then comes back to the front as the system brings it
+     * back: it was paused while the finished one covered it, and resumes now (its screens refresh in onResume).
+     */
+    public PhoneUser returnToFront() throws ClassNotFoundException {
+        ActivityController<? extends Activity> before = controller;
+        returnFromFinished();
+        if (controller != before) {
+            controller.pause().resume();
             idle();
         }
         return this;
@@ -153,6 +199,34 @@ public final class PhoneUser {
         View view = find(text);
         if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
         return click(view);
+    }
+
+    /** Flips the switch or check box of the row labelled with the text (the first one in the label's group). */
+    public PhoneUser toggle(String label) throws ClassNotFoundException {
+        View view = find(label);
+        if (view == null) throw new AssertionError("No view shows \"" + label + "\"; the screen:\n" + screen());
+        for (View group = view; group.getParent() instanceof ViewGroup; ) {
+            group = (View) group.getParent();
+            android.widget.CompoundButton button = firstButton(group);
+            if (button != null) {
+                button.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("No switch beside \"" + label + "\"; the screen:\n" + screen());
+    }
+
+    private static android.widget.CompoundButton firstButton(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.CompoundButton found = firstButton(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Long-presses the visible view that shows the text, through its long-clickable ancestor. */

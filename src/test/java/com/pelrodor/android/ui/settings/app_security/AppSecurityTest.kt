@@ -1,0 +1,96 @@
+package com.pelrodor.android.ui.settings.app_security
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.hardware.biometrics.BiometricManager
+import android.os.Process
+import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
+import com.pelrodor.android.SmartApp
+import com.pelrodor.android.ui.pin.setup.SetupPinTest.Companion.keys
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowSensor
+
+/** Issues 5 and 10: Settings -> app security: change and delete the PIN, the switches (the device's biometrics and accelerometer are Robolectric's shadows). */
+@RunWith(RobolectricTestRunner::class)
+class AppSecurityTest {
+    private val app = RuntimeEnvironment.getApplication() as SmartApp
+    private val settings get() = app.userSettingsRepository
+
+    /** Starts with a PIN and biometrics on the device, and opens Settings -> App security. */
+    private fun openAppSecurity(): PhoneUser {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        settings.migrateOldPreferences() // as after an earlier start (the first start's migration clears the PIN)
+        settings.setOnboardingPassed()
+        settings.setPincode("1234")
+        val user = PhoneUser.start().waitForScreen("EnterPinFragment")
+        keys(user, "1234")
+        user.waitForScreen("TokenListRootFragment").tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
+        return user.tap("App security").waitForScreen("AppSecurityFragment")
+    }
+
+    /** J41: change the PIN: the old one first, then the new one twice. */
+    @Test
+    fun changePinAsksTheOldThenTheNewTwice() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
+        user.waitForScreen("EnterPinFragment")
+        keys(user, "1234")
+        user.waitForScreen("SetupPinFragment")
+        keys(user, "1357")
+        user.waitFor(app.getString(R.string.pinCodeChangeConfirmNew))
+        keys(user, "1357")
+        user.waitForScreen("AppSecurityFragment")
+        assertTrue(settings.checkPincode("1357"))
+    }
+
+    /** J41: delete the PIN after entering it; the app no longer asks for one. */
+    @Test
+    fun deletePinAfterEnteringIt() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityDeletePin))
+        user.waitForScreen("EnterPinFragment")
+        keys(user, "1234")
+        user.waitForScreen("SettingsMainFragment")
+        assertFalse(settings.isPincodeSet())
+    }
+
+    /** J41: the biometrics switch is stored. */
+    @Test
+    fun biometricsSwitchIsStored() {
+        val user = openAppSecurity()
+        assertFalse(settings.isAllowedFaceIdOrTouchId())
+        user.toggle("Use biometrics")
+        assertTrue(settings.isAllowedFaceIdOrTouchId())
+    }
+
+    /** J41, J42: with "Close the app by shaking" on, a shake of the device closes the app; before, it does not. */
+    @Test
+    fun shakeClosesTheAppWhileSwitchedOn() {
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val shake = SensorEventBuilder.newBuilder().setSensor(accelerometer)
+            .setValues(floatArrayOf(30f, 30f, 30f)).setTimestamp(1L).build()
+        val user = openAppSecurity()
+        shadowOf(sensors).sendSensorEventToListeners(shake)
+        user.idle()
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+
+        user.toggle("Close the app by shaking")
+        assertTrue(settings.isQuitByShake())
+        shadowOf(sensors).sendSensorEventToListeners(shake)
+        user.idle()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertTrue(user.activity.isFinishing)
+    }
+}
