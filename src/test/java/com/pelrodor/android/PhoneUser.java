@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ public final class PhoneUser {
     private ActivityController<? extends Activity> controller;
     /** The controllers of the activities opened so far, oldest first. */
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** The intents the app started for other apps (a browser, a share sheet), oldest first. */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
 
     private PhoneUser() {
     }
@@ -107,6 +110,8 @@ public final class PhoneUser {
                     && started.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 open(started);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            } else {
+                startedElsewhere.add(started);
             }
         }
         return this;
@@ -114,22 +119,27 @@ public final class PhoneUser {
 
     /**
      * Goes back from finished activities, as the system does: each finished one is destroyed (its window goes), and
-     * when it was started for a result, the activity below it receives that result. The newest unfinished one becomes
-     * the current activity.
+     * when it was started for a result, the activity below it receives that result; the activity below then restarts
+     * and resumes (its onResume runs, as after being covered). The newest unfinished one becomes the current activity.
      */
     public PhoneUser returnFromFinished() throws ClassNotFoundException {
         while (opened.size() > 1 && opened.get(opened.size() - 1).get().isFinishing()) {
             ActivityController<? extends Activity> finished = opened.remove(opened.size() - 1);
             Activity done = finished.get();
-            finished.pause().stop().destroy();
             controller = opened.get(opened.size() - 1);
             Activity caller = controller.get();
             activity = caller;
+            // The system stopped the caller while the finished one covered it; the caller gets its result, then
+            // restarts and resumes (onResume) before the finished one stops.
+            controller.pause().stop();
+            finished.pause();
             try {
                 shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started with startActivity: no result to hand back
             }
+            controller.restart().resume();
+            finished.stop().destroy();
             idle();
         }
         return this;
@@ -189,6 +199,34 @@ public final class PhoneUser {
         View view = find(text);
         if (view == null) throw new AssertionError("No view shows \"" + text + "\"; the screen:\n" + screen());
         return click(view);
+    }
+
+    /** Flips the switch or check box of the row labelled with the text (the first one in the label's group). */
+    public PhoneUser toggle(String label) throws ClassNotFoundException {
+        View view = find(label);
+        if (view == null) throw new AssertionError("No view shows \"" + label + "\"; the screen:\n" + screen());
+        for (View group = view; group.getParent() instanceof ViewGroup; ) {
+            group = (View) group.getParent();
+            android.widget.CompoundButton button = firstButton(group);
+            if (button != null) {
+                button.performClick();
+                return idle();
+            }
+        }
+        throw new AssertionError("No switch beside \"" + label + "\"; the screen:\n" + screen());
+    }
+
+    private static android.widget.CompoundButton firstButton(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.CompoundButton found = firstButton(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Long-presses the visible view that shows the text, through its long-clickable ancestor. */
@@ -282,7 +320,14 @@ public final class PhoneUser {
 
     private PhoneUser click(View view) throws ClassNotFoundException {
         View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            // a row of a list (a popup menu's item): the list handles the tap
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return idle();
+        }
         if (!target.performClick()) view.performClick();
         return idle();
     }
