@@ -15,7 +15,7 @@ class HandleTransferedTokensCoroutine(
 		val daysToSubtract = 60 * 60 * 24 * 90 / 60
 		val filterTime = now - daysToSubtract
 		val transferedTokenHistory = viewModel.historyRepository.getHistory().filter {
-			it.transferredTimeInSeconds > filterTime
+			it.transferredTimeInSeconds / 60 > filterTime
 		}
 		val hasTokenTransferHistory = transferedTokenHistory.isNotEmpty()
 		// loadingState mirrors whether any entry passed the filter.
