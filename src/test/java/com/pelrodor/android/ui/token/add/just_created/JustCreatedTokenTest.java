@@ -42,10 +42,11 @@ public class JustCreatedTokenTest {
         user.returnFromFinished();
         user.waitForScreen("JustCreatedTokenFragment");
 
-        // The emoji right of the centred one (the token's own) is tapped.
+        // A neighbour of the centred emoji (the token's own, chosen at random) is tapped: the right one, or the left at
+        // the end of the row.
         List<String> emojis = new ResourceEmojiSource(app).getEmojis();
-        String own = TokenCursorReader.loadTokens(app, false).get(0).getEmoji();
-        String picked = emojis.get((emojis.indexOf(own) + 1) % emojis.size());
+        int own = emojis.indexOf(TokenCursorReader.loadTokens(app, false).get(0).getEmoji());
+        String picked = emojis.get(own + 1 < emojis.size() ? own + 1 : own - 1);
         user.waitFor(picked).tap(picked);
         user.tap(app.getString(R.string.tokenFieldAddTokenToFolder)).tap(R.id.btnCreateFolder);
         user.typeInto(app.getString(R.string.createFolderNameInputHint), "Travel").tap("Create");
