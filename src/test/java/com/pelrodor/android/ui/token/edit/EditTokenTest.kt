@@ -69,4 +69,11 @@ class EditTokenTest {
         user.retype("alice", "").waitFor(app.getString(R.string.tokenLoginFieldValidationErrorTooShort)).tap(R.id.btnDone)
         assertEquals("alice", runBlocking { repository.getToken(id)!! }.tokenName)
     }
+
+    /** J25: Cancel leaves the token as it was. */
+    @Test
+    fun cancelKeepsTheToken() {
+        fromTokenMenu(R.string.tokensActionEditToken).retype("alice", "bob").tap(R.id.btnCancel)
+        assertEquals("alice", runBlocking { repository.getToken(id)!! }.tokenName)
+    }
 }
