@@ -6,13 +6,9 @@ import app.tokens.TokensRepositoryImpl
 import app.totp.TimeCorrection
 import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.SmartApp
-import com.sun.net.httpserver.HttpServer
+import com.pelrodor.android.TimeSource
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import java.net.InetSocketAddress
-import java.time.ZoneOffset
-import java.time.ZonedDateTime
-import java.time.format.DateTimeFormatter
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -26,16 +22,7 @@ object TokenListSeed {
 
     val app: SmartApp get() = RuntimeEnvironment.getApplication() as SmartApp
 
-    private val timeSource: HttpServer by lazy {
-        HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                exchange.responseHeaders.set("Date", DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC)))
-                exchange.sendResponseHeaders(200, -1)
-                exchange.close()
-            }
-            start()
-        }
-    }
+    private val timeSource by lazy { TimeSource(0) }
 
     fun repository() = TokensRepositoryImpl(app, ResourceEmojiSource(app), app.userSettingsRepository)
 
@@ -44,7 +31,7 @@ object TokenListSeed {
 
     /** Starts the app past onboarding (no PIN unless one is given, then types it on the PIN keyboard). */
     fun start(pin: String? = null): PhoneUser {
-        System.setProperty("time.source.url", "http://127.0.0.1:${timeSource.address.port}/")
+        System.setProperty("time.source.url", timeSource.url)
         app.userSettingsRepository.setOnboardingPassed()
         if (pin != null) { app.userSettingsRepository.migrateOldPreferences(); app.userSettingsRepository.setPincode(pin) }
         val user = PhoneUser.start()
