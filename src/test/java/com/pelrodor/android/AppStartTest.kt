@@ -79,25 +79,24 @@ class AppStartTest {
     /** J2: with a PIN the app asks for it at start, and the right PIN opens the token list. */
     @Test
     fun pinIsAskedAtStart() {
+        enterWithPin()
+    }
+
+    /** Starts with a PIN set, which the app asks for, and enters it: the token list opens. */
+    private fun enterWithPin(): PhoneUser {
         app.userSettingsRepository.migrateOldPreferences() // as after an earlier start: it clears a PIN the old app had not set
         app.userSettingsRepository.setOnboardingPassed()
         app.userSettingsRepository.setPincode("1234")
         val user = PhoneUser.start()
         user.waitForScreen("EnterPinFragment")
         for (digit in "1234") user.tap(digit.toString())
-        user.waitForScreen("TokenListRootFragment")
+        return user.waitForScreen("TokenListRootFragment")
     }
 
     /** J7: after more than ten minutes in the background the app asks for the PIN again (EnterPinActivity). */
     @Test
     fun pinIsAskedAgainAfterTenMinutesInTheBackground() {
-        app.userSettingsRepository.migrateOldPreferences()
-        app.userSettingsRepository.setOnboardingPassed()
-        app.userSettingsRepository.setPincode("1234")
-        val user = PhoneUser.start()
-        user.waitForScreen("EnterPinFragment")
-        for (digit in "1234") user.tap(digit.toString())
-        user.waitForScreen("TokenListRootFragment")
+        val user = enterWithPin()
         user.background(Duration.ofMinutes(11))
         assertEquals(EnterPinActivity::class.java, user.activity.javaClass)
     }

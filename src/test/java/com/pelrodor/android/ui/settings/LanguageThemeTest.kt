@@ -3,9 +3,9 @@ package com.pelrodor.android.ui.settings
 import android.app.UiModeManager
 import app.settings.ThemeMode
 import com.pelrodor.android.PhoneUser
-import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
 import com.pelrodor.android.repositories.settings.SystemLanguage
+import com.pelrodor.android.ui.settings.main.SettingsHubTest.Companion.openSettings
 import com.pelrodor.android.ui.settings.root.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,35 +27,30 @@ class LanguageThemeTest {
     @After
     fun restoreLocale() = Locale.setDefault(locale) // the app sets the process-wide default; tests share the JVM
 
-    private fun openSettings(): PhoneUser {
-        app.userSettingsRepository.setOnboardingPassed()
-        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
-        return user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
+    /** Opens the settings row's screen, picks the choice and saves: the settings restart, in a new activity. */
+    private fun saveFromSettings(row: String, screen: String, choice: String): PhoneUser {
+        val user = openSettings()
+        val before = user.activity
+        user.tap(row).waitForScreen(screen)
+        user.tap(choice).tap("Save")
+        assertTrue(user.activity is SettingsActivity)
+        assertNotSame(before, user.activity)
+        return user
     }
 
     /** J47: Ukrainian is stored, and the restarted settings run in it. */
     @Test
     fun languageIsStoredAndApplied() {
-        val user = openSettings()
-        val before = user.activity
-        user.tap("Language").waitForScreen("ChangeLanguageFragment")
-        user.tap("Ukrainian").tap("Save")
+        val user = saveFromSettings("Language", "ChangeLanguageFragment", "Ukrainian")
         assertEquals(SystemLanguage.UKR, app.userSettingsRepository.getLang())
-        assertTrue(user.activity is SettingsActivity)
-        assertNotSame(before, user.activity)
         assertEquals("uk", user.activity.resources.configuration.locales[0].language)
     }
 
     /** J48: the dark theme is stored, and the app's night mode is on after the restart. */
     @Test
     fun themeIsStoredAndApplied() {
-        val user = openSettings()
-        val before = user.activity
-        user.tap("Appearance").waitForScreen("ChangeAppThemeFragment")
-        user.tap("Dark").tap("Save")
+        saveFromSettings("Appearance", "ChangeAppThemeFragment", "Dark")
         assertEquals(ThemeMode.DARK, app.userSettingsRepository.getAppTheme())
-        assertTrue(user.activity is SettingsActivity)
-        assertNotSame(before, user.activity)
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
     }
 }

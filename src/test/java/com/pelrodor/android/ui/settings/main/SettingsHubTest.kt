@@ -27,12 +27,6 @@ import standin.play.ShadowReviewManagerFactory
 class SettingsHubTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    private fun openSettings(): PhoneUser {
-        app.userSettingsRepository.setOnboardingPassed()
-        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
-        return user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
-    }
-
     /** J30: each row opens its screen and back returns to the hub; back on the hub leaves the settings. */
     @Test
     fun everyRowOpensItsScreen() {
@@ -91,5 +85,14 @@ class SettingsHubTest {
         assertEquals(1, ShadowReviewManagerFactory.requested)
         assertEquals(1, ShadowReviewManagerFactory.launched)
         assertEquals(0, app.userSettingsRepository.getUserEnteredAppCount())
+    }
+
+    companion object {
+        /** Starts past onboarding, without a PIN, and opens the settings hub from the token list's gear. */
+        fun openSettings(): PhoneUser {
+            (RuntimeEnvironment.getApplication() as SmartApp).userSettingsRepository.setOnboardingPassed()
+            val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
+            return user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
+        }
     }
 }
