@@ -1,6 +1,11 @@
 package app.fragments
 
-/** A screen that can hold an action to run when the user cancels what it shows. */
+import app.mainscreen.CancelCallbackWrapper
+
+/**
+ * A screen that takes the main screen's "complete update" action once an update is downloaded
+ * (FragmentCallbackAdapter): the token list root shows its update overlay, whose button runs it.
+ */
 interface CancelableFragment {
-    fun setCancelCallback(callback: Function0<Unit>)
+    fun setCancelCallback(callback: CancelCallbackWrapper)
 }

@@ -3,6 +3,7 @@ package app.mainscreen;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Full update check. It completes a downloaded update, stops listening once the update is
@@ -42,7 +43,7 @@ public final class FullUpdateCheckAction extends kotlin.jvm.internal.Lambda impl
             // Uses request code 123. Any failure to start is caught, and the check still returns
             // normally.
             try {
-                appUpdateController.appUpdateManager.startUpdateFlowForResult(info, 1, appUpdateController.activity, 123);
+                appUpdateController.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, appUpdateController.activity, 123);
             } catch (Throwable e) {
             }
         }

@@ -59,7 +59,7 @@ import ui.token.root.TabLayoutHelper
 import ui.token.root.TabVisibilityAction
 import ui.token.root.TokenAddedAction
 import ui.token.root.TokenCategoriesPagerAdapter
-import ui.token.root.TokenListCallbacks
+import app.fragments.CancelableFragment as TokenListCallbacks
 import ui.token.root.TokenListRootViewModel
 import ui.token.root.CollectEditModeStatusFlowLambda
 import ui.token.root.CollectTokenToDeleteLambda
@@ -172,7 +172,7 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
         )
     }
 
-    override fun bindRetryAction(action: CancelCallbackWrapper) {
+    override fun setCancelCallback(action: CancelCallbackWrapper) {
         val b = (binding as? MainTabsBaseBinding) ?: return
         val retry = b.retryBinding ?: return
         showOverlay(retry.clRoot, false)
