@@ -11,6 +11,7 @@ import app.binding.ListScreenBaseBinding
 import app.tokens.list.BaseTokenFragment
 import app.tokens.list.BaseTokenListViewModel
 import app.tokens.list.OnHotpClickedContinuation
+import app.ui.ClickDispatcher
 import app.ui.copyToClipboard
 import app.ui.observeLiveData
 import com.pelrodor.android.R
@@ -56,7 +57,12 @@ class TokenListFragment : BaseTokenFragment<ViewDataBinding, BaseTokenListViewMo
         )
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.adapter = tokenAdapter
-        binding.titleText.setOnClickListener { (parentFragment as? TokenListRootFragment)?.showTokenPickerSheet() }
+        // The empty state's button: a folder's page opens the folder's editing in Settings (to add tokens to it,
+        // ClickDispatcher's default kind); the all-tokens page (id -1) offers the add-token sheet.
+        if ((arguments?.getLong("id", -1L) ?: -1L) != -1L) {
+            binding.titleText.setText(R.string.tokensAddTokensToFolder)
+            binding.titleText.setOnClickListener(ClickDispatcher(this, 3))
+        } else binding.titleText.setOnClickListener { (parentFragment as? TokenListRootFragment)?.showTokenPickerSheet() }
     }
 
     override fun onViewReady(binding: ViewDataBinding) {

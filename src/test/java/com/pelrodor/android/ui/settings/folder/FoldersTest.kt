@@ -98,4 +98,16 @@ class FoldersTest {
         assertTrue(user.screen().contains("Job"))
         assertFalse(user.screen().contains("Work"))
     }
+
+    /** J32 from the token list: an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
+    @Test
+    fun emptyFolderTabOpensItsEditing() {
+        settings.setOnboardingPassed()
+        seedToken("alice")
+        CategoriesRepositoryImpl(app, settings, tokens).findCategoryIdByName("Work")
+        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
+        user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
+        assertTrue(user.screen().contains("Work"))
+        user.tap(R.id.tvAddTokenToFolder).waitFor("Without folder")
+    }
 }
