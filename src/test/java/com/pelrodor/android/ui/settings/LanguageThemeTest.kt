@@ -38,12 +38,14 @@ class LanguageThemeTest {
         return user
     }
 
-    /** J47: Ukrainian is stored, and the restarted settings run in it. */
+    /** J47: Ukrainian is stored, and the restarted settings run in it: the hub's rows are in Ukrainian. */
     @Test
     fun languageIsStoredAndApplied() {
         val user = saveFromSettings("Language", "ChangeLanguageFragment", "Ukrainian")
         assertEquals(SystemLanguage.UKR, app.userSettingsRepository.getLang())
         assertEquals("uk", user.activity.resources.configuration.locales[0].language)
+        user.waitForScreen("SettingsMainFragment").waitFor("Налаштування")
+        for (row in listOf("Папки", "Перенесення даних", "Безпека застосунку", "Мова", "Оформлення")) user.waitFor(row)
     }
 
     /** J48: the dark theme is stored, and the app's night mode is on after the restart. */
