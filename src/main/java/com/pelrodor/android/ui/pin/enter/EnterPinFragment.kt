@@ -1,5 +1,6 @@
 package com.pelrodor.android.ui.pin.enter
 
+import android.view.View
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ import java.util.concurrent.Executor
 /**
  * PIN entry (main graph, settings graph and EnterPinActivity). The reason comes from the
  * navigation arguments; the pinentry handlers do the work, ReasonNavigationHandler routes on
- * success.
+ * success (at once, with the keypad hidden, when no PIN is set).
  */
 class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>() {
 
@@ -62,6 +63,12 @@ class EnterPinFragment : BaseFragment<EnterPinBinding, EnterPinViewModel>() {
         observeLiveData(this, viewModel.biometryAvailable, BiometryAvailabilityHandler(binding))
         observeLiveData(this, viewModel.blockedState, PinBlockStateHandler(binding, this))
         observeLiveData(this, viewModel.successEvent, ReasonNavigationHandler(reason, this))
+        // With no PIN set there is nothing to ask: the user goes on for the reason as with an accepted PIN.
+        if (!viewModel.userSettingsRepository.isPincodeSet()) {
+            binding.root.visibility = View.INVISIBLE
+            viewModel.onPinAccepted()
+            return
+        }
         val canUseBiometry = viewModel.userSettingsRepository.isAllowedFaceIdOrTouchId() &&
             BiometricManager.from(requireContext()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
         viewModel.biometryAvailable.value = canUseBiometry

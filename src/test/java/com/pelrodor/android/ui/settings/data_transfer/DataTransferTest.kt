@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.rncryptor.ShadowRNCryptorNative
 import java.io.File
+import java.time.Duration
 
 /** Issue 12: transfer between devices from Settings -> Data transfer (the share sheet and file picker are the platform's). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,10 +65,10 @@ class DataTransferTest {
         return idle()
     }
 
-    /** Settings -> Data transfer -> Export -> Share, the PIN, the file's password: the file the app shares. */
-    private fun exportByShare(user: PhoneUser, password: String): File {
+    /** Settings -> Data transfer -> Export -> Share, the PIN (none when none is set), the file's password: the file the app shares. */
+    private fun exportByShare(user: PhoneUser, password: String, pin: String = "1234"): File {
         user.tap(R.id.ivSettings).tap(R.id.clDataTransfer).waitForScreen("DataTransferFragment")
-        user.tap("Export tokens").tap("Share").pin("1234").waitForScreen("BackupPasswordFragment")
+        user.tap("Export tokens").tap("Share").apply { if (pin.isNotEmpty()) pin(pin) }.waitForScreen("BackupPasswordFragment")
         user.password(password).tap(R.id.btnContinue).waitForScreen("DataTransferFragment")
         return File(app.cacheDir, "share").listFiles()!!.single { it.name.endsWith(".pelrodor") }
     }
@@ -87,6 +88,16 @@ class DataTransferTest {
         val text = file.readText()
         assertTrue(text.isNotEmpty())
         assertFalse(text.contains("GEZDGNBV") || text.contains("alice"))
+    }
+
+    /** J7, J37 with no PIN set: back after ten minutes away the user is let in again, and export asks for no PIN. */
+    @Test
+    fun withoutPinReentersAfterTenMinutesAwayAndExports() {
+        settings.setOnboardingPassed()
+        runBlocking { tokens.saveTokenByUri(Uri.parse("otpauth://totp/Bank:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Bank")) }
+        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
+        user.background(Duration.ofMinutes(11)).returnFromFinished().waitForScreen("TokenListRootFragment")
+        assertTrue(exportByShare(user, "secret12", pin = "").readText().isNotEmpty())
     }
 
     /**
