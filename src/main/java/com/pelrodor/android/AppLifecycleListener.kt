@@ -57,8 +57,10 @@ class AppLifecycleListener(private val app: SmartApp) : DefaultLifecycleObserver
                 )
             } else {
                 val remainingTime = correctedInitialTime - currentTime
+                // A block that ran out while away ends through the block timer with no time left, as its end does
+                // (attempts reset, the open PIN screen told "not blocked").
                 if (remainingTime <= 0) {
-                    app.userSettingsRepository.clearUserBlockedTime()
+                    app.userSettingsRepository.scheduleUserBlocked(userBlocked = true, timeInMillis = 0, isForPincode = false)
                 } else {
                     app.userSettingsRepository.scheduleUserBlocked(
                         userBlocked = true,

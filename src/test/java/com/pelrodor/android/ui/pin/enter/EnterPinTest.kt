@@ -18,6 +18,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Issue 5: entering the app with its PIN (J6). */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,19 @@ class EnterPinTest {
         assertTrue(shows(again, EnterPinFragment::class.java))
         assertFalse(again.view(R.id.digit1).isEnabled)
         again.waitFor(app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d"))
+    }
+
+    /** J8: a block that runs out while the user is away is over on return: the keypad takes the PIN again. */
+    @Test
+    fun blockThatRanOutWhileAwayEndsOnReturn() {
+        val user = PhoneUser.start()
+        repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
+        repeat(5) { keys(user, "1111") }
+        assertFalse(user.view(R.id.digit1).isEnabled)
+        user.background(Duration.ofMinutes(6))
+        assertTrue(user.view(R.id.digit1).isEnabled)
+        keys(user, "2580")
+        assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 
     /** J6: with biometrics allowed and on the device, the keyboard's biometry key opens the app's prompt; the device's yes enters. */
