@@ -2,11 +2,15 @@ package settings
 
 import android.content.DialogInterface
 import android.os.CountDownTimer
+import com.pelrodor.android.R
 import com.pelrodor.android.ui.settings.root.SettingsActivity
 
 /** Counts down the time the user stays blocked after too many wrong PINs; at the end the settings screen is unblocked. */
 class BlockTimer(millisInFuture: Long, private val activity: SettingsActivity) : CountDownTimer(millisInFuture, 1000L) {
-    override fun onTick(millisUntilFinished: Long) = Unit
+    /** The banner counts down as the main screen's does. */
+    override fun onTick(millisUntilFinished: Long) {
+        activity.binding?.userBlockedText?.text = activity.getString(R.string.pinCodeTooManyAttemptsError, millisUntilFinished / 1000)
+    }
 
     override fun onFinish() {
         activity.onDone()

@@ -94,6 +94,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
      */
     override fun onTick(millisUntilFinished: Long) {
         val binding = binding ?: return
+        blockTimer?.cancel() // a running countdown stops first, so one timer drives the banner
         blockTimer = BlockTimer(millisUntilFinished, this).start()
         binding.userBlockedText.visibility = View.VISIBLE
         binding.blurView.setBlurEnabled(true)

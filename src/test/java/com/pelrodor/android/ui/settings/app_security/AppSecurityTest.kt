@@ -64,6 +64,19 @@ class AppSecurityTest {
         assertFalse(settings.isPincodeSet())
     }
 
+    /** J8 in Settings: five wrong PINs on the change-PIN screen block it under a banner that counts the seconds down. */
+    @Test
+    fun blockedBannerCountsDown() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
+        user.waitForScreen("EnterPinFragment")
+        repeat(5) { keys(user, "1111") }
+        val banner = app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d")
+        val left = { Regex("tvUserBlocked: " + Regex.escape(banner) + "(\\d+) s").find(user.waitFor(banner).screen())!!.groupValues[1].toInt() }
+        val first = left()
+        repeat(3) { user.idle() }
+        assertTrue(left() in 1 until first)
+    }
+
     /** J41: the biometrics switch is stored. */
     @Test
     fun biometricsSwitchIsStored() {
