@@ -2,7 +2,7 @@ package app.lanlarel
 
 /**
  * Quits the app when the device is shaken (implemented by QuitByShakeServiceImpl). Callers use
- * start/stop/disable; the implementation overrides startService/stopService.
+ * start/stop/disable; the implementation overrides startService/stopService and disable.
  */
 interface QuitByShakeService {
     fun startService()
@@ -10,5 +10,6 @@ interface QuitByShakeService {
 
     fun start() = startService()
     fun stop() = stopService()
-    fun disable() = stopService()
+    /** Stops the service and turns the setting off (deleting the PIN), so the next start does not turn it on again. */
+    fun disable()
 }

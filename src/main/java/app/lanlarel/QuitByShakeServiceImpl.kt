@@ -3,6 +3,7 @@ package app.lanlarel
 import android.app.Application
 import app.activitytracking.ActivityProvider
 import app.flow.FlowHolder
+import com.pelrodor.android.SmartApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -41,6 +42,11 @@ class QuitByShakeServiceImpl(
         running = false
     }
     
+    override fun disable() {
+        stopService()
+        (context as SmartApp).userSettingsRepository.setQuitByShake(false)
+    }
+
     override fun startService() {
         if(running) return
         shakeSensor.start()

@@ -54,14 +54,15 @@ class AppSecurityTest {
         assertTrue(settings.checkPincode("1357"))
     }
 
-    /** J41: delete the PIN after entering it; the app no longer asks for one. */
+    /** J41: delete the PIN after entering it; the app no longer asks for one, and closing by shaking is off with it. */
     @Test
     fun deletePinAfterEnteringIt() {
-        val user = openAppSecurity().tap(app.getString(R.string.appSecurityDeletePin))
+        val user = openAppSecurity().toggle("Close the app by shaking").tap(app.getString(R.string.appSecurityDeletePin))
         user.waitForScreen("EnterPinFragment")
         keys(user, "1234")
         user.waitForScreen("SettingsMainFragment")
         assertFalse(settings.isPincodeSet())
+        assertFalse(settings.isQuitByShake())
     }
 
     /** J8 in Settings: five wrong PINs on the change-PIN screen block it under a banner that counts the seconds down. */
