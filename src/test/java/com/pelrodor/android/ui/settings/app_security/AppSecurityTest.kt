@@ -54,14 +54,28 @@ class AppSecurityTest {
         assertTrue(settings.checkPincode("1357"))
     }
 
-    /** J41: delete the PIN after entering it; the app no longer asks for one. */
+    /** J41: delete the PIN after entering it; the app no longer asks for one, and closing by shaking is off with it. */
     @Test
     fun deletePinAfterEnteringIt() {
-        val user = openAppSecurity().tap(app.getString(R.string.appSecurityDeletePin))
+        val user = openAppSecurity().toggle("Close the app by shaking").tap(app.getString(R.string.appSecurityDeletePin))
         user.waitForScreen("EnterPinFragment")
         keys(user, "1234")
         user.waitForScreen("SettingsMainFragment")
         assertFalse(settings.isPincodeSet())
+        assertFalse(settings.isQuitByShake())
+    }
+
+    /** J8 in Settings: five wrong PINs on the change-PIN screen block it under a banner that counts the seconds down. */
+    @Test
+    fun blockedBannerCountsDown() {
+        val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
+        user.waitForScreen("EnterPinFragment")
+        repeat(5) { keys(user, "1111") }
+        val banner = app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d")
+        val left = { Regex("tvUserBlocked: " + Regex.escape(banner) + "(\\d+) s").find(user.waitFor(banner).screen())!!.groupValues[1].toInt() }
+        val first = left()
+        repeat(3) { user.idle() }
+        assertTrue(left() in 1 until first)
     }
 
     /** J41: the biometrics switch is stored. */
