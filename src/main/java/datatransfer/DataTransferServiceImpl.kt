@@ -130,7 +130,7 @@ class DataTransferServiceImpl(
         val tokenUris = importedPayload.allTokens?.filter { checkIsTokenValid(it) }
         val importedFolders = importedPayload.folders
 
-        tokenDataSource.refreshTokens()
+        tokenDataSource.deleteAllTokens()
         tokenRepository.syncCategories()
 
         val existingTokenIds = mutableMapOf<String, Long>()

@@ -74,10 +74,10 @@ class CloudBackupTest {
     }
 
     /** Backup on and in step with the one file in the Drive stand-in, as after an earlier upload (token seeded first). */
-    private fun backupOnAndSynced(password: String) {
+    private fun backupOnAndSynced(password: String, vararg inBackup: String = arrayOf(alice)) {
         settings.setOnboardingPassed()
         seedToken()
-        val file = drive.put("appBackup.backup.pelrodor", backupMadeElsewhere(password))
+        val file = drive.put("appBackup.backup.pelrodor", backupMadeElsewhere(password, *inBackup))
         settings.setIsBackupAvailable(true)
         settings.setBackupPassword(password)
         settings.setLastLocalUpdatesTime(Date(file.createdMillis))
@@ -138,6 +138,21 @@ class CloudBackupTest {
         user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle))
         val list = PhoneUser.start().waitFor("Bank: alice")
         until(list, "the restored token's code") { Regex("tvTokenValue: \\d{3} \\d{3}").containsMatchIn(list.screen()) }
+    }
+
+    /** J33/J35: a restore onto a device with tokens of its own replaces them: exactly the backup's tokens are left. */
+    @Test
+    fun restoreReplacesTheDevicesTokens() {
+        val bob = alice.replace("alice", "bob")
+        val carol = alice.replace("alice", "carol")
+        seedToken(bob)
+        backupOnAndSynced("secret1", alice, carol)
+        val user = openBackupScreen(PhoneUser.start())
+        user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle)).waitForScreen("BeCarefulFragment")
+        user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle))
+        val tokens = { runBlocking { TokensRepositoryImpl(app, ResourceEmojiSource(app), settings).getAllTokens() }.map { it.tokenName }.sorted() }
+        until(user, "the backup's tokens alone") { tokens() == listOf("alice", "carol") }
+        PhoneUser.start().waitFor("Bank: carol")
     }
 
     /** J34: change the password (old, then new twice): the file is re-encrypted; after another device changed it, the new one is asked for. */
