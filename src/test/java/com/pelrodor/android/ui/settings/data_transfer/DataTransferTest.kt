@@ -108,7 +108,7 @@ class DataTransferTest {
         shadowOf(user.activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         user.idle().waitFor("Enter the password of the file")
         user.password("wrong123").tap(R.id.btnContinue).waitFor(app.getString(R.string.importTokensErrorFileDataOrPasswordAlert))
-        user.password("secret12").tap(R.id.btnContinue).waitFor("Tokens from the file will be added")
+        user.password("secret12").tap(R.id.btnContinue).waitFor(app.getString(R.string.beCarefulImportDataTransferSubtitle))
         user.tap("Import").returnFromFinished()
         println("AFTERIMPORT " + user.currentScreen() + "\n" + user.screen())
         user.waitFor("1 token imported")
