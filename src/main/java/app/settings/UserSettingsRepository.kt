@@ -20,6 +20,8 @@ interface UserSettingsRepository {
     fun clearUserBlockedTime()
     fun getLang(): SystemLanguage
     fun isPincodeSet(): Boolean
+    /** Whether a token's QR code (its secret) may be shown: answered from the settings held (UserSettingsRepositoryImpl). */
+    fun isQrCodeAllowed(): Boolean
     fun checkPincode(pincode: String): Boolean
     fun setLang(language: SystemLanguage)
     fun applyCurrentLanguage()

@@ -176,6 +176,9 @@ class UserSettingsRepositoryImpl(
         return !currentPincode.isNullOrBlank()
     }
 
+    /** A token's QR code shows its secret, so it is allowed while the app's PIN guards it (the sheet opens after the PIN). */
+    override fun isQrCodeAllowed(): Boolean = isPincodeSet()
+
     override fun checkPincode(pincode: String): Boolean {
         val currentPincode = prefs.getString("pin", "")
         // With no stored pin, the stored value is "", so only an empty input matches.

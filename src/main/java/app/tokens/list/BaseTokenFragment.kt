@@ -3,7 +3,11 @@ package app.tokens.list
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
+import app.ui.observeLiveData
+import app.ui.qrcode.ShowQrCodeDialog
+import app.ui.qrcode.TokenQrUiData
 import app.ui2.BaseFragment
+import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.dropdown.SmartAdvContextItemDropdownType
 import com.pelrodor.android.ui.token.edit.root.EditTokenOperationType
 import com.pelrodor.android.ui.token.edit.root.EditTokenRootActivity
@@ -88,4 +92,19 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
     companion object {
         const val SERVER_CODE_SCAN = 22385
     }
+}
+
+/**
+ * The token QR sheet of the view model's QR path: shown on qrShowEvent; its OK goes to onShowQr (which
+ * records the transfer), its back arrow to onHideQr; a QR not allowed by the settings is told.
+ */
+fun BaseFragment<*, *>.observeQrSheet(qrViewModel: BaseTokenListViewModel) {
+    observeLiveData(qrViewModel.qrShowEvent) { data: TokenQrUiData ->
+        ShowQrCodeDialog().apply {
+            arguments = Bundle().apply { putParcelable("show_token_qr_ui_data", data) }
+            onPositiveCallback = { qrViewModel.onShowQr(it) }
+            onNegativeCallback = { qrViewModel.onHideQr(it) }
+        }.show(childFragmentManager, "show_qr")
+    }
+    observeLiveData(qrViewModel.qrNotAllowedEvent) { _: Unit? -> showToast(getString(R.string.tokenQRCodeNotAllowedAlert)) }
 }

@@ -393,16 +393,18 @@ open class BaseTokenListViewModel(
     }
 
     fun onShowQr(data: ShowTokenQrUiData) {
-        if (false && !userSettingsRepository.isScreenshotAvailable()) // no "QR allowed" setting exists
+        if (!userSettingsRepository.isQrCodeAllowed())
             qrNotAllowedEvent.call()
         else if (!data.isProtected) {
             qrData = qrData?.copy(showCopiedAlert = true)
             qrToggleEvent.call()
+            // The sheet's OK: the token's QR was shown and confirmed, a row of the transfer history.
+            viewModelScope.launch(Dispatchers.IO) { TokenQrShownContinuation(this@BaseTokenListViewModel, data.item.token.id)() }
         }
     }
 
     fun onHideQr(data: ShowTokenQrUiData) {
-        if (false && !userSettingsRepository.isScreenshotAvailable()) // no "QR allowed" setting exists
+        if (!userSettingsRepository.isQrCodeAllowed())
             qrNotAllowedEvent.call()
         else if (!data.isProtected) {
             qrData = qrData?.copy(showCopiedAlert = false)
@@ -466,6 +468,12 @@ open class BaseTokenListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             handleSignatureChallenge(if (data.contains("challenge=")) data else "challenge=" + data.filter { it.isDigit() })
         }
+    }
+
+    /** The token's QR sheet, once the PIN is right (qrShowEvent). */
+    fun showQr(token: TokenData) {
+        qrData = ShowTokenQrUiData(app.ui.qrcode.TokenQrItem(token), false, false)
+        qrShowEvent.value = qrData
     }
 
     /** An OCRA token's code for a typed challenge: shown in its row like an HOTP code. */

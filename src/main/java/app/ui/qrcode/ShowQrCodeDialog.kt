@@ -112,6 +112,7 @@ class ShowQrCodeDialog : BaseBottomSheetDialogFragment() {
                 viewCopied.doneTitleView.setText(R.string.tokenQRCodeURICopiedAlert)
 
                 btnBack.setOnClickListener {
+                    onNegativeCallback?.invoke(uiData)
                     dismiss()
                 }
                 btnOk.setOnClickListener {

@@ -17,6 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
+import app.tokens.list.BaseTokenListViewModel
+import app.tokens.list.observeQrSheet
 import androidx.viewpager2.widget.ViewPager2
 import app.ui2.BaseFragment
 import app.binding.MainTabsBaseBinding
@@ -260,19 +263,17 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
         observeLiveData(viewModel.tokenItemClickEvent, ShowQrPinAction(this))
         observeLiveData(viewModel.publicKeyCredentialOptions, FidoRegisterAction(this))
         parentFragmentManager.setFragmentResultListener("show_qr_request_key", viewLifecycleOwner) { _, _ -> showQrCode() }
+        observeQrSheet(qrViewModel)
     }
+
+    /** The token list's QR path (the sheet, its OK and back arrow), held by this screen. */
+    private val qrViewModel: BaseTokenListViewModel by lazy { ViewModelProvider(this, viewModelFactory)[BaseTokenListViewModel::class.java] }
 
     /** The QR code and otpauth URI of the token picked for "Show QR", after the PIN. */
     fun showQrCode() {
         val item = viewModel.qrItem ?: return
         viewModel.qrItem = null
-        app.ui.qrcode.ShowQrCodeDialog().apply {
-            arguments = Bundle().apply {
-                putParcelable("show_token_qr_ui_data", app.ui.qrcode.TokenQrUiData(app.ui.qrcode.TokenQrItem(item.tokenData), false, false))
-            }
-            onPositiveCallback = {}
-            onNegativeCallback = {}
-        }.show(childFragmentManager, "show_qr")
+        qrViewModel.showQr(item.tokenData)
     }
 
     override fun onCameraPermissionGranted() {

@@ -91,9 +91,12 @@ class TokenListTest {
         assertTrue(TokenListSeed.repository().getToken(id) != null)
     }
 
-    /** J14: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI. */
+    /**
+     * J14/J39: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI;
+     * its OK records the transfer, which Settings counts and its history lists.
+     */
     @Test
-    fun showQrAfterPinCopiesTheUri() {
+    fun showQrAfterPinCopiesTheUriAndOkRecordsIt() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
         val user = TokenListSeed.start().waitFor("alice")
         app.userSettingsRepository.setPincode("1234")
@@ -104,6 +107,9 @@ class TokenListTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val uri = clipboard.primaryClip!!.getItemAt(0).text.toString()
         assertTrue(uri, uri.startsWith("otpauth://totp/") && uri.contains(SECRET))
+        user.tap(app.getString(android.R.string.ok))
+        user.tap(R.id.ivSettings).waitFor("1 token transferred")
+        user.tap("1 token transferred").waitForScreen("TransferredTokensHistoryFragment").waitFor("alice")
     }
 
     /** J13: an OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */
