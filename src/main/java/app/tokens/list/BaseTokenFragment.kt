@@ -8,6 +8,7 @@ import app.ui.qrcode.ShowQrCodeDialog
 import app.ui.qrcode.TokenQrUiData
 import app.ui2.BaseFragment
 import com.pelrodor.android.R
+import com.pelrodor.android.ui.pin.enter.ReasonEnterPin
 import com.pelrodor.android.ui.token.dropdown.SmartAdvContextItemDropdownType
 import com.pelrodor.android.ui.token.edit.root.EditTokenOperationType
 import com.pelrodor.android.ui.token.edit.root.EditTokenRootActivity
@@ -46,12 +47,24 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
             SmartAdvContextItemDropdownType.VERIFY_HOTP_COUNTER -> HotpCounterDialogFragment().apply {
                 arguments = Bundle().apply { putInt("counter_value", tokenData.counter) }
             }.show(childFragmentManager, "hotp_counter")
-            // The token list root asks for the PIN, then shows the token's QR code.
-            SmartAdvContextItemDropdownType.SHOW_QR ->
-                (parentFragment as? TokenListRootFragment)?.viewModel?.tokenItemClickEvent?.value = item
+            // The token list root asks for the PIN, then shows the token's QR code; elsewhere (the
+            // search) the PIN activity answers for a result.
+            SmartAdvContextItemDropdownType.SHOW_QR -> {
+                val root = parentFragment as? TokenListRootFragment
+                if (root != null) root.viewModel.tokenItemClickEvent.value = item else askPinForQr(tokenData)
+            }
             // The challenge comes typed in or scanned, as the settings say (or as picked in the sheet).
             SmartAdvContextItemDropdownType.DATA_SIGNATURE -> askServerCode(tokenData, "DATA_SIGNATURE")
         }
+    }
+
+    /** The token whose QR sheet shows once the PIN activity answers RESULT_OK. */
+    private var qrToken: com.pelrodor.android.repositories.tokens.TokenData? = null
+
+    private fun askPinForQr(tokenData: com.pelrodor.android.repositories.tokens.TokenData) {
+        qrToken = tokenData
+        val intent = android.content.Intent(requireContext(), com.pelrodor.android.ui.pin.enter.EnterPinActivity::class.java)
+        startActivityForResult(intent.putExtra("reasonEnterPin", ReasonEnterPin.SHOW_QR as android.os.Parcelable), SHOW_QR_PIN)
     }
 
     /** The token whose server code (data signature or OCRA challenge) the scanner is reading. */
@@ -78,6 +91,7 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SHOW_QR_PIN && resultCode == android.app.Activity.RESULT_OK) qrToken?.let { viewModel.showQr(it) }
         if (requestCode != SERVER_CODE_SCAN || resultCode != android.app.Activity.RESULT_OK) return
         data?.getParcelableExtra<app.qr.scanner.BarcodeResult>("barcode_object")?.displayValue?.let { onServerCode(it) }
     }
@@ -91,6 +105,7 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
 
     companion object {
         const val SERVER_CODE_SCAN = 22385
+        const val SHOW_QR_PIN = 22386
     }
 }
 

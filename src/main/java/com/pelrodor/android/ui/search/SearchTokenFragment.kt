@@ -22,6 +22,7 @@ import app.database.AccountContract
 import app.di.editfolder.BackClickListener
 import app.tokens.dropdown.TokenDropdownPopup
 import app.tokens.list.BaseTokenFragment
+import app.tokens.list.observeQrSheet
 import app.ui.ClickDispatcher
 import app.ui.observeLiveData
 import app.ui.setFragmentClickListeners
@@ -257,6 +258,8 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
             observeLiveData(it.noChallengeEvent, SearchReloadHandler(this@SearchTokenFragment))
 
             observeLiveData(it.signatureResultEvent, SearchTokenSignatureHandler(this@SearchTokenFragment))
+
+            observeQrSheet(it)
 
             // Loading starts only after every observer above is attached.
             it.loadInitialData()

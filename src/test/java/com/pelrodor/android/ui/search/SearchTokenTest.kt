@@ -1,5 +1,7 @@
 package com.pelrodor.android.ui.search
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,7 +11,10 @@ import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.root.TokenListSeed
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
+import com.pelrodor.android.ui.token.root.TokenListSeed.typePin
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +39,22 @@ class SearchTokenTest {
         user.waitFor(app.getString(R.string.removeAlertTokenDeleted))
         repeat(7) { user.idle() }
         assertEquals(listOf("bob"), TokenCursorReader.loadTokens(app, false).map { it.tokenName })
+    }
+
+    /** J17/J14: Show QR from a found token's menu asks for the PIN (the PIN activity, for a result), then shows the token's QR sheet. */
+    @Test
+    fun showQrFromSearchAfterPin() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("alice")
+        app.userSettingsRepository.setPincode("1234")
+        user.tap(R.id.ivSearch)
+        user.type(R.id.searchEditText, "alice")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionShowQRCode))
+        user.typePin("1234").returnFromFinished()
+        user.waitForMatch("tvTokenTitle: Bank: alice")
+        user.tap(R.id.tvCopyUri)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString().contains(SECRET))
     }
 
     /** The token names the search screen's list shows. */
