@@ -176,8 +176,8 @@ class UserSettingsRepositoryImpl(
         return !currentPincode.isNullOrBlank()
     }
 
-    /** A token's QR code shows its secret, so it is allowed while the app's PIN guards it (the sheet opens after the PIN). */
-    override fun isQrCodeAllowed(): Boolean = isPincodeSet()
+    /** A token's QR code shows its secret, so it may be shown while screen capture is off (no screenshot can keep it). */
+    override fun isQrCodeAllowed(): Boolean = !isScreenshotAvailable()
 
     override fun checkPincode(pincode: String): Boolean {
         val currentPincode = prefs.getString("pin", "")
