@@ -2,6 +2,7 @@ package com.pelrodor.android.ui.token.root
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.CategoriesRepositoryImpl
@@ -89,6 +90,17 @@ class TokenListTest {
         user.idle().idle().idle().idle().idle().idle().idle()
         user.waitFor("alice")
         assertTrue(TokenListSeed.repository().getToken(id) != null)
+    }
+
+    /** Issue 22: the header's add, search, edit and settings buttons and an HOTP row's refresh show an image with a size. */
+    @Test
+    fun headerAndRefreshButtonsCanBeSeen() {
+        TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
+        val user = TokenListSeed.start().waitFor("carol")
+        for (id in listOf(R.id.ivAddToken, R.id.ivSearch, R.id.ivEdit, R.id.ivSettings, R.id.ivHotpRefresh)) {
+            val icon = user.view(id) as ImageView
+            assertTrue(app.resources.getResourceEntryName(id), icon.drawable != null && icon.width > 0 && icon.height > 0)
+        }
     }
 
     /** J14: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI. */
