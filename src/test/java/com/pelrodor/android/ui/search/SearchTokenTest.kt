@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SearchTokenTest {
 
-    /** J17: tokens are found by name and by issuer; a found token's menu deletes it (the undo banner runs out). */
+    /** J17: tokens are found by name and by issuer (no match says so); a found token's menu deletes it (the undo banner runs out). */
     @Test
     fun searchFindsByNameAndIssuerAndOffersTheTokenMenu() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -27,6 +27,7 @@ class SearchTokenTest {
         user.tap(R.id.ivSearch)
         user.type(R.id.searchEditText, "bob")
         assertEquals(listOf("Shop: bob"), found(user))
+        user.type(R.id.searchEditText, "carol").waitFor(app.getString(R.string.searchEmptyTitle))
         user.type(R.id.searchEditText, "bank")
         assertEquals(listOf("Bank: alice"), found(user))
 

@@ -13,13 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the token list's add button opens the chooser sheet; its two rows lead to the scanner and to the form. */
+/** J18: the token list's add button (on an empty list, its empty state's) opens the chooser sheet; its two rows lead to the scanner and to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTokenChooserTest {
     @Test public void addButtonOffersScanAndManualEntry() throws Exception {
         ((SmartApp) RuntimeEnvironment.getApplication()).userSettingsRepository.setOnboardingPassed();
         PhoneUser user = PhoneUser.start();
-        user.tap(R.id.ivAddToken).waitFor("Scan QR code").waitFor("Add manually");
+        // With no tokens the empty list offers its own add button.
+        user.waitFor("No tokens yet").tap("Add token").waitFor("Scan QR code").waitFor("Add manually");
 
         user.tap("Add manually");
         assertTrue(user.screen(), user.activity instanceof AddTokenActivity);

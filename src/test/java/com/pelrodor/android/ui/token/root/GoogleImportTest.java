@@ -14,6 +14,7 @@ import com.pelrodor.android.R;
 import com.pelrodor.android.SmartApp;
 import com.pelrodor.android.repositories.tokens.TokenData;
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity;
+import com.pelrodor.android.ui.settings.main.SettingsHubTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +70,13 @@ public class GoogleImportTest {
         assertEquals("GEZDGNBVGY3TQOJQ", tokens.get(0).getSecret());
         assertEquals(AccountContract.TokenType.TOTP, tokens.get(1).getTokenType());
         assertEquals(30L, tokens.get(1).getPeriod());
+    }
+
+    /** The scanner opened from the settings' import row tells how to export the tokens from the other app. */
+    @Test public void scannerShowsTheExportSteps() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PhoneUser user = SettingsHubTest.Companion.openSettings();
+        user.tap("Import from Google Authenticator").tap(app.getString(R.string.qrScannerShowImportInstructions));
+        user.waitFor(app.getString(R.string.importInstructionsTitle)).waitFor(app.getString(R.string.importInstructionsStepFourth));
     }
 }

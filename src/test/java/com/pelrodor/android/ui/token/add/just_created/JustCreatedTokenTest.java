@@ -52,7 +52,7 @@ public class JustCreatedTokenTest {
         user.typeInto(app.getString(R.string.createFolderNameInputHint), "Travel").tap("Create");
         user.tap(R.id.btnSaveAndGoBack).waitFor("Travel");
 
-        user.tap(R.id.btnContinue).returnFromFinished();
+        user.waitFor(app.getString(R.string.justCreatedTokenTitle)).tap(app.getString(R.string.justCreatedTokenDoneButton)).returnFromFinished();
         assertTrue(user.activity instanceof MainActivity);
         TokenListSeed.INSTANCE.waitForCode(user.waitFor("Bank: alice"),
                 () -> TokenListSeed.INSTANCE.totpNow("12345678901234567890".getBytes(), 30));

@@ -51,7 +51,7 @@ public class ManualAddTest {
         user.tap("Code lifetime").tap("60 seconds");
         user.tap(R.id.btnSaveAndGoBack);
         assertTrue(user.view(R.id.btnAddToken).isEnabled());
-        user.tap(R.id.btnAddToken);
+        user.tap(app.getString(R.string.addTokenManuallyAddButton));
 
         List<TokenData> tokens = TokenCursorReader.loadTokens(app, false);
         assertEquals(1, tokens.size());
