@@ -1,6 +1,7 @@
 package com.pelrodor.android.ui.token.root
 
 import android.content.ClipboardManager
+import android.Manifest
 import android.content.Context
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -12,6 +13,7 @@ import app.crypto.Otp
 import app.database.AccountContract.HashAlgorithm
 import com.pelrodor.android.R
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
+import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.compact
@@ -26,6 +28,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.camera.QrCamera
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 /** Issue 6: the token list root, from the app's start, with tokens saved before start. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +111,24 @@ class TokenListTest {
             val icon = user.view(id) as ImageView
             assertTrue(app.resources.getResourceEntryName(id), icon.drawable != null && icon.width > 0 && icon.height > 0)
         }
+    }
+
+    /** J13: a signed transaction (its fields encrypted with the token's key, the challenge their HMAC) lists its fields in the sheet. */
+    @Test
+    fun dataSignatureListsTheTransactionFields() {
+        app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.CAMERA)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("dave")
+        val fields = "Payee=Shop|Amount=12.50".toByteArray()
+        val key = SECRET.toByteArray()
+        val aes = Cipher.getInstance("AES").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(MessageDigest.getInstance("SHA-1").digest(key).copyOf(16), "AES")) }
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(key, "RAW")) }.doFinal(fields)
+        val challenge = ((ByteBuffer.wrap(mac, mac.last().toInt() and 0xf, 4).int and 0x7fffffff) % 1_000_000).toString().padStart(6, '0')
+        user.longTap("Bank: dave").tap(app.getString(R.string.tokensActionDataSignature))
+        QrCamera.scan(user.activity as QrScannerActivity, "challenge=$challenge&transactionData=" + Base64.getEncoder().encodeToString(aes.doFinal(fields)))
+        user.returnFromFinished().waitFor(app.getString(R.string.dataSignatureDialogVerifyTransactionTitle))
+        user.waitFor("Payee").waitFor("Shop").waitFor("12.50")
     }
 
     /** J14: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI. */
