@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.binding.MainTabsBaseBinding
 import app.ui.createProgressDialog
+import com.pelrodor.android.R
 import com.pelrodor.android.service.backup_service.BackupUpdatesNotificationViewState
 import com.pelrodor.android.ui.token.root.TokenListRootFragment
 
@@ -74,7 +75,8 @@ class SelectedTokenAction(
         if (banner.rootView.visibility != View.VISIBLE) fragment.showOverlay(banner.rootView, false)
         banner.remainTimeProgress.max = DELETE_DELAY_MILLIS
         banner.remainTimeProgress.progress = millisLeft.toInt()
-        banner.titleText.text = ((millisLeft + 999) / 1000).toString()
+        // The tapped view shows the seconds left with "Undo"; the other line keeps "Token deleted".
+        banner.undoDeleteTimerText.text = fragment.getString(R.string.undoDeleteCountdown, ((millisLeft + 999) / 1000).toInt())
     }
 
     companion object {

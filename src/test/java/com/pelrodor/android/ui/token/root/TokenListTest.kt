@@ -96,7 +96,9 @@ class TokenListTest {
         val user = TokenListSeed.start().waitFor("alice")
         user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionDelete))
         user.waitFor(app.getString(R.string.removeAlertTokenDeleted))
-        user.tap(R.id.tvTimerUndoDelete)
+        // The bar's button counts the seconds down beside its word: "Undo (5)" ... "Undo (1)".
+        val undo = Regex("tvTimerUndoDelete: (Undo \\([1-5]\\))").find(user.waitForMatch("tvTimerUndoDelete: Undo \\(").screen())!!
+        user.tap(undo.groupValues[1])
         user.idle().idle().idle().idle().idle().idle().idle()
         user.waitFor("alice")
         assertTrue(TokenListSeed.repository().getToken(id) != null)
