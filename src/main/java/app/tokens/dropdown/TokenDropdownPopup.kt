@@ -1,7 +1,6 @@
 package app.tokens.dropdown
 
 import android.app.Activity
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.dropdown.SmartAdvContextItemDropdownType
 
 /**
@@ -31,7 +31,7 @@ class TokenDropdownPopup(
         }
         width = (240 * density).toInt()
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        setBackgroundDrawable(ColorDrawable(Color.WHITE))
+        setBackgroundDrawable(ColorDrawable(activity.getColor(R.color.bgWhite)))
         elevation = 8 * density
     }
 

@@ -1,8 +1,12 @@
 package com.pelrodor.android.ui.settings
 
 import android.app.UiModeManager
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import app.settings.ThemeMode
 import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
 import com.pelrodor.android.repositories.settings.SystemLanguage
 import com.pelrodor.android.ui.settings.main.SettingsHubTest.Companion.openSettings
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 /** Issue 10: language and theme chosen in the settings are stored and applied after the settings restart. */
@@ -52,5 +57,15 @@ class LanguageThemeTest {
         saveFromSettings("Appearance", "ChangeAppThemeFragment", "Dark")
         assertEquals(ThemeMode.DARK, app.userSettingsRepository.getAppTheme())
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
+    }
+
+    /** J48: in night mode (here the phone's) the settings hub's text stays readable on its window. */
+    @Test
+    @Config(qualifiers = "night")
+    fun nightModeKeepsTheHubReadable() {
+        val user = openSettings()
+        val title = user.view(R.id.tvTitle) as TextView
+        val window = (user.activity.window.decorView.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, window) >= 4.5)
     }
 }
