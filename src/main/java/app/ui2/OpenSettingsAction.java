@@ -24,11 +24,11 @@ public final class OpenSettingsAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        // The package URI picks the app whose system details page opens; here it names a fixed
+        // The package URI picks the app whose system details page opens; here it names this app's
         // package.
         Intent intent = new Intent(
             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.parse("package:com.example.app")
+            Uri.parse("package:" + fragment.requireContext().getPackageName())
         );
 
         fragment.startActivity(intent);

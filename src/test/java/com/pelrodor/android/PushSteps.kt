@@ -3,6 +3,7 @@ package com.pelrodor.android
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.os.Bundle
 import app.preferences.PreferencesStore
@@ -12,6 +13,7 @@ import com.pelrodor.android.fcm_cloud_message.SmartFirebaseService
 import com.pelrodor.android.ui.qr_scanner.QRDetectedEvent
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +65,7 @@ abstract class PushSteps {
         val main = user.activity
         user.tap(R.id.ivAddToken).tap(R.id.llScanQr)
         scanned(user, main, backend.newRegistration("Ann|ann@example.com"))
+        allowNotifications(user, main)
         touchSensor(user)
         return user
     }
@@ -73,6 +76,15 @@ abstract class PushSteps {
         user.activity?.takeIf { it is QrScannerActivity }?.finish()
         user.activity = caller
         shadowOf(caller).receiveResult(Intent(caller, QrScannerActivity::class.java), Activity.RESULT_OK, data)
+        user.idle()
+    }
+
+    /** Android 13+ asks before a push registration whether the app may post notifications; the user allows it. */
+    fun allowNotifications(user: PhoneUser, caller: Activity) {
+        val asked = shadowOf(caller).lastRequestedPermission ?: throw AssertionError("No notification permission asked for")
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        caller.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         user.idle()
     }
 

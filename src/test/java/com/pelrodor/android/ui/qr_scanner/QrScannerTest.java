@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.pelrodor.android.PhoneUser;
 import com.pelrodor.android.R;
@@ -29,6 +31,9 @@ public class QrScannerTest {
         PhoneUser user = PhoneUser.start();
         user.tap(R.id.ivAddToken).tap("Scan QR code");
         assertEquals(Manifest.permission.CAMERA, shadowOf(user.activity).getLastRequestedPermission().requestedPermissions[0]);
+        // the system shows its dialog only for a permission the manifest declares
+        assertTrue(java.util.Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CAMERA));
 
         // the user allows the camera in the system's dialog
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -40,5 +45,20 @@ public class QrScannerTest {
         QrCamera.scan((QrScannerActivity) user.activity, "https://www.example.org/");
         user.returnFromFinished().waitFor(app.getString(R.string.addTokenFailedTryAgain));
         assertEquals(0, TokenCursorReader.loadTokens(app, false).size());
+    }
+
+    /** J19: the camera refused, "No access to the camera" offers Settings, which opens this app's page of the system settings. */
+    @Test public void cameraRefusedSettingsOpensThisAppsDetailsPage() throws Exception {
+        app.userSettingsRepository.setOnboardingPassed();
+        PhoneUser user = PhoneUser.start();
+        user.tap(R.id.ivAddToken).tap("Scan QR code");
+        // the user denies the camera in the system's dialog
+        user.activity.onRequestPermissionsResult(shadowOf(user.activity).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        user.idle().waitFor(app.getString(R.string.unableAccessCameraAlertTitle));
+        user.tap(app.getString(R.string.unableAccessCameraAlertPositiveButton));
+        Intent settings = user.startedElsewhere.get(user.startedElsewhere.size() - 1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
     }
 }

@@ -299,10 +299,10 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
                     // This clears any uri left from an earlier scan, so a stale one is never kept.
                     pendingPermissionUri = null
                     val uri = Uri.parse(displayValue)
-                    // On API 33 and later, an otpapp link scanned without notification permission
+                    // On API 33 and later, a pelrodor:// push link scanned without notification permission
                     // is not parsed yet. The uri is kept in pendingPermissionUri while the
                     // permission request runs.
-                    if (uri.scheme == "otpapp" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                    if (uri.scheme == "pelrodor" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS)
                         != PackageManager.PERMISSION_GRANTED
                     ) {
