@@ -14,6 +14,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,7 +38,53 @@ public final class PhoneUser {
     /** The intents the app started for other apps (a browser, a share sheet), oldest first. */
     public final List<Intent> startedElsewhere = new ArrayList<>();
 
+    /** The users of the running test, oldest first: what they opened is closed when the test ends. */
+    private static final List<PhoneUser> users = new ArrayList<>();
+
     private PhoneUser() {
+        users.add(this);
+    }
+
+    /**
+     * Robolectric ends each test by terminating the application; this shadow of it (named in robolectric.properties,
+     * so it serves every test) then closes what the test opened, so that no window of this test is left for the next.
+     */
+    @Implements(android.app.Application.class)
+    public static class ClosesAtTestEnd extends ShadowApplication {
+        @Implementation
+        protected void onTerminate() {
+            closeAll();
+        }
+    }
+
+    /**
+     * Closes what the test's users opened: each activity still open is paused, stopped and destroyed, newest first, as
+     * when the user backs out of the app; then every window left (a dialog, a popup, an activity built elsewhere) is removed.
+     */
+    private static void closeAll() {
+        List<PhoneUser> ending = new ArrayList<>(users);
+        users.clear();
+        for (int u = ending.size() - 1; u >= 0; u--) {
+            List<ActivityController<? extends Activity>> opened = ending.get(u).opened;
+            for (int i = opened.size() - 1; i >= 0; i--) close(opened.get(i));
+        }
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            for (View root : windows()) global.getClass().getMethod("removeView", View.class, boolean.class).invoke(global, root, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void close(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.get();
+        if (activity.isDestroyed()) return;
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle().getCurrentState();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause();
+            if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop();
+        }
+        controller.destroy();
     }
 
     /** Starts the app from its launcher activity, as the phone's launcher does, and waits for its first screen. */
@@ -370,7 +419,7 @@ public final class PhoneUser {
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
             return idle();
         }
-        if (!target.performClick()) view.performClick();
+        target.performClick();
         return idle();
     }
 

@@ -103,7 +103,7 @@ class CloudBackupTest {
         settings.setOnboardingPassed()
         seedToken()
         val user = openBackupScreen(PhoneUser.start())
-        user.tap(R.id.switcher).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordSetTitle))
+        user.toggle(app.getString(R.string.backupInCloudSwitchTitle)).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordSetTitle))
         enterPasswords(user, "ab", "ab").waitFor(app.getString(R.string.backupPasswordValidationTooShortError))
         enterPasswords(user, "secret1", "secret2").waitFor(app.getString(R.string.backupPasswordValidationDoesntMatchError))
         enterPasswords(user, "secret1", "secret1").waitForScreen("BackupInCloudFragment")
@@ -119,7 +119,8 @@ class CloudBackupTest {
         assertTrue(tokensIn(drive.files().single().content, "secret1").single().contains("alice"))
 
         user.waitForScreen("BackupInCloudFragment").waitFor(app.getString(R.string.backupUploadedAlert))
-        user.tap(R.id.switcher)
+        user.toggle(app.getString(R.string.backupInCloudSwitchTitle))
+        assertFalse((user.view(R.id.switcher) as android.widget.CompoundButton).isChecked)
         assertFalse(settings.isBackupAvailable())
     }
 
@@ -129,7 +130,7 @@ class CloudBackupTest {
         settings.setOnboardingPassed()
         drive.put("appBackup.backup.pelrodor", backupMadeElsewhere("secret1"))
         val user = openBackupScreen(PhoneUser.start())
-        user.tap(R.id.switcher).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordEnterTitle))
+        user.toggle(app.getString(R.string.backupInCloudSwitchTitle)).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordEnterTitle))
         enterPasswords(user, "wrong1").waitFor(app.getString(R.string.importTokensErrorFileDataOrPasswordAlert))
         enterPasswords(user, "secret1").waitForScreen("BackupInCloudFragment")
         assertTrue(settings.isBackupAvailable())
@@ -205,7 +206,7 @@ class CloudBackupTest {
     fun onboardingTurnsOnBackupAndRestores() {
         drive.put("appBackup.backup.pelrodor", backupMadeElsewhere("secret1"))
         val user = PhoneUser.start().waitFor(app.getString(R.string.onboardingBackupSwitchTitle))
-        user.tap(R.id.switcher).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordEnterTitle))
+        user.toggle(app.getString(R.string.onboardingBackupSwitchTitle)).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordEnterTitle))
         enterPasswords(user, "secret1").waitForScreen("OnboardingSecondStepFragment")
         user.tap(R.id.btnContinue).waitFor("Bank: alice")
         assertTrue(settings.isBackupAvailable())
