@@ -121,7 +121,6 @@ class DataTransferTest {
         user.password("wrong123").tap(R.id.btnContinue).waitFor(app.getString(R.string.importTokensErrorFileDataOrPasswordAlert))
         user.password("secret12").tap(R.id.btnContinue).waitFor(app.getString(R.string.beCarefulImportDataTransferSubtitle))
         user.tap("Import").returnFromFinished()
-        println("AFTERIMPORT " + user.currentScreen() + "\n" + user.screen())
         user.waitFor("1 token imported")
         val after = tokens.getAllTokens().single()
         assertEquals(before.tokenName, after.tokenName)
