@@ -27,7 +27,7 @@ import standin.play.ShadowReviewManagerFactory
 class SettingsHubTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J30: each row opens its screen and back returns to the hub; back on the hub leaves the settings. */
+    /** J30: each row opens its screen, which shows its title, and back returns to the hub; back on the hub leaves the settings. */
     @Test
     fun everyRowOpensItsScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -40,19 +40,20 @@ class SettingsHubTest {
         PreferencesStore(app).savePushToken("Shop", "bob@example.org",
             "otpauth://totp/Shop:bob?secret=JBSWY3DPEHPK3PXPJBSWY3DP&issuer=Shop", "jwt", "http://127.0.0.1:9/finish")
         val user = openSettings()
-        val rows = linkedMapOf(
-            "App security" to "SetupPinFragment", // no PIN yet: one is set up first
-            "Screen capture" to "ScreenCaptureAccessFragment",
-            "Data signature method" to "ChangeDataSignatureMethodFragment",
-            "Language" to "ChangeLanguageFragment",
-            "Appearance" to "ChangeAppThemeFragment",
-            "Folders" to "FolderListFragment",
-            "Data transfer" to "DataTransferFragment",
-            "1 token transferred" to "TransferredTokensHistoryFragment",
-            "Push tokens" to "PushTokensFragment",
+        // Each row's screen and the title it shows (SmartScreenTitle's tvTitle, from the layout's app:title).
+        val rows = listOf(
+            Triple("App security", "SetupPinFragment", "Create a PIN"), // no PIN yet: one is set up first
+            Triple("Screen capture", "ScreenCaptureAccessFragment", "Screen capture"),
+            Triple("Data signature method", "ChangeDataSignatureMethodFragment", "Data signature method"),
+            Triple("Language", "ChangeLanguageFragment", "Language"),
+            Triple("Appearance", "ChangeAppThemeFragment", "Appearance"),
+            Triple("Folders", "FolderListFragment", "Folders"),
+            Triple("Data transfer", "DataTransferFragment", "Data transfer"),
+            Triple("1 token transferred", "TransferredTokensHistoryFragment", "Transferred tokens"),
+            Triple("Push tokens", "PushTokensFragment", "Push tokens"),
         )
-        for ((row, screen) in rows) {
-            user.tap(row).waitForScreen(screen)
+        for ((row, screen, title) in rows) {
+            user.tap(row).waitForScreen(screen).waitFor("tvTitle: $title\n")
             user.activity.onBackPressed()
             user.idle().waitForScreen("SettingsMainFragment")
         }
