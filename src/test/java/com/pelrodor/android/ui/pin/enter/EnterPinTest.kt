@@ -44,13 +44,19 @@ class EnterPinTest {
         assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 
-    /** J6, J8: five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
-    @Test
-    fun fiveWrongPinsBlockEntryAcrossARestart() {
+    /** Starts the app at the PIN screen and enters five wrong PINs: the keyboard is blocked. */
+    private fun blockedByFiveWrongPins(): PhoneUser {
         val user = PhoneUser.start()
         repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
         repeat(5) { keys(user, "1111") }
         assertFalse(user.view(R.id.digit1).isEnabled)
+        return user
+    }
+
+    /** J6, J8: five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
+    @Test
+    fun fiveWrongPinsBlockEntryAcrossARestart() {
+        val user = blockedByFiveWrongPins()
         assertTrue(app.userSettingsRepository.isUserBlocked)
 
         val again = PhoneUser.start()
@@ -62,10 +68,7 @@ class EnterPinTest {
     /** J8: a block that runs out while the user is away is over on return: the keypad takes the PIN again. */
     @Test
     fun blockThatRanOutWhileAwayEndsOnReturn() {
-        val user = PhoneUser.start()
-        repeat(10) { if (!shows(user, EnterPinFragment::class.java)) user.idle() }
-        repeat(5) { keys(user, "1111") }
-        assertFalse(user.view(R.id.digit1).isEnabled)
+        val user = blockedByFiveWrongPins()
         user.background(Duration.ofMinutes(6))
         assertTrue(user.view(R.id.digit1).isEnabled)
         keys(user, "2580")
