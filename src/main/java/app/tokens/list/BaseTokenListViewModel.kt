@@ -472,6 +472,7 @@ open class BaseTokenListViewModel(
 
     /** The token's QR sheet, once the PIN is right (qrShowEvent). */
     fun showQr(token: TokenData) {
+        if (!userSettingsRepository.isQrCodeAllowed()) return qrNotAllowedEvent.call()
         qrData = ShowTokenQrUiData(app.ui.qrcode.TokenQrItem(token), false, false)
         qrShowEvent.value = qrData
     }

@@ -77,14 +77,19 @@ public final class PhoneUser {
     }
 
     private static void close(ActivityController<? extends Activity> controller) {
+        if (controller.get().isDestroyed()) return;
+        leave(controller);
+        controller.destroy();
+    }
+
+    /** Stops the activity (pausing it first) unless it is stopped already, as when another app or screen covers it. */
+    private static void leave(ActivityController<? extends Activity> controller) {
         Activity activity = controller.get();
-        if (activity.isDestroyed()) return;
         if (activity instanceof androidx.lifecycle.LifecycleOwner) {
             androidx.lifecycle.Lifecycle.State state = ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle().getCurrentState();
             if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) controller.pause();
             if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) controller.stop();
         }
-        controller.destroy();
     }
 
     /** Starts the app from its launcher activity, as the phone's launcher does, and waits for its first screen. */
@@ -134,9 +139,9 @@ public final class PhoneUser {
         return this;
     }
 
-    /** Leaves the app (home button) for the given time, then comes back to the same activity. */
+    /** Leaves the app (home button: every started activity stops) for the given time, then comes back to the same activity. */
     public PhoneUser background(Duration away) throws ClassNotFoundException {
-        controller.pause().stop();
+        for (ActivityController<? extends Activity> each : opened) if (!each.get().isDestroyed()) leave(each);
         shadowOf(Looper.getMainLooper()).idleFor(away);
         controller.restart().resume();
         return idle();
@@ -180,7 +185,7 @@ public final class PhoneUser {
             activity = caller;
             // The system stopped the caller while the finished one covered it; the caller gets its result, then
             // restarts and resumes (onResume) before the finished one stops.
-            controller.pause().stop();
+            leave(controller);
             finished.pause();
             try {
                 shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());

@@ -107,6 +107,7 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
 
     /** The refresh button of an HOTP or OCRA row (SearchTokenDeleteHandler): the next code. */
     fun removeTokenItem(item: TokenDataUi) {
+        if (item.tokenData.tokenType == AccountContract.TokenType.OCRA) return askServerCode(item.tokenData, "OCRA")
         getViewModel().let { it.viewModelScope.launch(Dispatchers.IO) { OnHotpClickedContinuation(it, item)() } }
     }
 

@@ -12,6 +12,11 @@ import com.pelrodor.android.ui.token.root.TokenListSeed
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.typePin
+import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
+import app.crypto.Base32
+import app.crypto.Otp
+import app.database.AccountContract.HashAlgorithm
+import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +61,24 @@ class SearchTokenTest {
         user.tap(R.id.tvCopyUri)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString().contains(SECRET))
+    }
+
+    /** J17/J13: a found OCRA token's refresh asks for the server challenge first, as in the token list, and shows its code. */
+    @Test
+    fun ocraRefreshInSearchAsksForTheChallenge() {
+        app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
+        TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
+        val user = TokenListSeed.start().waitFor("dave")
+        user.tap(R.id.ivSearch)
+        user.type(R.id.searchEditText, "dave")
+        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
+        val code = { Otp.generateOtp(suite, Base32.decode(SECRET), "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite)) }
+        val before = code()
+        user.tap(R.id.ivOcraRefresh)
+        user.type(R.id.etCode, "12345678")
+        user.tap(R.id.btnDone)
+        val after = code()
+        user.waitForCode { listOf(before, after) }
     }
 
     /** The token names the search screen's list shows. */

@@ -171,6 +171,8 @@ class CloudBackupTest {
         user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle)).waitFor(app.getString(R.string.backupPasswordEnterTitle))
         enterPasswords(user, "secret3").waitForScreen("BeCarefulFragment")
         assertEquals("secret3", settings.getBackupPassword())
+        // After the restore the backup screen shows again, not the password screen.
+        user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle)).waitForScreen("BackupInCloudFragment")
     }
 
     /** J35: delete the backup through "be careful"; undo within 5 s keeps it, else it goes and backup is off. */

@@ -110,4 +110,15 @@ class FoldersTest {
         assertTrue(user.screen().contains("Work"))
         user.tap(R.id.tvAddTokenToFolder).waitFor("Without folder")
     }
+
+    /** J32: Cancel on a folder's editing opened from the token list closes it, as back does, and the list shows again. */
+    @Test
+    fun cancelOnFolderEditingFromTheListGoesBackToTheList() {
+        settings.setOnboardingPassed()
+        seedToken("alice")
+        CategoriesRepositoryImpl(app, settings, tokens).findCategoryIdByName("Work")
+        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
+        user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
+        user.tap(R.id.btnCancel).returnFromFinished().waitForScreen("TokenListRootFragment")
+    }
 }

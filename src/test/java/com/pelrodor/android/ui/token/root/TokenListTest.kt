@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.camera.QrCamera
 import java.nio.ByteBuffer
 import java.security.MessageDigest
@@ -152,6 +153,19 @@ class TokenListTest {
         user.tap(app.getString(android.R.string.ok))
         user.tap(R.id.ivSettings).waitFor("1 token transferred")
         user.tap("1 token transferred").waitForScreen("TransferredTokensHistoryFragment").waitFor("alice")
+    }
+
+    /** J14: while screen capture is allowed the QR sheet does not open after the PIN; the user is told why. */
+    @Test
+    fun showQrIsRefusedWhileScreenCaptureIsAllowed() {
+        TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
+        app.userSettingsRepository.setIsScreenshotAvailable(true)
+        val user = TokenListSeed.start().waitFor("alice")
+        app.userSettingsRepository.setPincode("1234")
+        user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionShowQRCode))
+        user.typePin("1234")
+        assertEquals(app.getString(R.string.tokenQRCodeNotAllowedAlert), ShadowToast.getTextOfLatestToast())
+        assertFalse(user.screen(), user.screen().contains("tvTokenTitle"))
     }
 
     /** J13: an OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */

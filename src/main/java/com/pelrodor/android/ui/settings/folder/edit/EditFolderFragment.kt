@@ -81,7 +81,7 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
             viewModel.onDoneClicked()
         }
         binding.captionA.setOnClickListener {
-            findNavController().popBackStack()
+            canNavigateBack()
         }
         binding.captionC.setOnClickListener {
             findNavController().navigate(R.id.action_editFolderFragment_to_addTokenToFolderFragment, android.os.Bundle().apply { putLong("categoryId", args.categoryId) })
