@@ -24,9 +24,10 @@ class DialogCancelListener(private val cancellationCallback: () -> Unit) : Dialo
     }
 }
 
-/** Once the progress dialog is gone the activity no longer waits for a screen's result. */
+/** Once the progress dialog is gone the activity no longer waits for a screen's result, and the blur of onShow goes. */
 class DialogDismissListener(private val activity: SettingsActivity) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
+        activity.onHide()
         activity.pendingViewClass = null
         activity.dialog = null
     }

@@ -97,6 +97,9 @@ class CloudBackupTest {
 
     private fun shown(user: PhoneUser, id: Int) = user.activity.findViewById<android.view.View>(id)?.isShown == true
 
+    /** Whether the settings screen is drawn under its blur (the switch of the BlurView stand-in), as while a progress dialog shows. */
+    private fun blurred(user: PhoneUser) = user.view(R.id.blurBgView).let { it.javaClass.getDeclaredField("enabled").apply { isAccessible = true }.getBoolean(it) }
+
     /** J33: switch backup on, set the password (twice, the app's rules), upload now; then switch it off. */
     @Test
     fun switchOnSetPasswordUploadNowAndOff() {
@@ -108,6 +111,7 @@ class CloudBackupTest {
         enterPasswords(user, "secret1", "secret2").waitFor(app.getString(R.string.backupPasswordValidationDoesntMatchError))
         enterPasswords(user, "secret1", "secret1").waitForScreen("BackupInCloudFragment")
         user.waitFor(app.getString(R.string.backupStatusLocalIsTheSameAsCloud))
+        assertFalse("the upload's progress dialog left its blur", blurred(user))
         val first = drive.files().single()
         assertFalse(String(first.content).contains("alice"))
         assertTrue(tokensIn(first.content, "secret1").single().contains("GEZDGNBVGY3TQOJQ"))
@@ -163,6 +167,7 @@ class CloudBackupTest {
         val user = openBackupScreen(PhoneUser.start())
         user.tap(app.getString(R.string.backupInCloudChangePasswordButton)).waitFor(app.getString(R.string.backupPasswordChangeOldTitle))
         enterPasswords(user, "secret1").waitFor(app.getString(R.string.backupPasswordSetNewTitle))
+        assertFalse("the password check's progress dialog left its blur over the new password's rules", blurred(user))
         enterPasswords(user, "secret2", "secret2").waitForScreen("BackupInCloudFragment")
         until(user, "the file re-encrypted") { drive.files().size == 1 && runCatching { tokensIn(drive.files()[0].content, "secret2") }.isSuccess }
         assertEquals("secret2", settings.getBackupPassword())
