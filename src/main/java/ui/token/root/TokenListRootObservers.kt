@@ -72,6 +72,8 @@ class SelectedTokenAction(
             if (banner.rootView.visibility == View.VISIBLE) fragment.hideOverlay(true)
             return
         }
+        // The bar's title line, which names what was deleted on the other screens, has no use here: "Token deleted" is on its last line.
+        banner.titleText.visibility = View.GONE
         if (banner.rootView.visibility != View.VISIBLE) fragment.showOverlay(banner.rootView, false)
         banner.remainTimeProgress.max = DELETE_DELAY_MILLIS
         banner.remainTimeProgress.progress = millisLeft.toInt()
