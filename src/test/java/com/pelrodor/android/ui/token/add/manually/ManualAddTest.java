@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.pelrodor.android.PhoneUser;
 import com.pelrodor.android.R;
 import com.pelrodor.android.SmartApp;
@@ -14,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -73,5 +81,33 @@ public class ManualAddTest {
             return Arrays.asList(TokenListSeed.INSTANCE.hotp(key, step, 8, "HmacSHA512"),
                     TokenListSeed.INSTANCE.hotp(key, step - 1, 8, "HmacSHA512"));
         });
+    }
+
+    /** Issue 28: on a phone, the form's four fields and its rows' labels and values lie apart. */
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void formFieldsAndRowsDoNotOverlap() throws Exception {
+        app.userSettingsRepository.setOnboardingPassed();
+        PhoneUser user = PhoneUser.start();
+        user.tap(R.id.ivAddToken).tap("Add manually");
+        List<View> views = new ArrayList<>();
+        collect(user.view(R.id.scrollViewAddTokenContent), views);
+        assertEquals(12, views.size());
+        for (int i = 0; i < views.size(); i++)
+            for (int j = i + 1; j < views.size(); j++)
+                assertFalse(views.get(i) + " and " + views.get(j) + " overlap", Rect.intersects(onScreen(views.get(i)), onScreen(views.get(j))));
+    }
+
+    /** The shown edit fields, and the texts of the rows that have an arrow. */
+    private static void collect(View view, List<View> found) {
+        if (!view.isShown()) return;
+        View arrow = ((View) view.getParent()).findViewById(R.id.ivArrowRight);
+        if (view instanceof EditText || view instanceof TextView && arrow != null && arrow.getParent() == view.getParent()) found.add(view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
