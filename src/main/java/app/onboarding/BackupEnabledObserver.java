@@ -34,7 +34,7 @@ public final class BackupEnabledObserver extends Lambda implements Function1 {
                 if(enabled){
                     descriptionText.setText(R.string.onboardingBackupSubtitle);
                     descriptionText.setTextColor(
-                            ContextCompat.getColor(this.fragment.requireContext(), R.color.greyText)
+                            ContextCompat.getColor(this.fragment.requireContext(), R.color.grey1)
                     );
                     // Restores the backup state from isProcessing. While it has no value yet, the
                     // state is left unchanged.
