@@ -409,11 +409,11 @@ public final class TokenEditBinding2 extends TokenEditBinding {
       }
 
       if ((dirty & 6656L) != 0L) {
-         this.secondOption.setText(nameError);
+         this.thirdOption.setText(nameError);
       }
 
       if ((dirty & 6272L) != 0L) {
-         this.thirdOption.setText(issuerError);
+         this.secondOption.setText(issuerError);
       }
 
       // Bit 4096 is set only by s(). The algorithm and OTP-length labels are written on the

@@ -31,13 +31,14 @@ class EditTokenTest {
     private fun fromTokenMenu(action: Int): PhoneUser =
         PhoneUser.start().waitFor("Bank: alice").longTap("Bank: alice").tap(app.getString(action))
 
-    /** J25: the name changed in the editor; Done stores it. */
+    /** J25: the login and the issuer changed in their labelled fields; Done stores them. */
     @Test
     fun doneStoresTheEditedName() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
-        user.retype("alice", "bob").tap(R.id.btnDone)
+        user.typeInto(app.getString(R.string.tokenFieldLogin), "bob").typeInto(app.getString(R.string.tokenFieldIssuer), "Shop").tap(R.id.btnDone)
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
+        assertEquals("Shop", token.issuer)
     }
 
     /** J26: "Add to folder", a folder created on the spot, save: the token shows under that folder's tab. */
