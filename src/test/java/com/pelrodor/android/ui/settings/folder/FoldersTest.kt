@@ -99,14 +99,19 @@ class FoldersTest {
         assertFalse(user.screen().contains("Work"))
     }
 
-    /** J32 from the token list: an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
-    @Test
-    fun emptyFolderTabOpensItsEditing() {
+    /** From the token list, an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
+    private fun emptyFolderEditingFromTheList(): PhoneUser {
         settings.setOnboardingPassed()
         seedToken("alice")
         CategoriesRepositoryImpl(app, settings, tokens).findCategoryIdByName("Work")
         val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
-        user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
+        return user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
+    }
+
+    /** J32 from the token list: an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
+    @Test
+    fun emptyFolderTabOpensItsEditing() {
+        val user = emptyFolderEditingFromTheList()
         assertTrue(user.screen().contains("Work"))
         user.tap(R.id.tvAddTokenToFolder).waitFor("Without folder")
     }
@@ -114,11 +119,6 @@ class FoldersTest {
     /** J32: Cancel on a folder's editing opened from the token list closes it, as back does, and the list shows again. */
     @Test
     fun cancelOnFolderEditingFromTheListGoesBackToTheList() {
-        settings.setOnboardingPassed()
-        seedToken("alice")
-        CategoriesRepositoryImpl(app, settings, tokens).findCategoryIdByName("Work")
-        val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
-        user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
-        user.tap(R.id.btnCancel).returnFromFinished().waitForScreen("TokenListRootFragment")
+        emptyFolderEditingFromTheList().tap(R.id.btnCancel).returnFromFinished().waitForScreen("TokenListRootFragment")
     }
 }
