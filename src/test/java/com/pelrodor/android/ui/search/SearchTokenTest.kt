@@ -13,9 +13,6 @@ import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.typePin
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
-import app.crypto.Base32
-import app.crypto.Otp
-import app.database.AccountContract.HashAlgorithm
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
@@ -71,13 +68,11 @@ class SearchTokenTest {
         val user = TokenListSeed.start().waitFor("dave")
         user.tap(R.id.ivSearch)
         user.type(R.id.searchEditText, "dave")
-        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
-        val code = { Otp.generateOtp(suite, Base32.decode(SECRET), "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite)) }
-        val before = code()
+        val before = TokenListSeed.ocraNow("12345678")
         user.tap(R.id.ivOcraRefresh)
         user.type(R.id.etCode, "12345678")
         user.tap(R.id.btnDone)
-        val after = code()
+        val after = TokenListSeed.ocraNow("12345678")
         user.waitForCode { listOf(before, after) }
     }
 

@@ -1,6 +1,9 @@
 package com.pelrodor.android.ui.token.root
 
 import android.net.Uri
+import app.crypto.Base32
+import app.crypto.Otp
+import app.database.AccountContract.HashAlgorithm
 import app.emoji.ResourceEmojiSource
 import app.tokens.TokensRepositoryImpl
 import app.totp.TimeCorrection
@@ -55,6 +58,12 @@ object TokenListSeed {
     fun totpNow(secret: ByteArray, period: Long = 30): List<String> {
         val now = (System.currentTimeMillis() + TimeCorrection(app).minutes * 60_000L) / 1000 / period
         return listOf(hotp(secret, now), hotp(secret, now - 1))
+    }
+
+    /** The code now of an OCRA token with [SECRET] (the app's suite for it) for the challenge. */
+    fun ocraNow(challenge: String): String {
+        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
+        return Otp.generateOtp(suite, Base32.decode(SECRET), challenge, HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
     }
 
     /** Waits (up to ten seconds of app time) until the screen shows one of the codes; returns the one shown. */

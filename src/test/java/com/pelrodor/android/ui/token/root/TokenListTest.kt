@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.categories.CategoriesRepositoryImpl
 import app.database.TokenCursorReader
-import app.crypto.Base32
-import app.crypto.Otp
-import app.database.AccountContract.HashAlgorithm
 import com.pelrodor.android.R
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
@@ -174,13 +171,11 @@ class TokenListTest {
         app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
         TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
         val user = TokenListSeed.start().waitFor("dave")
-        val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
-        val secret = Base32.decode(SECRET)
-        val before = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        val before = TokenListSeed.ocraNow("12345678")
         user.tap(R.id.ivOcraRefresh)
         user.type(R.id.etCode, "12345678")
         user.tap(R.id.btnDone)
-        val after = Otp.generateOtp(suite, secret, "12345678", HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+        val after = TokenListSeed.ocraNow("12345678")
         user.waitForCode { listOf(before, after) }
     }
 
