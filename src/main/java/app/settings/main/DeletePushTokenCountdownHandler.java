@@ -33,6 +33,11 @@ public final class DeletePushTokenCountdownHandler extends Lambda<Unit> implemen
             if (timerBinding != null) {
                 ConstraintLayout constraintLayout = timerBinding.rootView;
                 View overlayView;
+                // A zero with no countdown of its own shown (a cancel with nothing pending) leaves
+                // whatever other view is shown, a banner among them.
+                if (longValue <= 0L && !Intrinsics.areEqual(this.fragment.getShownOverlay(), constraintLayout)) {
+                    return Unit.INSTANCE;
+                }
                 // Show the undo view on the first tick or when another view is currently shown.
                 if (longValue > 4980L || (overlayView = this.fragment.getShownOverlay()) == null || !Intrinsics.areEqual(overlayView, constraintLayout)) {
                     SettingsMainFragment settingsMainFragment = this.fragment;

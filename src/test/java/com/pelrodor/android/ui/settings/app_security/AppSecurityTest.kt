@@ -54,13 +54,13 @@ class AppSecurityTest {
         assertTrue(settings.checkPincode("1357"))
     }
 
-    /** J41: delete the PIN after entering it; the app no longer asks for one, and closing by shaking is off with it. */
+    /** J41: delete the PIN after entering it; the hub says so, the app no longer asks for one, and closing by shaking is off with it. */
     @Test
     fun deletePinAfterEnteringIt() {
         val user = openAppSecurity().toggle("Close the app by shaking").tap(app.getString(R.string.appSecurityDeletePin))
         user.waitForScreen("EnterPinFragment")
         keys(user, "1234")
-        user.waitForScreen("SettingsMainFragment")
+        user.waitForScreen("SettingsMainFragment").waitFor(app.getString(R.string.pinDeletedAlert))
         assertFalse(settings.isPincodeSet())
         assertFalse(settings.isQuitByShake())
     }
