@@ -26,7 +26,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
         binding.tvLoginError.setVisibility(errorIsNotEmpty ? View.VISIBLE : View.GONE);
         binding.tvLoginError.setText(errorText);
 
-        TextInputLayout textInputLayout = binding.secondOption.inputLayout;
+        TextInputLayout textInputLayout = binding.thirdOption.inputLayout;
 
         ViewExtensionsKt.setErrorBackground(textInputLayout, errorIsNotEmpty);
 

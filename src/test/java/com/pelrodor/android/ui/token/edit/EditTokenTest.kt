@@ -1,11 +1,13 @@
 package com.pelrodor.android.ui.token.edit
 
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import androidx.security.crypto.MasterKey
 import app.di2.EncryptedPreferences
 import app.emoji.ResourceEmojiSource
 import app.settings.UserSettingsRepositoryImpl
 import app.tokens.TokensRepositoryImpl
+import com.google.android.material.textfield.TextInputLayout
 import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import kotlinx.coroutines.runBlocking
@@ -63,11 +65,14 @@ class EditTokenTest {
         assertNull(runBlocking { repository.getToken(id) })
     }
 
-    /** J25: an empty name is refused with the app's message, and the token keeps its name. */
+    /** J25: an empty name is refused with the app's message, its own box marked in red, and the token keeps its name. */
     @Test
     fun emptyNameIsRefused() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
-        user.retype("alice", "").waitFor(app.getString(R.string.tokenLoginFieldValidationErrorTooShort)).tap(R.id.btnDone)
+        user.retype("alice", "").waitFor(app.getString(R.string.tokenLoginFieldValidationErrorTooShort))
+        val box = generateSequence(user.activity.window.decorView.findFocus()) { it.parent as? android.view.View }.first { it is TextInputLayout }
+        assertEquals("the login box is not marked", 0xFFFDECEC.toInt(), (box.background as? GradientDrawable)?.color?.defaultColor)
+        user.tap(R.id.btnDone)
         assertEquals("alice", runBlocking { repository.getToken(id)!! }.tokenName)
     }
 
