@@ -10,9 +10,9 @@ import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import com.pelrodor.android.ui.token.root.TokenListSeed
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
+import com.pelrodor.android.ui.token.root.TokenListSeed.answerOcraChallenge
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.typePin
-import com.pelrodor.android.ui.token.root.TokenListSeed.waitForCode
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.token.root.TokenListSeed.waitForMatch
 import org.junit.Assert.assertEquals
@@ -68,12 +68,7 @@ class SearchTokenTest {
         val user = TokenListSeed.start().waitFor("dave")
         user.tap(R.id.ivSearch)
         user.type(R.id.searchEditText, "dave")
-        val before = TokenListSeed.ocraNow("12345678")
-        user.tap(R.id.ivOcraRefresh)
-        user.type(R.id.etCode, "12345678")
-        user.tap(R.id.btnDone)
-        val after = TokenListSeed.ocraNow("12345678")
-        user.waitForCode { listOf(before, after) }
+        user.answerOcraChallenge("12345678")
     }
 
     /** The token names the search screen's list shows. */

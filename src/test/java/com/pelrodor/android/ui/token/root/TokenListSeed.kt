@@ -8,6 +8,7 @@ import app.emoji.ResourceEmojiSource
 import app.tokens.TokensRepositoryImpl
 import app.totp.TimeCorrection
 import com.pelrodor.android.PhoneUser
+import com.pelrodor.android.R
 import com.pelrodor.android.SmartApp
 import com.pelrodor.android.TimeSource
 import kotlinx.coroutines.runBlocking
@@ -64,6 +65,14 @@ object TokenListSeed {
     fun ocraNow(challenge: String): String {
         val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
         return Otp.generateOtp(suite, Base32.decode(SECRET), challenge, HashAlgorithm.SHA1, Otp.computeTimeCounter(app, suite))
+    }
+
+    /** Taps the OCRA row's refresh, types the challenge, taps Done and waits until its code (now or a minute on) shows. */
+    fun PhoneUser.answerOcraChallenge(challenge: String): String {
+        val before = ocraNow(challenge)
+        tap(R.id.ivOcraRefresh).type(R.id.etCode, challenge).tap(R.id.btnDone)
+        val after = ocraNow(challenge)
+        return waitForCode { listOf(before, after) }
     }
 
     /** Waits (up to ten seconds of app time) until the screen shows one of the codes; returns the one shown. */

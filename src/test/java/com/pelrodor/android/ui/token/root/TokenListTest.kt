@@ -12,6 +12,7 @@ import com.pelrodor.android.R
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 import com.pelrodor.android.ui.qr_scanner.QrScannerActivity
 import com.pelrodor.android.ui.token.root.TokenListSeed.SECRET
+import com.pelrodor.android.ui.token.root.TokenListSeed.answerOcraChallenge
 import com.pelrodor.android.ui.token.root.TokenListSeed.app
 import com.pelrodor.android.ui.token.root.TokenListSeed.compact
 import com.pelrodor.android.ui.token.root.TokenListSeed.hotp
@@ -171,12 +172,7 @@ class TokenListTest {
         app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
         TokenListSeed.token("otpauth://ocra/Bank:dave?secret=$SECRET&issuer=Bank")
         val user = TokenListSeed.start().waitFor("dave")
-        val before = TokenListSeed.ocraNow("12345678")
-        user.tap(R.id.ivOcraRefresh)
-        user.type(R.id.etCode, "12345678")
-        user.tap(R.id.btnDone)
-        val after = TokenListSeed.ocraNow("12345678")
-        user.waitForCode { listOf(before, after) }
+        user.answerOcraChallenge("12345678")
     }
 
     /** J15: in edit mode a row dragged over the next one takes its place; Back leaves edit mode and the list, read again, keeps the order. */
