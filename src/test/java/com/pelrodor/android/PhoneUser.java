@@ -428,7 +428,8 @@ public final class PhoneUser {
         return idle();
     }
 
-    private View find(String text) {
+    /** The visible view that shows the text (or has it as its description), newest window first; null when none does. */
+    public View find(String text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), text);

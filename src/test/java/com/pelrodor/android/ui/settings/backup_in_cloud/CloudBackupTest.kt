@@ -95,13 +95,6 @@ class CloudBackupTest {
         throw AssertionError(what + " never happened; the screen:\n" + user.screen())
     }
 
-    /** Whether the shown text view with the text lies, at least in part, inside the window. */
-    private fun inWindow(user: PhoneUser, text: String): Boolean {
-        fun find(v: android.view.View): android.view.View? = if (v.isShown && v is android.widget.TextView && v.text.toString() == text) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(user.activity.window.decorView)!!.getGlobalVisibleRect(android.graphics.Rect())
-    }
-
     private fun shown(user: PhoneUser, id: Int) = user.activity.findViewById<android.view.View>(id)?.isShown == true
 
     /** Whether the settings screen is drawn under its blur (the switch of the BlurView stand-in), as while a progress dialog shows. */
@@ -130,7 +123,7 @@ class CloudBackupTest {
         assertTrue(tokensIn(drive.files().single().content, "secret1").single().contains("alice"))
 
         user.waitForScreen("BackupInCloudFragment").waitFor(app.getString(R.string.backupUploadedAlert))
-        assertTrue("the banner lies below the window", inWindow(user, app.getString(R.string.backupUploadedAlert)))
+        assertTrue("the banner lies below the window", user.find(app.getString(R.string.backupUploadedAlert)).getGlobalVisibleRect(android.graphics.Rect()))
         user.toggle(app.getString(R.string.backupInCloudSwitchTitle))
         assertFalse((user.view(R.id.switcher) as android.widget.CompoundButton).isChecked)
         assertFalse(settings.isBackupAvailable())
