@@ -299,10 +299,7 @@ public final class PhoneUser {
 
     /** Types the text into the edit field with the id. */
     public PhoneUser type(int id, String text) throws ClassNotFoundException {
-        EditText field = (EditText) view(id);
-        field.requestFocus();
-        field.setText(text);
-        return idle();
+        return keys((EditText) view(id), text);
     }
 
     /** Types the text into the visible edit field whose hint (a text input layout's hint included) is the label. */
@@ -311,9 +308,7 @@ public final class PhoneUser {
         for (int i = roots.size() - 1; i >= 0; i--) {
             EditText field = fieldWithHint(roots.get(i), hint);
             if (field == null) continue;
-            field.requestFocus();
-            field.setText(text);
-            return idle();
+            return keys(field, text);
         }
         throw new AssertionError("No field has the hint \"" + hint + "\"; the screen:\n" + screen());
     }
@@ -367,8 +362,29 @@ public final class PhoneUser {
     public PhoneUser retype(String shown, String text) throws ClassNotFoundException {
         View view = find(shown);
         if (!(view instanceof EditText)) throw new AssertionError("No edit field shows \"" + shown + "\"; the screen:\n" + screen());
-        view.requestFocus();
-        ((EditText) view).setText(text);
+        return retype((EditText) view, text);
+    }
+
+    /** Types the text over all that the edit field holds (selected first, as a long press on it selects it). */
+    public PhoneUser retype(EditText field, String text) throws ClassNotFoundException {
+        field.requestFocus();
+        field.selectAll();
+        // nothing to type over it: the delete key takes the selection away
+        if (text.isEmpty()) field.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("", 1);
+        return keys(field, text);
+    }
+
+    /**
+     * Focuses the field and types the text one key at a time at the cursor, as the keyboard sends it (through the
+     * field's input connection), letting the app run between keys.
+     */
+    private PhoneUser keys(EditText field, String text) throws ClassNotFoundException {
+        field.requestFocus();
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        for (int i = 0; i < text.length(); i++) {
+            keyboard.commitText(text.substring(i, i + 1), 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         return idle();
     }
 
@@ -424,6 +440,7 @@ public final class PhoneUser {
             list.performItemClick(target, position, list.getItemIdAtPosition(position));
             return idle();
         }
+        if (!target.isEnabled()) throw new AssertionError("The view tapped is not enabled; the screen:\n" + screen());
         target.performClick();
         return idle();
     }

@@ -34,8 +34,8 @@ class SearchTokenTest {
         user.tap(R.id.ivSearch)
         user.type(R.id.searchEditText, "bob")
         assertEquals(listOf("Shop: bob"), found(user))
-        user.type(R.id.searchEditText, "carol").waitFor(app.getString(R.string.searchEmptyTitle))
-        user.type(R.id.searchEditText, "bank")
+        user.retype("bob", "carol").waitFor(app.getString(R.string.searchEmptyTitle))
+        user.retype("carol", "bank")
         assertEquals(listOf("Bank: alice"), found(user))
 
         user.longTap("Bank: alice").tap(app.getString(R.string.tokensActionDelete))

@@ -317,29 +317,29 @@ class BackupPasswordViewModel(
 	 */
 	fun checkPassword(): Boolean {
 		if (password.length < 3) {
-			passwordError.postValue(stringProvider.getString(R.string.backupPasswordValidationTooShortError))
-			confirmPasswordError.postValue("")
+			passwordError.value = stringProvider.getString(R.string.backupPasswordValidationTooShortError)
+			confirmPasswordError.value = ""
 			return false
 		}
 
 		if (!password.matches(passwordRegex)) {
-			passwordError.postValue(stringProvider.getString(R.string.backupPasswordValidationRegexError))
-			confirmPasswordError.postValue("")
+			passwordError.value = stringProvider.getString(R.string.backupPasswordValidationRegexError)
+			confirmPasswordError.value = ""
 			return false
 		}
 
-		passwordError.postValue("")
-		confirmPasswordError.postValue("")
+		passwordError.value = ""
+		confirmPasswordError.value = ""
 		return true
 	}
 
 	fun checkConfirmPassword(): Boolean {
 		if (confirmPassword != password) {
-			confirmPasswordError.postValue(stringProvider.getString(R.string.backupPasswordValidationDoesntMatchError))
+			confirmPasswordError.value = stringProvider.getString(R.string.backupPasswordValidationDoesntMatchError)
 			return false
 		}
 
-		confirmPasswordError.postValue("")
+		confirmPasswordError.value = ""
 		return true
 	}
 

@@ -51,12 +51,16 @@ class CloudBackupTest {
         return found
     }
 
-    /** Types the passwords into the password screen's fields, top first, and taps Continue. */
-    private fun enterPasswords(user: PhoneUser, vararg passwords: String): PhoneUser {
+    /** Types the passwords into the password screen's fields, top first (the app checks them key by key). */
+    private fun typePasswords(user: PhoneUser, vararg passwords: String): PhoneUser {
         val fields = passwordFields(user)
-        passwords.forEachIndexed { i, password -> fields[i].requestFocus(); fields[i].setText(password); user.idle() }
-        return user.tap(app.getString(R.string.dataSignatureContinueButton))
+        passwords.forEachIndexed { i, password -> user.retype(fields[i], password) }
+        return user
     }
+
+    /** Types the passwords and taps Continue. */
+    private fun enterPasswords(user: PhoneUser, vararg passwords: String): PhoneUser =
+        typePasswords(user, *passwords).tap(app.getString(R.string.dataSignatureContinueButton))
 
     private fun seedToken(uri: String = alice) = runBlocking {
         TokensRepositoryImpl(app, ResourceEmojiSource(app), settings).saveTokenByUri(Uri.parse(uri))
@@ -107,8 +111,9 @@ class CloudBackupTest {
         seedToken()
         val user = openBackupScreen(PhoneUser.start())
         user.toggle(app.getString(R.string.backupInCloudSwitchTitle)).waitForScreen("BackupPasswordFragment").waitFor(app.getString(R.string.backupPasswordSetTitle))
-        enterPasswords(user, "ab", "ab").waitFor(app.getString(R.string.backupPasswordValidationTooShortError))
-        enterPasswords(user, "secret1", "secret2").waitFor(app.getString(R.string.backupPasswordValidationDoesntMatchError))
+        typePasswords(user, "ab", "ab").waitFor(app.getString(R.string.backupPasswordValidationTooShortError))
+        typePasswords(user, "secret1", "secret2").waitFor(app.getString(R.string.backupPasswordValidationDoesntMatchError))
+        assertFalse(user.view(R.id.btnContinue).isEnabled)
         enterPasswords(user, "secret1", "secret1").waitForScreen("BackupInCloudFragment")
         user.waitFor(app.getString(R.string.backupStatusLocalIsTheSameAsCloud))
         assertFalse("the upload's progress dialog left its blur", blurred(user))

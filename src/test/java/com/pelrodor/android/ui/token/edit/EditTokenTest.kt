@@ -12,6 +12,7 @@ import com.pelrodor.android.PhoneUser
 import com.pelrodor.android.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,11 +34,11 @@ class EditTokenTest {
     private fun fromTokenMenu(action: Int): PhoneUser =
         PhoneUser.start().waitFor("Bank: alice").longTap("Bank: alice").tap(app.getString(action))
 
-    /** J25: the login and the issuer changed in their labelled fields; Done stores them. */
+    /** J25: the login and the issuer changed in their fields; Done stores them. */
     @Test
     fun doneStoresTheEditedName() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
-        user.typeInto(app.getString(R.string.tokenFieldLogin), "bob").typeInto(app.getString(R.string.tokenFieldIssuer), "Shop").tap(R.id.btnDone)
+        user.retype("alice", "bob").retype("Bank", "Shop").tap(R.id.btnDone)
         val token = runBlocking { repository.getToken(id)!! }
         assertEquals("bob", token.tokenName)
         assertEquals("Shop", token.issuer)
@@ -65,15 +66,14 @@ class EditTokenTest {
         assertNull(runBlocking { repository.getToken(id) })
     }
 
-    /** J25: an empty name is refused with the app's message, its own box marked in red, and the token keeps its name. */
+    /** J25: an empty name is refused with the app's message, its own box marked in red, and OK is off. */
     @Test
     fun emptyNameIsRefused() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
         user.retype("alice", "").waitFor(app.getString(R.string.tokenLoginFieldValidationErrorTooShort))
         val box = generateSequence(user.activity.window.decorView.findFocus()) { it.parent as? android.view.View }.first { it is TextInputLayout }
         assertEquals("the login box is not marked", 0xFFFDECEC.toInt(), (box.background as? GradientDrawable)?.color?.defaultColor)
-        user.tap(R.id.btnDone)
-        assertEquals("alice", runBlocking { repository.getToken(id)!! }.tokenName)
+        assertFalse("OK takes an empty name", user.view(R.id.btnDone).isEnabled)
     }
 
     /** J25: Cancel leaves the token as it was. */

@@ -50,7 +50,7 @@ public class ManualAddTest {
         user.typeInto("Issuer", "Bank").typeInto("Login", "alice").typeInto("Additional info", "work");
         user.typeInto("Token key", "MFRGGZDFMZTWQ2LKAA").waitFor(app.getString(R.string.tokenKeyFieldValidationErrorWrong));
         assertFalse(user.view(R.id.btnAddToken).isEnabled());
-        user.typeInto("Token key", withCheck("MFRGGZDFMZTWQ2LK"));
+        user.retype("MFRGGZDFMZTWQ2LKAA", withCheck("MFRGGZDFMZTWQ2LK"));
 
         user.tap("Code length").tap("8 digits");
         user.tap(R.id.btnSaveAndGoBack);
