@@ -184,6 +184,12 @@ class CloudBackupTest {
         assertEquals("secret3", settings.getBackupPassword())
         // After the restore the backup screen shows again, not the password screen.
         user.tap(app.getString(R.string.beCarefulImportBackupButtonTitle)).waitForScreen("BackupInCloudFragment")
+
+        // Changed to none: Settings says that the backup password, not the backup, was deleted.
+        user.tap(app.getString(R.string.backupInCloudChangePasswordButton)).waitFor(app.getString(R.string.backupPasswordChangeOldTitle))
+        enterPasswords(user, "secret3").waitFor(app.getString(R.string.backupPasswordSetNewTitle))
+        val withoutPassword = app.getString(R.string.setPasswordWarnignDialogPositiveButtonTitle)
+        user.tap(withoutPassword).tap(withoutPassword).waitFor("The backup password has been deleted")
     }
 
     /** J35: delete the backup through "be careful"; undo within 5 s keeps it, else it goes and backup is off. */
