@@ -57,6 +57,9 @@ class FoldersTest {
         assertEquals(listOf("Work", "Home"), storedFolders())
 
         user.tapIn("Home", R.id.ivTokenSetting).tap("Delete").tap("Delete").waitFor("Folder removed")
+        // the undo bar's line shows the time left
+        val timeLeft = user.view(R.id.pbRemainTime) as android.widget.ProgressBar
+        assertTrue(!timeLeft.isIndeterminate && timeLeft.progress > 0)
         user.tap(R.id.tvUndoDelete)
         wait5s(user)
         assertEquals(listOf("Work", "Home"), storedFolders())

@@ -51,6 +51,7 @@ class TokenListTest {
         val user = TokenListSeed.start().waitFor("alice").waitFor("bob")
         user.waitForCode { totpNow(rfcSecret) }
         user.waitForMatch("tvRemainTime: ([1-9]|[12][0-9]|30)\n")
+        assertFalse((user.view(R.id.pbRemainTime) as android.widget.ProgressBar).isIndeterminate)
         // The folder's page (beside the common one) lists its own token only.
         user.tap("Work")
         assertEquals(user.screen(), 2, Regex("alice").findAll(user.screen()).count())
