@@ -336,6 +336,22 @@ public final class PhoneUser {
         return null;
     }
 
+    /** The visible edit fields of the current activity's window, top first. */
+    public List<EditText> fields() {
+        List<EditText> found = new ArrayList<>();
+        fields(activity.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void fields(View view, List<EditText> found) {
+        if (!view.isShown()) return;
+        if (view instanceof EditText) found.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) fields(group.getChildAt(i), found);
+        }
+    }
+
     private static EditText firstField(View view) {
         if (view instanceof EditText) return (EditText) view;
         if (view instanceof ViewGroup) {

@@ -39,21 +39,9 @@ class CloudBackupTest {
     @After
     fun stopDrive() = drive.close()
 
-    /** The password fields of the newest window, top first. */
-    private fun passwordFields(user: PhoneUser): List<android.widget.EditText> {
-        val found = mutableListOf<android.widget.EditText>()
-        fun walk(v: android.view.View) {
-            if (!v.isShown) return
-            if (v is android.widget.EditText) found += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(user.activity.window.decorView)
-        return found
-    }
-
     /** Types the passwords into the password screen's fields, top first (the app checks them key by key). */
     private fun typePasswords(user: PhoneUser, vararg passwords: String): PhoneUser {
-        val fields = passwordFields(user)
+        val fields = user.fields()
         passwords.forEachIndexed { i, password -> user.retype(fields[i], password) }
         return user
     }

@@ -56,14 +56,7 @@ class DataTransferTest {
 
     /** Types the text into every password field of the screen (the password and its repeat). */
     private fun PhoneUser.password(text: String): PhoneUser {
-        val fields = mutableListOf<android.widget.EditText>()
-        fun walk(v: android.view.View) {
-            if (!v.isShown) return
-            if (v is android.widget.EditText) fields += v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        fields.forEach { retype(it, text) }
+        fields().forEach { retype(it, text) }
         return this
     }
 
