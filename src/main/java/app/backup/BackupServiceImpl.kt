@@ -65,10 +65,15 @@ class BackupServiceImpl(
         // Every download path reuses this cache file name, so each call overwrites the previous
         // copy.
         val file = java.io.File(application.cacheDir, TEMP_BACKUP_FILE_NAME)
-        val fileOutputStream = FileOutputStream(file)
-        googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            FileOutputStream(file).use { fileOutputStream ->
+                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
+                fileOutputStream.flush()
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
 
         val uri = file.toUri()
         // Without a stored password the backup is opened with an empty string.
@@ -141,10 +146,15 @@ class BackupServiceImpl(
         val driveFile = findLatestBackup() ?: throw BackupNotFoundException()
 
         val file = java.io.File(application.cacheDir, "$TEMP_BACKUP_FILE_NAME.pelrodor") // openTokenSource accepts only .pelrodor
-        val fileOutputStream = FileOutputStream(file)
-        googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            FileOutputStream(file).use { fileOutputStream ->
+                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
+                fileOutputStream.flush()
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
 
         // An explicit password wins, then the stored one, then an empty string.
         val pass = password ?: userSettingsRepository.getBackupPassword() ?: ""
@@ -162,10 +172,15 @@ class BackupServiceImpl(
         }
 
         val file = java.io.File(application.cacheDir, TEMP_BACKUP_FILE_NAME)
-        val fileOutputStream = FileOutputStream(file)
-        googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            FileOutputStream(file).use { fileOutputStream ->
+                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
+                fileOutputStream.flush()
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
 
         val oldPassword = userSettingsRepository.getBackupPassword()
         // The downloaded file is rewritten from the old password to the new one.
@@ -322,6 +337,7 @@ class BackupServiceImpl(
         isDeletionPending.set(true)
         // Ticks every 20 ms for 5000 ms, about 250 progress values, then deletes. undoDeleteBackup
         // or deleteBackupIfPending can cut this short.
+        counter?.cancel()
         counter = object : CountDownTimer(DELAY_TO_DELETE_MILLIS, 20L) {
             override fun onFinish() {
                 isDeletionPending.set(false)
@@ -395,10 +411,10 @@ class BackupServiceImpl(
     }
 
     /**
-     * Takes whichever file the listing returns first. deleteOlderBackups trims the folder to one
+     * Takes the listed file with the greatest createdTime. deleteOlderBackups trims the folder to one
      * file, so after an upload this is normally the only backup.
      */
     private fun findLatestBackup(): File? {
-        return listBackupFiles()?.firstOrNull()
+        return listBackupFiles()?.maxByOrNull { f -> f.createdTime.value }
     }
 }
