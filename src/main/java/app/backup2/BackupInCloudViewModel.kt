@@ -107,6 +107,8 @@ class BackupInCloudViewModel(
             backupState.value = updatesState
             backupUpdatesState = updatesState
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
+
             // A DecryptionException asks for the backup password and leaves backupState and the
             // backup setting unchanged.
             if (error is DecryptionException) {
