@@ -25,12 +25,14 @@ public final class ScrollToFieldObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         // False does nothing. getLocationOnScreen gives absolute screen pixels and smoothScrollBy
-        // moves relative to the current position, so a field at (0, 900) scrolls the view 900 px
-        // further down.
+        // moves relative to the current position, so the field's offset from the scroll view
+        // is used as the delta.
         if (((Boolean) object).booleanValue()) {
             int[] arrn = new int[2];
             this.scrollTarget.inputEdit.getLocationOnScreen(arrn);
-            this.binding.scrollView.smoothScrollBy(arrn[0], arrn[1]);
+            int[] origin = new int[2];
+            this.binding.scrollView.getLocationOnScreen(origin);
+            this.binding.scrollView.smoothScrollBy(arrn[0] - origin[0], arrn[1] - origin[1]);
         }
         return Unit.INSTANCE;
     }
