@@ -180,7 +180,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
                     inputFieldPassword.getValue();
                 }
             }
-            if ((98816 & dirtyFlags) != 0) {
+            if ((99328 & dirtyFlags) != 0) {
                 if (viewModel != null) {
                     selectedPlace1 = viewModel.issuerText;
                 }
@@ -238,7 +238,7 @@ public final class AddTokenManuallyBinding2 extends AddTokenManuallyBinding {
         if ((dirtyFlags & 98368) != 0) {
             this.itemHolderA.setText(inputFieldTokenKey);
         }
-        if ((dirtyFlags & 98816) != 0) {
+        if ((dirtyFlags & 99328) != 0) {
             this.itemHolderB.setText(selectedPlace1);
         }
         if ((dirtyFlags & 98432) != 0) {
