@@ -165,11 +165,12 @@ class CategoriesRepositoryImpl(
 
     override fun commitPendingRemovals() {
         deleteTimer?.cancel()
+        val pendingId = delayDeletingCategoryId
+        delayDeletingCategoryId = null
         scope.launch {
             deleteSignal.emit(0)
-            delayDeletingCategoryId?.let {
+            pendingId?.let {
                 deleteCategory2(it)
-                delayDeletingCategoryId = null
             }
         }
     }
