@@ -24,7 +24,7 @@ public final class AccountDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * With verbose false only the tables are created. Otherwise the 1→2, 2→3 and 1→3 steps run,
-     * and any other pair falls through to upgradeTables. Every exception is swallowed.
+     * and any other pair falls through to upgradeTables. A failing step throws, so the version is not recorded.
      */
     public final void migrate(SQLiteDatabase database, boolean verbose, int oldVersion, int newVersion) {
         try {
@@ -52,6 +52,7 @@ public final class AccountDatabaseHelper extends SQLiteOpenHelper {
             context = null;
 
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
