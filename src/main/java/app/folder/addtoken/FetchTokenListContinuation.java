@@ -43,6 +43,6 @@ public final class FetchTokenListContinuation extends ContinuationImpl {
         // continues with it instead of starting fresh.
         this.label = label | Integer.MIN_VALUE;
 
-        return AddTokenToFolderViewModel.fetchTokenList(viewModel, false, this);
+        return AddTokenToFolderViewModel.fetchTokenList(viewModel, includeAll, this);
     }
 }
