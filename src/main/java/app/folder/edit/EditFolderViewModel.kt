@@ -95,7 +95,7 @@ class EditFolderViewModel(
         val code = when {
             nameInput.trim().length < VALIDATION_ERROR_THRESHOLD ->
                 R.string.folderNameFieldValidationErrorTooShort
-            !existingNames.contains(nameInput) -> {
+            !existingNames.contains(nameInput.trim()) -> {
                 // postValue delivers on the main thread later, so it can be called from any
                 // thread.
                 nameError.postValue("")

@@ -102,6 +102,18 @@ class FoldersTest {
         assertFalse(user.screen().contains("Work"))
     }
 
+    /** J32: in a folder's editing, another folder's name with a space after it is refused as the name itself is. */
+    @Test
+    fun editingRefusesAnotherFoldersNameWithASpace() {
+        settings.setOnboardingPassed()
+        seedToken("alice")
+        CategoriesRepositoryImpl(app, settings, tokens).run { findCategoryIdByName("Work"); findCategoryIdByName("Home") }
+        val user = PhoneUser.start()
+        user.tap(R.id.ivSettings).tap(R.id.clFolderSettings).waitFor("Home").tap("Work").waitForScreen("EditFolderFragment")
+        user.retype("Work", "Home ").waitFor("A folder with this name already exists")
+        assertFalse(user.view(R.id.btnDone).isEnabled)
+    }
+
     /** From the token list, an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
     private fun emptyFolderEditingFromTheList(): PhoneUser {
         settings.setOnboardingPassed()
