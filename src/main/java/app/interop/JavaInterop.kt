@@ -227,7 +227,7 @@ object JavaInterop : ValueParser<Int> {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.timeZone = TimeZone.getTimeZone("UTC")
-        return calendar.time
+        return Date(date.time - TimeZone.getDefault().getOffset(date.time))
     }
 
     @JvmStatic
