@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * Cancel action of the loader shown while processing. It undoes the backup setup only when the
- * sign-in job is not running.
+ * sign-in job is running.
  */
 public final class CancelBackupJobAction extends Lambda implements Function0 {
     public final OnboardingSecondStepFragment fragment;
@@ -27,8 +27,8 @@ public final class CancelBackupJobAction extends Lambda implements Function0 {
             if (signInJob != null) {
                backupJobActive = signInJob.isActive();
             }
-            // nothing is undone while the sign-in job is still running
-            if (!backupJobActive) {
+            // the sign-in job is cancelled and undone only while it is still running
+            if (backupJobActive) {
                Job job = viewModel.signInJob;
                if (job != null) {
                   job.cancel((CancellationException)null);
