@@ -15,11 +15,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final CardActionsBinding binding;
 
          /**
-          * Hides the loader keyed by the binding's class before navigating up. The other observers
-          * key the loader by the fragment class instead.
+          * Hides the loader keyed by the fragment's class before navigating up. The other observers
+          * key the loader by the fragment class too.
           */
          public final void onClick(View v) {
-            this.fragment.getLoadableView().hide(Reflection.getOrCreateKotlinClass(this.binding.getClass()));
+            this.fragment.getLoadableView().hide(Reflection.getOrCreateKotlinClass(this.fragment.getClass()));
             FragmentKt.findNavController(this.fragment).navigateUp();
       }
 
