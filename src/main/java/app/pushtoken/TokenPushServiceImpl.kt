@@ -169,8 +169,9 @@ class TokenPushServiceImpl(
                         ).show()
                     }
                 } finally {
-                    pendingToken = null
-                    deletingFlow.emit(false)
+                    if (pendingToken == null) {
+                        deletingFlow.emit(false)
+                    }
                 }
             }
         }
