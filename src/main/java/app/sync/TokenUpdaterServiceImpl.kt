@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import java.util.Collections
 
 /**
  * Service that keeps token codes refreshed and emits a tick after each update.
@@ -47,7 +50,8 @@ class TokenUpdaterServiceImpl constructor(
 
     private var hotpGenerator: OtpGenerator? = null
     private var refreshTask: CodeRefreshTask? = null
-    @JvmField val lastUpdates = mutableMapOf<Long, Long>()
+    private val generatorMutex = Mutex()
+    @JvmField val lastUpdates: MutableMap<Long, Long> = Collections.synchronizedMap(mutableMapOf<Long, Long>())
     private val mainHandler = Handler(Looper.getMainLooper())
     override fun observeTokens(coroutineScope: CoroutineScope): SharedFlow<Unit> {
         // Sharing starts with the first subscriber and stops when the last one leaves. Nothing is
@@ -82,13 +86,16 @@ class TokenUpdaterServiceImpl constructor(
                 }
             }
         }
+        refreshTask?.counters = this.periods.toList()
         if (tokenList.isNotEmpty()) {
             refreshTask?.let { task ->
                 if (task.cancelled) {
                     task.cancelled = false
                 }
+                mainHandler.removeCallbacks(task)
                 task.run()
             }
+            updateJob?.cancel()
             updateJob = scope.launch {
                 delay(1000)
                 updateTokensData(true)
@@ -119,8 +126,10 @@ class TokenUpdaterServiceImpl constructor(
 
         return try {
             // The generator is shared, so its counter must be set before each code.
-            generator.counter = data.period.toInt()
-            val result = generator.generateCode(data)
+            val result = generatorMutex.withLock {
+                generator.counter = data.period.toInt()
+                generator.generateCode(data)
+            }
             tokenRepository.incrementCounter(id)
             tokenStorage.notifyTokensChanged()
             TokenCacheEntry(SystemClock.elapsedRealtime(), 120000L, 0L, result)
@@ -130,46 +139,52 @@ class TokenUpdaterServiceImpl constructor(
     }
 
     private suspend fun updateTokensData(notify: Boolean) {
-        val task = refreshTask ?: return
-        val generator = hotpGenerator ?: return
-        if (task.cancelled) return
-        for (token in tokens) {
-            val id = token.id
-            val cache = tokenRepository.getOtp(id) ?: continue
-            if (token.tokenType == TokenType.TOTP) {
-                val selfCounter = token.period
-                val lastUpdate = lastUpdates[selfCounter]
-                // A negative or absent stored value falls back to the counter kept in the cache.
-                val counter = if (lastUpdate != null && lastUpdate >= 0) lastUpdate else cache.lastCounter
-                // When the stored value for this period is one or two below the period, the cached
-                // code is discarded and a new one is generated.
-                var result = if (lastUpdate != null && (lastUpdate == selfCounter - 1 || lastUpdate == selfCounter - 2)) {
-                    null
-                } else {
-                    cache.code
-                }
-                // The first pass (notify = true) regenerates every TOTP code. Later passes only
-                // regenerate discarded ones.
-                if (result == null || notify) {
-                    try {
-                        generator.counter = selfCounter.toInt()
-                        result = generator.generateCode(token)
-                    } catch (exception: Exception) {
-                        // keep the previous code when generation fails
+        var firstPass = notify
+        while (true) {
+            val task = refreshTask ?: return
+            val generator = hotpGenerator ?: return
+            if (task.cancelled) return
+            for (token in tokens) {
+                val id = token.id
+                val cache = tokenRepository.getOtp(id) ?: continue
+                if (token.tokenType == TokenType.TOTP) {
+                    val selfCounter = token.period
+                    val lastUpdate = lastUpdates[selfCounter]
+                    // A negative or absent stored value falls back to the counter kept in the cache.
+                    val counter = if (lastUpdate != null && lastUpdate >= 0) lastUpdate else cache.lastCounter
+                    // When the stored value for this period is one or two below the period, the cached
+                    // code is discarded and a new one is generated.
+                    var result = if (lastUpdate != null && (lastUpdate == selfCounter - 1 || lastUpdate == selfCounter - 2)) {
+                        null
+                    } else {
+                        cache.code
                     }
+                    // The first pass (notify = true) regenerates every TOTP code. Later passes only
+                    // regenerate discarded ones.
+                    if (result == null || firstPass) {
+                        try {
+                            result = generatorMutex.withLock {
+                                generator.counter = selfCounter.toInt()
+                                generator.generateCode(token)
+                            }
+                        } catch (exception: Exception) {
+                            // keep the previous code when generation fails
+                            result = cache.code
+                        }
+                    }
+                    val updatedCache = TokenCacheEntry(cache.timestamp, cache.duration, counter, result)
+                    tokenRepository.putOtp(id, updatedCache)
+                } else if (cache.timestamp + cache.duration <= SystemClock.elapsedRealtime()) {
+                    tokenRepository.removePendingCallback(id)
                 }
-                val updatedCache = TokenCacheEntry(cache.timestamp, cache.duration, counter, result)
-                tokenRepository.putOtp(id, updatedCache)
-            } else if (cache.timestamp + cache.duration <= SystemClock.elapsedRealtime()) {
-                tokenRepository.removePendingCallback(id)
             }
-        }
-        tickFlow.emit(Unit)
+            tickFlow.emit(Unit)
 
-        // This repeats once a second until clearTokens cancels the job or marks the task
-        // cancelled.
-        delay(1000)
-        updateTokensData(false)
+            // This repeats once a second until clearTokens cancels the job or marks the task
+            // cancelled.
+            delay(1000)
+            firstPass = false
+        }
     }
 
     private var updateJob: Job? = null
