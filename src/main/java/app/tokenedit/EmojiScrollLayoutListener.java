@@ -28,18 +28,21 @@ public final class EmojiScrollLayoutListener implements ViewTreeObserver.OnGloba
         // When the fragment has no snapHelper, nothing is scrolled after layout.
         if (snapHelper != null) {
             snapHelper.attachToRecyclerView(rvSelectEmoji);
+            if (rvSelectEmoji.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
+                rvSelectEmoji.smoothScrollToPosition($selectedPos);
+            else
             $rvSelectEmoji.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
 
-                    // The listener removes itself after the first state change of any kind. If
-                    // that change is not idle, no smooth scroll happens.
-                    if (newState == 0/* SCROLL_STATE_IDLE */)
+                    // The listener waits until the list is idle, then scrolls and removes itself.
+                    if (newState == 0/* SCROLL_STATE_IDLE */) {
                         recyclerView.smoothScrollToPosition($selectedPos);
 
-                    recyclerView.removeOnScrollListener(this);
+                        recyclerView.removeOnScrollListener(this);
+                    }
                 }
             });
         }
