@@ -94,7 +94,7 @@ class TokensRepositoryImpl(
                 if (editMode) {
                     ArrayList(getVisibleTokens())
                 } else {
-                    ArrayList(getAllTokens())
+                    ArrayList(getAllVisibleTokens())
                 }
             )
         }
