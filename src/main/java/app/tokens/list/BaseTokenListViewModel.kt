@@ -101,8 +101,8 @@ open class BaseTokenListViewModel(
     fun loadTokensByCategory(categoryId: Long?) {
         selectedTokenId = categoryId
         viewModelScope.launch(Dispatchers.IO) {
-            val tokens = if (selectedTokenId != null && selectedTokenId != -1L) {
-                tokensRepository.getTokensByCategory(selectedTokenId!!)
+            val tokens = if (categoryId != null && categoryId != -1L) {
+                tokensRepository.getTokensByCategory(categoryId)
             } else tokensRepository.getAllTokens()
 
             tokenItems.postValue(tokens.map { toUiModel(it) })
@@ -293,6 +293,7 @@ open class BaseTokenListViewModel(
         ) {
             tokensRepository.removePendingCallback(tokenId)
             cachedInfo = null
+            otp = null
         }
 
         cachedInfo = cachedInfo?.copy(otp = otp)
