@@ -10,11 +10,13 @@ public final class ComponentFieldInjector implements app.injection.AndroidInject
     }
 
     /**
-     * Any InjectionTarget gets userSettingsRepository from the provider's get() on each call.
+     * Any InjectionTarget gets userSettingsRepository from the provider's get() on each call, and
+     * the component's injector map as its androidInjector.
      * Other types fail the cast.
      */
     @Override
     public final void inject(Object instance) {
         ((BaseBottomSheetDialogFragment) instance).userSettingsRepository = component.settingsRepositoryProvider.get();
+        ((BaseBottomSheetDialogFragment) instance).androidInjector = component.injectorMap();
     }
 }

@@ -23,6 +23,7 @@ import javax.inject.Inject
 
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 
+    @Inject
     lateinit var androidInjector: AndroidInjector<Any>
 
     @Inject
