@@ -14,9 +14,15 @@ class AppLifecycleListener(private val app: SmartApp) : DefaultLifecycleObserver
         val blockTime = app.userSettingsRepository.userBlockedInitialTime
         if (blockTime <= 0) {
             if (app.userSettingsRepository.getPincodeAttemptCounter() > 0) {
-                val initialTime =
-                    app.userSettingsRepository.incorrectPinAttemptInitialTime + SmartApp.recoveryDelayMillis
                 val currentTime = SystemClock.elapsedRealtime()
+                val attemptTime = app.userSettingsRepository.incorrectPinAttemptInitialTime
+                // A stored time ahead of the clock comes from before a reboot, so the delay is
+                // measured from boot.
+                val initialTime = if (currentTime < attemptTime) {
+                    SmartApp.recoveryDelayMillis
+                } else {
+                    attemptTime + SmartApp.recoveryDelayMillis
+                }
                 // Example: a clock of 120_000 gives a delay of 180_000 ms.
                 if (currentTime < SmartApp.recoveryDelayMillis) {
                     app.userSettingsRepository.recordIncorrectPincodeAttempt(
