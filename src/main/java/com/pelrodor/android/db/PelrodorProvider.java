@@ -31,6 +31,7 @@ public class PelrodorProvider extends ContentProvider {
             while (c.moveToNext()) {
                 tables.add(c.getString(c.getColumnIndex("name")));
             }
+            c.close();
             for (String table : tables) { // clear all tables
                 try {
                     database.delete(table, null, null);
@@ -60,7 +61,9 @@ public class PelrodorProvider extends ContentProvider {
         String tale = uri.getLastPathSegment();
         if (id != null) { // insert or replace
             Cursor c = database.query(tale, null, "_id = ?", new String[] {id.toString()}, null, null, null);
-            if (c.getCount() == 0) {
+            int count = c.getCount();
+            c.close();
+            if (count == 0) {
                 resUri = ContentUris.withAppendedId(uri, database.insert(tale, null, values));
             } else {
                 database.update(tale, values, "_id = ?", new String[] {id.toString()});
