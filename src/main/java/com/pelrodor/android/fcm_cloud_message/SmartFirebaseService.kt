@@ -197,7 +197,8 @@ class SmartFirebaseService : FirebaseMessagingService() {
 
     fun playAlertAndOpenConfirm(push: PushNotificationData) {
         val ringtone = MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        ringtone.start()
+        ringtone?.setOnCompletionListener { it.release() }
+        ringtone?.start()
 
         val vibrationPeriod = 100L
         // From API 31 the vibrator comes from VibratorManager instead of VIBRATOR_SERVICE.
