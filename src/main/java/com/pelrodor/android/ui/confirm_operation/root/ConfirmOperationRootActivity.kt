@@ -96,7 +96,7 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         binding?.apply {
             // Starts a countdown from the remaining time and keeps the blocked banner and blur on
             // while it runs.
-            blockTimer = CodeCountdownTimer(
+            if (blockTimer == null) blockTimer = CodeCountdownTimer(
                 millisUntilFinished,
                 this@ConfirmOperationRootActivity
             ).start()
@@ -161,6 +161,8 @@ class ConfirmOperationRootActivity : NavigationActivity(), GoogleSignInView {
         blockTimer = null
         binding = null
         calledView = null
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
         dialog = null
         super.onDestroy()
     }
