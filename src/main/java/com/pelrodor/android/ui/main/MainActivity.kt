@@ -176,6 +176,8 @@ class MainActivity : NavigationActivity(), ActionDispatcher, TickListener {
         appUpdateHelper = null
         blockTimer?.cancel()
         blockTimer = null
+        dialog?.setOnDismissListener(null)
+        dialog?.dismiss()
         dialog = null
         appUpdateHelper = null
         calledView = null
