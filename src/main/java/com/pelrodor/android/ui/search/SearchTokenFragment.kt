@@ -385,10 +385,10 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
                         val copyCodeMenuPoint =
                             menuPoints.first { it == SmartAdvContextItemDropdownType.COPY_CODE }
 
-                        // Copy code is kept only when tokenTimeData exists and its folderName is
+                        // Copy code is kept only when tokenTimeData exists and its code is
                         // not blank.
                         if (tokenDataUi.tokenTimeData != null) {
-                            if (tokenDataUi.tokenTimeData!!.folderName.isNullOrBlank())
+                            if (tokenDataUi.tokenTimeData!!.code.isNullOrBlank())
                                 menuPoints.remove(copyCodeMenuPoint)
                         } else
                             menuPoints.remove(copyCodeMenuPoint)
