@@ -7,6 +7,7 @@ import app.categories.CategoriesRepository
 import com.pelrodor.android.repositories.tokens.TokenData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.settings.UserSettingsRepository
 import app.strings.StringProvider
 import app.sync.TokenRepository
@@ -124,9 +125,12 @@ class SearchTokenViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // allItems is replaced before updateTokens runs, so results are built from the fresh
             // list with the current matchedTokenIds.
-            allItems = buildSearchItems()
+            val items = buildSearchItems()
             syncTokens()
-            updateTokens()
+            withContext(Dispatchers.Main) {
+                allItems = items
+                updateTokens()
+            }
         }
     }
 
