@@ -32,6 +32,7 @@ import app.di.editfolder.MixedActionClickListener
 import app.di.editfolder.NavigationClickListener
 import app.di.editfolder.SettingsClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.observeLiveData
 import app.request.RequestSession as NfcRequestSession
@@ -99,6 +100,9 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
     /** The time-sync result dialog; the next result dismisses it. */
     @JvmField
     var timeSyncDialog: AlertDialog? = null
+
+    /** Collectors started for the current view; cancelled when the view is destroyed. */
+    private val collectorJobs = mutableListOf<Job>()
 
     /**
      * Registered in a property initializer so registration happens while the fragment is being
@@ -234,6 +238,8 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         // when the view model is cleared.
         reference.backupService.cancel()
         reference.pushTokenPushService.cancel()
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
     }
 
     /**
@@ -260,14 +266,14 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         observeLiveData(this, reference.passkeyOptionsEvents, FidoRegisterHandler(this))
         observeLiveData(this, reference.passkeyResultEvents, ConfirmEventHandler(this))
         val context = Dispatchers.Main
-        // These run in viewModelScope on Main (they set LiveData), so destroying the view does not stop them; they end
-        // when the view model is cleared.
-        reference.viewModelScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
-        reference.viewModelScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
-        reference.viewModelScope.launch(context, block = SubscribeDeletingBackupFlagCoroutine(reference, null))
-        reference.viewModelScope.launch(context, block = SubscribeDeletingPushTokensCoroutine(reference, null))
-        reference.viewModelScope.launch(context, block = DeletingPushTokensSubscription(reference, null))
-        reference.viewModelScope.launch(context, block = FetchAllPushTokensCoroutine(reference, null))
+        // These run in viewModelScope on Main (they set LiveData); they are cancelled when the view is destroyed
+        // and launched again for the next view.
+        collectorJobs += reference.viewModelScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
+        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
+        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingBackupFlagCoroutine(reference, null))
+        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingPushTokensCoroutine(reference, null))
+        collectorJobs += reference.viewModelScope.launch(context, block = DeletingPushTokensSubscription(reference, null))
+        collectorJobs += reference.viewModelScope.launch(context, block = FetchAllPushTokensCoroutine(reference, null))
     }
 
     /**
