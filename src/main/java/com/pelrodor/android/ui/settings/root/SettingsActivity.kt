@@ -233,8 +233,8 @@ class SettingsActivity : NavigationActivity(), FragmentController {
     }
 
     /**
-     * The timer is cancelled so no tick restarts it after destroy. References to views, the
-     * handler and the dialog are dropped.
+     * The timer is cancelled so no tick restarts it after destroy. The dialog is dismissed, and
+     * references to views, the handler and the dialog are dropped.
      */
     override fun onDestroy() {
         blockTimer?.cancel()
@@ -242,6 +242,7 @@ class SettingsActivity : NavigationActivity(), FragmentController {
         binding = null
         hideBannerRunnable = null
         handler = null
+        dialog?.dismiss()
         dialog = null
         pendingViewClass = null
         bannerView = null
