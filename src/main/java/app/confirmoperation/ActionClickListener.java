@@ -106,8 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // emoji index 2.
                 int emojiIndex = fragment5.getCenteredPosition() % 55;
                 TokenData token = viewModel4.getCurrentToken();
-                // With no current token, nothing is updated and the click is a no-op.
-                if (token != null) {
+                // With no current token, or no centered emoji yet (NO_POSITION), nothing is
+                // updated and the click is a no-op.
+                if (token != null && emojiIndex >= 0) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, ListenerCoroutines.updateJustCreatedToken(viewModel4, emojiIndex, token));
                     return;
                 }

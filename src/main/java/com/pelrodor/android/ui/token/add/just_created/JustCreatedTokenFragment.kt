@@ -80,10 +80,11 @@ class JustCreatedTokenFragment : BaseFragment<ViewDataBinding, JustCreatedTokenV
     }
 
     /**
-     * The !! throws NullPointerException when the lookup returns null.
+     * Returns RecyclerView.NO_POSITION when no snap view is found, for example while the list is empty.
      */
     fun getCenteredPosition(): Int {
-        return layoutManager.getPosition(snapHelper.findSnapView(layoutManager)!!)
+        val snapView = snapHelper.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+        return layoutManager.getPosition(snapView)
     }
 
     /** Asks the user for a store review (app.dispatch2.ScreenActionRunnable, kind 1). */
@@ -95,7 +96,8 @@ class JustCreatedTokenFragment : BaseFragment<ViewDataBinding, JustCreatedTokenV
         // observeViewModel treats as no stored selection.
         snapHelper.attachToRecyclerView(null)
         // Remember the centred emoji so it is restored when the view is created again
-        (viewModel as JustCreatedTokenViewModel).selectedEmojiIndex = getCenteredPosition() % 55 - 1
+        (viewModel as JustCreatedTokenViewModel).selectedEmojiIndex =
+            getCenteredPosition().let { if (it == RecyclerView.NO_POSITION) -1 else it % 55 - 1 }
         (binding as TokenAddedBaseBinding?)?.run {
             // Detaching these drops the list's references to objects that hold this fragment, such
             // as FragmentLayoutManager and the adapter's EmojiPositionHandler.
