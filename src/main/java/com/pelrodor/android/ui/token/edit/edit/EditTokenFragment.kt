@@ -163,7 +163,9 @@ class EditTokenFragment : BaseFragment<TokenEditBinding, EditTokenViewModel>() {
 
         // Read the position while the recycler still holds its layout manager and adapter, which
         // are cleared below. Example: position 57 gives 57 % 55 - 1 = 1.
-        getViewModel().selectedIndex = currentPosition % 55 - 1
+        if (snapHelper.findSnapView(layoutManager) != null) {
+            getViewModel().selectedIndex = currentPosition % 55 - 1
+        }
 
         // Drop the recycler's references to the adapter, layout manager and fling listener, which
         // stay referenced by this fragment's fields after the view is gone.
