@@ -207,7 +207,6 @@ class EditTokenLifeTimeFragment : Fragment() {
 
     fun selectCustomLifetime() {
         with(binding) {
-            checkBox.isChecked = true
             if (!checkBox.isChecked) {
                 checkBox.isChecked = true
                 return
