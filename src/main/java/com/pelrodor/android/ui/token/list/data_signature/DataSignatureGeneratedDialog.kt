@@ -159,6 +159,7 @@ internal class DataSignatureGeneratedDialog : BaseBottomSheetDialogFragment() {
      * calls from touching them.
      */
     override fun onDestroyView() {
+        handler.removeCallbacks(resetRunnable)
         super.onDestroyView()
         binding = null
         adapter = null
