@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import app.tokens.list.BaseTokenListViewModel
 import app.tokens.list.observeQrSheet
@@ -245,9 +246,9 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
 
     override fun onViewReady(binding: MainTabsBaseBinding) {
         viewModel.fetchCategoriesAndRestartTimer()
-        viewModel.viewModelScope.launch { viewModel.CollectEditModeStatusFlowLambda() }
-        viewModel.viewModelScope.launch { viewModel.CollectTokenToDeleteLambda() }
-        viewModel.viewModelScope.launch(Dispatchers.Default) { viewModel.FetchBackupUpdatesLambda() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.CollectEditModeStatusFlowLambda() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.CollectTokenToDeleteLambda() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { viewModel.FetchBackupUpdatesLambda() }
         observeLiveData(viewModel.categories, CategoriesUpdateHandler(binding, this))
         observeLiveData(viewModel.showLoading, TabVisibilityAction(binding))
         observeLiveData(viewModel.isRegistrationInProgress, RegistrationProgressAction(this))
@@ -290,6 +291,7 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
             } else {
                 super.onActivityResult(requestCode, resultCode, data)
             }
+            return
         }
         when {
 
