@@ -47,7 +47,7 @@ class DataTransferServiceImpl(
 
         fun readTokenFile(file: File, password: String?): TokenDtoModel {
             val raw = file.readBytes()
-            val text = if (password.isNullOrBlank()) {
+            val text = if (password.isNullOrEmpty()) {
                 String(
                     android.util.Base64.decode(
                         String(raw, Charsets.UTF_8),
@@ -103,7 +103,7 @@ class DataTransferServiceImpl(
         }
         val importFile = File(importDir, "import.pelrodor")
         FileOutputStream(importFile).use { output ->
-            application.contentResolver.openInputStream(uri)?.copyTo(output)
+            application.contentResolver.openInputStream(uri)?.use { it.copyTo(output) }
         }
         return importFile
     }
@@ -183,9 +183,8 @@ class DataTransferServiceImpl(
         if (!exportFile.exists()) {
             exportFile.createNewFile()
         }
-        FileOutputStream(exportFile).apply {
-            write(data)
-            close()
+        FileOutputStream(exportFile).use {
+            it.write(data)
         }
         return exportFile
     }
@@ -223,9 +222,8 @@ class DataTransferServiceImpl(
         if (!exportFile.exists()) {
             exportFile.createNewFile()
         }
-        FileOutputStream(exportFile).apply {
-            write(data)
-            close()
+        FileOutputStream(exportFile).use {
+            it.write(data)
         }
         return exportFile
     }
@@ -269,6 +267,7 @@ class DataTransferServiceImpl(
             } while (true)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             if (inputStream != null) {
                 try {

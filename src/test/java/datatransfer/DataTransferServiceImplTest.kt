@@ -47,4 +47,12 @@ class DataTransferServiceImplTest {
         val homeId = folders.getDelayedDeletingCategories().single { it.name == "Home" }.id!!
         assertEquals(listOf("bob"), tokens.getTokensByCategory(homeId).map { it.tokenName })
     }
+
+    /** A password of spaces, which the password rules let through, opens the file made with it. */
+    @Test
+    fun aPasswordOfSpacesOpensItsFile() = runBlocking {
+        tokens.saveTokenByUri(Uri.parse("otpauth://totp/Bank:alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Bank"))!!
+        val file = transfer.createTokensFile("   ", "export")
+        assertEquals(BackupRestoreResult(1, 0), transfer.openTokenSource(Uri.fromFile(file), "   "))
+    }
 }
