@@ -49,7 +49,7 @@ public final class PushDataParser {
         // getAsString.
         JsonArray details = new Gson().fromJson(detailsJson, JsonArray.class);
         ArrayList<PushNotificationData.DetailOption> pushNotificationDetailOptions = new ArrayList<>();
-        for (JsonElement item : details) {
+        for (JsonElement item : details != null ? details : new JsonArray()) {
             JsonObject jsonObject = item.getAsJsonObject();
             Map map = new LinkedHashMap();
 

@@ -25,6 +25,15 @@ class PushMessageTest : PushSteps() {
             .requestedPermissions!!.contains(Manifest.permission.VIBRATE))
     }
 
+    /** A push that carries no details opens the confirm screen all the same. */
+    @Test
+    fun aPushWithoutDetailsOpensTheConfirmScreen() {
+        val user = start()
+        deliverPush(user) { it.remove("details") }
+        user.waitFor("Confirm the payment")
+        assertEquals(ConfirmOperationRootActivity::class.java, user.activity.javaClass)
+    }
+
     /** With no notification sound that can be played, a push opens the confirm screen all the same. */
     @Test
     fun aPushWithoutAPlayableSoundOpensTheConfirmScreen() {
