@@ -13,6 +13,8 @@ internal class CategoriesUpdateHandler(
     private val fragment: TokenListRootFragment
 ) : (List<CategoryData>) -> Unit {
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun invoke(categories: List<CategoryData>) {
         // An empty list hides only the pager; ivEdit and tabLayout keep their previous visibility.
         if (categories.isEmpty()) {
@@ -31,11 +33,12 @@ internal class CategoriesUpdateHandler(
             pagerAdapter.itemIds = categories.map { it.hashCode().toLong() }
             pagerAdapter.notifyDataSetChanged()
             fragment.binding?.let {
-                TabLayoutMediator(
+                tabLayoutMediator?.detach()
+                tabLayoutMediator = TabLayoutMediator(
                     it.tabLayout,
                     it.viewPagerTokenCategories,
                     TabConfigurator(fragment)
-                ).attach()
+                ).apply { attach() }
 
                 // manually adjust paddings and margins
                 val paddingTop = TypedValue.applyDimension(
