@@ -53,7 +53,7 @@ public class ClientListenerService extends WearableListenerService {
 				// MainActivity listens only while resumed, so items arriving at other times are
 				// not shown.
 				LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
-				Log.v(TAG, "DataMap received on watch: " + dataMap);
+				Log.v(TAG, "DataMap received on watch: " + path);
 			}
 		}
 	}

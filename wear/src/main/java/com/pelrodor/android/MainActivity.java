@@ -86,14 +86,14 @@ public class MainActivity extends Activity implements WearableListView.ClickList
                 break;
             case OCRA:
                 // The speech result arrives asynchronously, so the row index is kept. It is read
-                // against whatever mDataset holds when the dialog is confirmed.
+                // when the confirmation dialog is built.
                 tempPosition = viewHolder.getPosition();
                 displaySpeechRecognizer();
                 break;
             default:
                 break;
         }
-        Log.e("ItemClicked", dataMap.toString() + ":" + viewHolder.getPosition());
+        Log.e("ItemClicked", String.valueOf(viewHolder.getPosition()));
     }
 
     private void displaySpeechRecognizer() {
@@ -127,7 +127,7 @@ public class MainActivity extends Activity implements WearableListView.ClickList
                 // This runs before the dataset is replaced, so the correction is stored before
                 // rows bind and generate TOTP codes.
                 saveTimeMargin(intent);
-                Log.d("Activity", dataMapArrayList.toString());
+                Log.d("Activity", String.valueOf(dataMapArrayList.size()));
                 adapter.mDataset = dataMapArrayList.toArray(new DataMap[dataMapArrayList.size()]);
                 adapter.notifyDataSetChanged();
                 findViewById(R.id.error_message).setVisibility(View.GONE);
@@ -264,13 +264,15 @@ public class MainActivity extends Activity implements WearableListView.ClickList
 
     class DialogOCRAOKClick implements DialogInterface.OnClickListener {
         String text;
+        // Taken when the dialog is built, before a token list arriving on resume can replace rows.
+        final DataMap token = adapter.mDataset[tempPosition];
 
         public DialogOCRAOKClick(String text) {
             this.text = text;
         }
 
         @Override public void onClick(DialogInterface dialog, int which) {
-            DataMap dataMap = adapter.mDataset[tempPosition];
+            DataMap dataMap = token;
             OutputSize outputSize = OutputSize.getEnum(Integer.valueOf(Integer.parseInt(dataMap.getString("output_size"))));
             // Six-digit tokens give "OCRA-1:HOTP-SHA1-6:QA40-T1M". Any other size uses 8 digits.
             // The spoken number is the question, and the counter and session fields are empty.
@@ -279,8 +281,13 @@ public class MainActivity extends Activity implements WearableListView.ClickList
                     dataMap.getString("secret").getBytes(),
                     "", text,
                     "", OCRA.getTimeStepForOcra(getApplicationContext(), standard));
-            adapter.mDataset[tempPosition].putString("code", generatedOTPValue);
-            adapter.notifyItemChanged(tempPosition);
+            String id = dataMap.getString("_id");
+            for (int i = 0; i < adapter.mDataset.length; i++) {
+                if (adapter.mDataset[i].getString("_id").equals(id)) {
+                    adapter.mDataset[i].putString("code", generatedOTPValue);
+                    adapter.notifyItemChanged(i);
+                }
+            }
         }
     }
 

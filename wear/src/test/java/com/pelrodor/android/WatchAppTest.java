@@ -104,6 +104,20 @@ public class WatchAppTest {
                 || code.equals(OCRA.generateOCRA(suite, KEY.getBytes(), "", "12345678", "", Long.toHexString(minute + 1))));
     }
 
+    /** A token list that arrives while the OCRA dialog is open moves the rows; the code still goes to the row tapped. */
+    @Test public void ocraCodeGoesToTheTappedRowAfterTheListChanged() throws Exception {
+        Activity activity = start();
+        WatchSystem.row(activity, "Pay").performClick();
+        assertTrue(SpeechRecognizerStandIn.answer(activity, "12345678"));
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        phone.tokens.remove(0);
+        ((MainActivity) activity).onTopEmptyRegionClick();
+        WatchSystem.runStartedServices();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, WatchSystem.text(WatchSystem.row(activity, "Pay"), R.id.code).replace(NBSP, "").length());
+    }
+
     /** J58: the listener service hands data items on by local broadcast. */
     @Test public void j58_listenerBroadcastsDataItems() {
         List<Intent> got = new ArrayList<>();
