@@ -70,6 +70,11 @@ public class MainActivity extends Activity implements WearableListView.ClickList
         LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 
+    @Override protected void onDestroy() {
+        if (task != null) task.stop();
+        super.onDestroy();
+    }
+
     @Override public void onClick(final WearableListView.ViewHolder viewHolder) {
         DataMap dataMap = adapter.mDataset[viewHolder.getPosition()];
         // token_type is stored as a numeric string, and a non-numeric value throws here. TOTP rows

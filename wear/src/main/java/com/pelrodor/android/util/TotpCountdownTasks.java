@@ -44,6 +44,11 @@ public class TotpCountdownTasks {
         mTick.run();
     }
 
+    /** Stops the periodic notifications until {@link #startAndNotifyListener()} is called again. */
+    public void stop() {
+        mHandler.removeCallbacks(mTick);
+    }
+
     private void tick() {
         long now = mClock.currentTimeMillis();
         long value = mCounter.getValueAtTime(Utilities.millisToSeconds(now));
