@@ -832,16 +832,17 @@ class TokensRepositoryImpl(
     }
 
     /**
-     * This runs on the coroutine scope. The flow emission happens before the timer is cancelled
-     * and the unlink is committed.
+     * The timer is cancelled and the pending id taken at once; the flow emission and the unlink
+     * then run on the coroutine scope, so an unlink started meanwhile keeps its own countdown.
      */
     override fun unlinkDelayedUnlinkingToken() {
+        val pendingId = pendingUnlinkId
+        unlinkTimer?.cancel()
         scope.launch {
             unlinkingFlow.emit(0)
-            unlinkTimer?.cancel()
-            pendingUnlinkId?.let {
-                unlinkToken(categoryId = null, tokenId = pendingUnlinkId!!)
-                pendingUnlinkId = null
+            pendingId?.let {
+                unlinkToken(categoryId = null, tokenId = it)
+                if (pendingUnlinkId == it) pendingUnlinkId = null
             }
         }
     }
