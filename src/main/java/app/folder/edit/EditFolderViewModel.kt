@@ -67,19 +67,14 @@ class EditFolderViewModel(
         }
     }
 
-    /** Reloads tokens whenever the token store reports a completed load. */
-    fun subscribeOnFetchTokens() {
-        // Each call adds another collector, so calling twice reloads twice per update.
-        viewModelScope.launch {
-            SubscribeTokensSuspend(this@EditFolderViewModel)
-        }
+    /** Reloads tokens whenever the token store reports a completed load, until the caller's scope ends. */
+    suspend fun subscribeOnFetchTokens() {
+        SubscribeTokensSuspend(this@EditFolderViewModel)
     }
 
-    /** Forwards the unlink timer to [unlinkTimer]. */
-    fun subscribeOnUnlinkTokenTimer() {
-        viewModelScope.launch {
-            SubscribeUnlinkTimerSuspend(this@EditFolderViewModel)
-        }
+    /** Forwards the unlink timer to [unlinkTimer] until the caller's scope ends. */
+    suspend fun subscribeOnUnlinkTokenTimer() {
+        SubscribeUnlinkTimerSuspend(this@EditFolderViewModel)
     }
 
     /** Unlinks the given token from the folder and reloads the tokens. */

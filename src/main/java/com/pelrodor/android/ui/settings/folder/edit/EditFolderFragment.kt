@@ -5,6 +5,7 @@ import android.text.InputType
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -117,16 +118,16 @@ class EditFolderFragment : BaseFragment<TokenListScreenBinding, EditFolderViewMo
             categoryId = args.categoryId
 
             // Token loading and the token subscription run on IO, while the unlink timer below
-            // runs on the main dispatcher.
+            // runs on the main dispatcher; both subscriptions end with this view.
             viewModelScope.launch(Dispatchers.IO) {
                 init(args.categoryId)
             }
 
-            viewModelScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 subscribeOnFetchTokens()
             }
 
-            viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 subscribeOnUnlinkTokenTimer()
             }
 
