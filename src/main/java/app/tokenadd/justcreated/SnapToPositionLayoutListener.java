@@ -34,8 +34,11 @@ public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGl
             throw null;
         }
         snapHelper.attachToRecyclerView(recyclerView);
-        // One-shot listener: the first scroll state change removes it. It smooth-scrolls to
-        // position only if that change is to idle (0).
+        // An idle list scrolls to position at once; else a listener waits until the list is idle
+        // (0), then scrolls and removes itself.
+        if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
+            recyclerView.smoothScrollToPosition(position);
+        else
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -43,8 +46,8 @@ public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGl
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
                     recyclerView.smoothScrollToPosition(position);
+                    recyclerView.removeOnScrollListener(this);
                 }
-                recyclerView.removeOnScrollListener(this);
             }
         });
     }
