@@ -246,7 +246,7 @@ object JavaInterop : ValueParser<Int> {
         val calendar = Calendar.getInstance()
         calendar.time = date
         calendar.timeZone = TimeZone.getDefault()
-        return calendar.time
+        return Date(date.time + TimeZone.getDefault().getOffset(date.time))
     }
 
     /**
