@@ -35,6 +35,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -213,12 +214,15 @@ open class BaseTokenListViewModel(
         }
     }
 
+    /** The collectors that loadInitialData started for the current view; BaseTokenFragment cancels them with that view. */
+    @JvmField val collectorJobs = mutableListOf<Job>()
+
     open fun loadInitialData() {
         loadingState.postValue(tokensRepository.isEditMode())
 
-        viewModelScope.launch { SubscribeEditModeContinuation(this@BaseTokenListViewModel)() }
-        viewModelScope.launch { SubscribeFetchTokensContinuation(this@BaseTokenListViewModel)() }
-        viewModelScope.launch(Dispatchers.IO) { SubscribeTimerUpdateContinuation(this@BaseTokenListViewModel)() }
+        collectorJobs += viewModelScope.launch { SubscribeEditModeContinuation(this@BaseTokenListViewModel)() }
+        collectorJobs += viewModelScope.launch { SubscribeFetchTokensContinuation(this@BaseTokenListViewModel)() }
+        collectorJobs += viewModelScope.launch(Dispatchers.IO) { SubscribeTimerUpdateContinuation(this@BaseTokenListViewModel)() }
     }
 
     protected fun toUiModel(tokenData: TokenData): TokenDataUi {

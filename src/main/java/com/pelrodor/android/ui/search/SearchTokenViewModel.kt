@@ -42,7 +42,7 @@ class SearchTokenViewModel(
     val remainTime = MutableLiveData<Long>()
 
     override fun loadInitialData() {
-        viewModelScope.launch {
+        collectorJobs += viewModelScope.launch {
             tokensRepository.getDeletingFlow().collect { time ->
                 remainTime.value = time
                 // The screen refreshes only when the remaining time is above 4980 or exactly zero,
@@ -53,7 +53,7 @@ class SearchTokenViewModel(
             }
         }
 
-        viewModelScope.launch {
+        collectorJobs += viewModelScope.launch {
             tokensRepository.getTokenFlow().collect { changeState ->
                 if (changeState != null) {
                     refreshTokens()
