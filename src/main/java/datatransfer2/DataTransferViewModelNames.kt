@@ -11,10 +11,3 @@ internal var DataTransferViewModel.dataTransferData: DataTransferData?
     set(value) {
         pendingData = value
     }
-
-/** Whether there is anything to export (DataTransferViewModel.hasPendingExport). */
-internal var DataTransferViewModel.started: Boolean
-    get() = hasPendingExport
-    set(value) {
-        hasPendingExport = value
-    }
