@@ -15,7 +15,7 @@ class SaveClickedCoroutine(
         // one.
         if (viewModel.categoryLiveData.value?.id != null) {
             if (viewModel.token?.categoryId != viewModel.categoryLiveData.value?.id)
-                viewModel.tokensRepository.unlinkToken(
+                viewModel.tokensRepository.moveTokenToCategory(
                     viewModel.categoryLiveData.value!!.id,
                     viewModel.token?.id!!
                 )

@@ -42,7 +42,7 @@ interface TokensRepository {
     fun reassignCategoryTokens(categoryId: Long, list: ArrayList<TokenCellUi>)
     fun reorderTokens(categoryId: Long?, list: ArrayList<TokenData>)
     suspend fun deleteTokenDelayed(id: Long, tokenRepository: TokenRepository)
-    fun unlinkToken(categoryId: Long?, tokenId: Long)
+    fun moveTokenToCategory(categoryId: Long?, tokenId: Long)
     suspend fun unlinkTokenDelayed(tokenId: Long)
     fun unlinkDelayedUnlinkingToken()
     fun undoUnlinkingDelayedToken()

@@ -812,7 +812,7 @@ class TokensRepositoryImpl(
 
     }
 
-    override fun unlinkToken(categoryId: Long?, tokenId: Long) {
+    override fun moveTokenToCategory(categoryId: Long?, tokenId: Long) {
         TokenCursorReader.moveTokenToCategory(context, tokenId, categoryId)
         tokenChangeNotifier.notifyTokensChanged()
     }
@@ -825,7 +825,7 @@ class TokensRepositoryImpl(
         unlinkTimer?.cancel()
 
         unlinkTimer = null
-        pendingUnlinkId?.let { unlinkToken(null, it) }
+        pendingUnlinkId?.let { moveTokenToCategory(null, it) }
         pendingUnlinkId = tokenId
 
         unlinkTimer = UnlinkTokenTimer().start()
@@ -841,7 +841,7 @@ class TokensRepositoryImpl(
         scope.launch {
             unlinkingFlow.emit(0)
             pendingId?.let {
-                unlinkToken(categoryId = null, tokenId = it)
+                moveTokenToCategory(categoryId = null, tokenId = it)
                 if (pendingUnlinkId == it) pendingUnlinkId = null
             }
         }

@@ -4,7 +4,7 @@ internal suspend fun EditTokenFolderViewModel.onSaveClicked() {
     // Null id is passed when nothing is selected.
     val categoryId = selectedFolder.value?.id
 
-    tokensRepository.unlinkToken(categoryId, selectedToken.id)
+    tokensRepository.moveTokenToCategory(categoryId, selectedToken.id)
 
     // Fires only after setTokenFolder returns without throwing.
     events.postValue(Unit)

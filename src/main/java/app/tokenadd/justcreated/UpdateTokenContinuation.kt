@@ -10,7 +10,7 @@ internal suspend fun JustCreatedTokenViewModel.updateToken(
     // saved.
     val selectedEmoji = emojis.value!![selectedEmojiIndex]
 
-    category.value?.id?.let { tokensRepository.unlinkToken(it, currentToken.id) }
+    category.value?.id?.let { tokensRepository.moveTokenToCategory(it, currentToken.id) }
 
     val token = TokenData(
         currentToken.id,
