@@ -15,7 +15,7 @@ suspend fun TokenListRootViewModel.CollectTokenToDeleteLambda() {
         withContext(Dispatchers.IO) {
             // Values from 1 to 4980 are ignored
             if (tokenId!! > 4980L || tokenId == 0L) {
-                hasCategories.postValue(tokensRepository.getAllVisibleTokens().isNotEmpty())
+                hasTokens.postValue(tokensRepository.getAllVisibleTokens().isNotEmpty())
                 withContext(Dispatchers.Main) { refreshCategories() }
             }
         }

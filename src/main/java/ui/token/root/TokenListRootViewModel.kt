@@ -42,9 +42,9 @@ class TokenListRootViewModel(
     var isUpdating: Boolean = false
 
     val categories = MutableLiveData<List<CategoryData>>()
-    val showLoading = MutableLiveData(false)
+    val showTabs = MutableLiveData(false)
     val hasError = MutableLiveData(false)
-    val hasCategories = MutableLiveData<Boolean>()
+    val hasTokens = MutableLiveData<Boolean>()
     val backupNotificationState = MutableLiveData<BackupUpdatesNotificationViewState?>()
     val isRegistrationInProgress = MutableLiveData<Boolean>()
     val selectedTokenId = SingleLiveEvent<Long>()
@@ -74,9 +74,9 @@ class TokenListRootViewModel(
     suspend fun refreshCategories() {
         val tokens = tokensRepository.getAllVisibleTokens()
         // This is true whenever any token exists, even if only the default category does.
-        hasCategories.value = tokens.isNotEmpty()
+        hasTokens.value = tokens.isNotEmpty()
         if (tokens.isEmpty()) {
-            showLoading.value = false
+            showTabs.value = false
             categories.value = emptyList()
             tokensRepository.refreshTokens()
             return
@@ -84,7 +84,7 @@ class TokenListRootViewModel(
 
         val cats = categoriesRepository.getDelayedDeletingCategories()
         // only the single default category means there is nothing to choose from
-        showLoading.value = !(cats.size == 1 && cats[0].name == "Common")
+        showTabs.value = !(cats.size == 1 && cats[0].name == "Common")
         categories.value = categoriesRepository.getDelayedDeletingCategories()
         tokensRepository.refreshTokens()
     }

@@ -250,12 +250,12 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
         viewLifecycleOwner.lifecycleScope.launch { viewModel.CollectTokenToDeleteLambda() }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) { viewModel.FetchBackupUpdatesLambda() }
         observeLiveData(viewModel.categories, CategoriesUpdateHandler(binding, this))
-        observeLiveData(viewModel.showLoading, TabVisibilityAction(binding))
+        observeLiveData(viewModel.showTabs, TabVisibilityAction(binding))
         observeLiveData(viewModel.isRegistrationInProgress, RegistrationProgressAction(this))
         observeLiveData(viewModel.backupNotificationState, BackupNotificationAction(binding))
         observeLiveData(viewModel.isLoadingToken, HeaderVisibilityAction(binding))
         observeLiveData(viewModel.hasError, HasErrorAction(this))
-        observeLiveData(viewModel.hasCategories, OpenCategoriesAction(binding, this))
+        observeLiveData(viewModel.hasTokens, OpenCategoriesAction(binding, this))
         observeLiveData(viewModel.selectedTokenId, SelectedTokenAction(binding, this))
         observeLiveData(viewModel.tokenAddedEvent, TokenAddedAction(binding, this))
         observeLiveData(viewModel.parsedTokenId, LaunchAddTokenAction(this))
@@ -402,13 +402,13 @@ class TokenListRootFragment : BaseFragment<MainTabsBaseBinding, TokenListRootVie
             tabs.visibility = View.GONE
         } else {
             add.setImageResource(R.drawable.ic_edit_token)
-            // While hasCategories has no value yet, the edit controls stay visible.
-            val hasCategories = viewModel.hasCategories.value?.let {
+            // While hasTokens has no value yet, the edit controls stay visible.
+            val hasTokens = viewModel.hasTokens.value?.let {
                 if (it) View.VISIBLE else View.GONE
             } ?: View.VISIBLE
 
-            edit.visibility = hasCategories
-            add.visibility = hasCategories
+            edit.visibility = hasTokens
+            add.visibility = hasTokens
             tabs.visibility = View.VISIBLE
         }
     }
