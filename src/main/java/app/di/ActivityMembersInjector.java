@@ -162,7 +162,7 @@ public final class ActivityMembersInjector implements AndroidInjector {
                 appComponent.applicationHolder);
         tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(appComponent.pushRepositoryProvider);
         // Shares its type with changeDataSignatureMethodViewModelFactory but is built through
-        // createAlgorithmViewModel from capitalizeProvider. Keep this instance under the
+        // createAlgorithmViewModel from keyStoreProvider. Keep this instance under the
         // PushTokensViewModel key.
         pushTokensViewModelFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(
                 appComponent.keyStoreProvider);

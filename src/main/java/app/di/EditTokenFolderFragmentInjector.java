@@ -177,7 +177,7 @@ public final class EditTokenFolderFragmentInjector implements app.injection.Andr
   @Override
   public final void inject(final Object obj) {
     EditTokenFolderFragment editTokenFolderFragment = (EditTokenFolderFragment) obj;
-    // dispatchingAndroidInjector() is called on every injection and not cached here.
+    // injectorMap() is called on every injection and not cached here.
     editTokenFolderFragment.androidInjector = appComponent.injectorMap();
     // ImmutableMap.Builder rejects a null key or value at put and a duplicate key at build. So
     // every field must be set, and each view model class may appear only once. Adding a screen

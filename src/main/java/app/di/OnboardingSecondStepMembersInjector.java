@@ -160,7 +160,7 @@ public final class OnboardingSecondStepMembersInjector implements AndroidInjecto
                 appComponent.applicationHolder);
         tokenHistoryViewModelFactory = new TokenHistoryViewModelFactory(appComponent.pushRepositoryProvider);
         // Same type as changeDataSignatureMethodViewModelFactory, but made by
-        // createAlgorithmViewModel from capitalizeProvider. The map keys it under
+        // createAlgorithmViewModel from keyStoreProvider. The map keys it under
         // PushTokensViewModel.
         pushTokensViewModelFactory = ChangeDataSignatureViewModelFactory.createAlgorithmViewModel(
                 appComponent.keyStoreProvider);

@@ -177,7 +177,7 @@ public final class ScreenCaptureAccessFragmentInjector implements app.injection.
   @Override
   public final void inject(final Object obj) {
     ScreenCaptureAccessFragment screenCaptureAccessFragment = (ScreenCaptureAccessFragment) obj;
-    // dispatchingAndroidInjector() is called on every injection and not cached here.
+    // injectorMap() is called on every injection and not cached here.
     screenCaptureAccessFragment.androidInjector = appComponent.injectorMap();
     // ImmutableMap.Builder rejects a null key or value at put and a duplicate key at build. So
     // every field must be set, and each view model class may appear only once. Adding a screen
