@@ -38,7 +38,7 @@ public final class EmojiScrollLayoutListener implements ViewTreeObserver.OnGloba
                     super.onScrollStateChanged(recyclerView, newState);
 
                     // The listener waits until the list is idle, then scrolls and removes itself.
-                    if (newState == 0/* SCROLL_STATE_IDLE */) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         recyclerView.smoothScrollToPosition($selectedPos);
 
                         recyclerView.removeOnScrollListener(this);

@@ -34,8 +34,8 @@ public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGl
             throw null;
         }
         snapHelper.attachToRecyclerView(recyclerView);
-        // An idle list scrolls to position at once; else a listener waits until the list is idle
-        // (0), then scrolls and removes itself.
+        // An idle list scrolls to position at once; else a listener waits until the list is idle,
+        // then scrolls and removes itself.
         if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
             recyclerView.smoothScrollToPosition(position);
         else
@@ -44,7 +44,7 @@ public final class SnapToPositionLayoutListener implements ViewTreeObserver.OnGl
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     recyclerView.smoothScrollToPosition(position);
                     recyclerView.removeOnScrollListener(this);
                 }
