@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J23: a token entered by hand is validated, then saved with the fields the form holds. */
+/** A token entered by hand is validated, then saved with the fields the form holds. */
 @RunWith(RobolectricTestRunner::class)
 class AddTokenManuallyTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.rncryptor.ShadowRNCryptorNative
 
-/** J37 / J38: export the tokens to a password-protected file, then import that file. */
+/** Export the tokens to a password-protected file, then import that file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRNCryptorNative::class])
 class DataTransferServiceImplTest {

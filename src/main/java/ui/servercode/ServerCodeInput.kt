@@ -8,7 +8,7 @@ import app.ui.servercode.ServerCodeListener
 import com.pelrodor.android.repositories.settings.SelectedChoiseForEnterServerCode
 
 /**
- * How a token screen asks for a server code (data signature or OCRA challenge, J13): with the
+ * How a token screen asks for a server code (data signature or OCRA challenge): with the
  * method saved in the settings (manual entry or the QR scanner) or, without one, the choice sheet
  * (ServerCodeSelectionDialog), whose "save my choice" switch saves it. serverCodeType is
  * "DATA_SIGNATURE" or "OCRA" (the sheet's title). A typed code goes to onCode; onScan opens the

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.drive.DriveStandIn
 import standin.drive.SignedInDriveAuth
 
-/** J36 / J33: upload the tokens and folders to the Drive app-data folder and restore them. */
+/** Upload the tokens and folders to the Drive app-data folder and restore them. */
 @RunWith(RobolectricTestRunner::class)
 class BackupServiceImplTest {
     private val drive = DriveStandIn().also { System.setProperty("drive.root.url", it.rootUrl()) }
@@ -63,7 +63,7 @@ class BackupServiceImplTest {
         assertEquals(BackupUpdatesState.HAS_BOTH_THE_SAME, backup.getUpdatesState())
     }
 
-    /** J27: the "backup has updates" badge. */
+    /** The "backup has updates" badge. */
     @Test
     fun badgeIsRedWhileBackupIsOffAndBlueWhenTheCloudHasANewerBackup() = runBlocking {
         tokens.saveTokenByUri(Uri.parse("otpauth://totp/alice?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"))!!

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J39: each transferred token is recorded and the history lists the newest transfer first. */
+/** Each transferred token is recorded and the history lists the newest transfer first. */
 @RunWith(RobolectricTestRunner::class)
 class TokenHistoryRepositoryImplTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 4: the app starts, routes from the splash, corrects the time, blocks screenshots and re-locks. */
+/** The app starts, routes from the splash, corrects the time, blocks screenshots and re-locks. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
@@ -47,7 +47,7 @@ class AppStartTest {
         TimeCorrection.cachedMinutes = null
     }
 
-    /** J1, J2, J43, J46: a first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
+    /** A first start shows onboarding (its animated first step leads on to the second), in a window that blocks screenshots, and corrects the time. */
     @Test
     fun firstStartShowsOnboardingAndBlocksScreenshots() {
         val user = PhoneUser.start()
@@ -59,7 +59,7 @@ class AppStartTest {
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("timeCorrectionMinutes", 0))
     }
 
-    /** J1: the theme stored in the encrypted settings is applied when the app starts. */
+    /** The theme stored in the encrypted settings is applied when the app starts. */
     @Test
     fun storedThemeIsAppliedAtStart() {
         app.userSettingsRepository.setAppTheme(ThemeMode.DARK)
@@ -69,14 +69,14 @@ class AppStartTest {
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
     }
 
-    /** J2: once onboarding is passed and no PIN is set, the app opens on the token list. */
+    /** Once onboarding is passed and no PIN is set, the app opens on the token list. */
     @Test
     fun withoutPinTheAppOpensOnTheTokenList() {
         app.userSettingsRepository.setOnboardingPassed()
         PhoneUser.start().waitForScreen("TokenListRootFragment")
     }
 
-    /** J2: with a PIN the app asks for it at start, and the right PIN opens the token list. */
+    /** With a PIN the app asks for it at start, and the right PIN opens the token list. */
     @Test
     fun pinIsAskedAtStart() {
         enterWithPin()
@@ -93,7 +93,7 @@ class AppStartTest {
         return user.waitForScreen("TokenListRootFragment")
     }
 
-    /** J7: after more than ten minutes in the background the app asks for the PIN again (EnterPinActivity). */
+    /** After more than ten minutes in the background the app asks for the PIN again (EnterPinActivity). */
     @Test
     fun pinIsAskedAgainAfterTenMinutesInTheBackground() {
         val user = enterWithPin()

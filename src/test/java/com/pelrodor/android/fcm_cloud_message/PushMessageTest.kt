@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.IOException
 
-/** J51: an operation push, handed to the app's messaging service as FCM would, opens the confirm screen. */
+/** An operation push, handed to the app's messaging service as FCM would, opens the confirm screen. */
 class PushMessageTest : PushSteps() {
     @Test
     fun anOperationPushOpensTheConfirmScreen() {

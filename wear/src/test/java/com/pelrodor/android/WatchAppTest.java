@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The watch app's jobs J55–J58, from its launcher activity, with the phone on the stand-in data layer. */
+/** The watch app's jobs, from its launcher activity, with the phone on the stand-in data layer. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchAppTest {
     private static final String KEY = "12345678901234567890"; // the RFC 4226/6238/6287 test key
@@ -58,7 +58,7 @@ public class WatchAppTest {
         return activity;
     }
 
-    /** J55: the phone's token list arrives; a TOTP row shows the RFC 6238 code (with the time correction) and the seconds left. */
+    /** The phone's token list arrives; a TOTP row shows the RFC 6238 code (with the time correction) and the seconds left. */
     @Test public void j55_tokenListWithLiveTotpCodes() throws Exception {
         long before = System.currentTimeMillis() + 7 * 60_000;
         Activity activity = start();
@@ -73,7 +73,7 @@ public class WatchAppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.error_message).getVisibility());
     }
 
-    /** J56: tapping the HOTP row asks the phone on /counter; its answer shows in that row. */
+    /** Tapping the HOTP row asks the phone on /counter; its answer shows in that row. */
     @Test public void j56_hotpCodeFromThePhone() throws Exception {
         Activity activity = start();
         WatchSystem.row(activity, "Bank").performClick();
@@ -82,7 +82,7 @@ public class WatchAppTest {
         assertEquals("75" + NBSP + "52" + NBSP + "24" + NBSP, WatchSystem.text(WatchSystem.row(activity, "Bank"), R.id.code));
     }
 
-    /** J57: tapping the OCRA row asks for a spoken challenge; a confirmed number gives the OCRA code, other text is dropped. */
+    /** Tapping the OCRA row asks for a spoken challenge; a confirmed number gives the OCRA code, other text is dropped. */
     @Test public void j57_ocraCodeFromSpokenChallenge() throws Exception {
         // The OCRA class against RFC 6287's one-way vector for OCRA-1:HOTP-SHA1-6:QN08.
         assertEquals("243178", OCRA.generateOCRA("OCRA-1:HOTP-SHA1-6:QN08", KEY.getBytes(), "", "11111111", "", ""));
@@ -118,7 +118,7 @@ public class WatchAppTest {
         assertEquals(8, WatchSystem.text(WatchSystem.row(activity, "Pay"), R.id.code).replace(NBSP, "").length());
     }
 
-    /** J58: the listener service hands data items on by local broadcast. */
+    /** The listener service hands data items on by local broadcast. */
     @Test public void j58_listenerBroadcastsDataItems() {
         List<Intent> got = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {

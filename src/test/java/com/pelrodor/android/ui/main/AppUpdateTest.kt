@@ -19,13 +19,13 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import standin.play.ShadowAppUpdateManagerFactory
 
-/** Issue 10: Play's in-app update at the app's start (Play is a stand-in that has no update). */
+/** Play's in-app update at the app's start (Play is a stand-in that has no update). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowAppUpdateManagerFactory::class])
 class AppUpdateTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J28: the app asks Play for an update; with none available it starts no update flow and shows the token list. */
+    /** The app asks Play for an update; with none available it starts no update flow and shows the token list. */
     @Test
     fun withoutAnUpdateTheAppStartsNoUpdateFlow() {
         app.userSettingsRepository.setOnboardingPassed()
@@ -37,7 +37,7 @@ class AppUpdateTest {
     }
 
     /**
-     * J28: Play offers a flexible update at the start; the user accepts it, and once it is downloaded the token list
+     * Play offers a flexible update at the start; the user accepts it, and once it is downloaded the token list
      * says so and its button restarts the app into the update.
      */
     @Test

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import standin.fcm.ShadowFirebaseMessaging
 
-/** J29: at start the app sends FCM's new token to the backend for each stored push token. */
+/** At start the app sends FCM's new token to the backend for each stored push token. */
 class FirebaseTokenTest : PushSteps() {
     @Test
     fun theNewFcmTokenReachesTheBackendAtStart() {

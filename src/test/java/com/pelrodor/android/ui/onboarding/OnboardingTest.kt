@@ -10,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: the first start's onboarding (J3, J5). */
+/** The first start's onboarding. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J3, J5: the intro leads to the backup offer; "not now" twice enters the token list, and the next start skips onboarding. */
+    /** The intro leads to the backup offer; "not now" twice enters the token list, and the next start skips onboarding. */
     @Test
     fun firstStartWalksThroughOnboardingOnce() {
         val user = PhoneUser.start()

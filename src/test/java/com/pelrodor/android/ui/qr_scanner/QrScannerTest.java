@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.database.TokenCursorReader;
 import standin.camera.QrCamera;
 
-/** J19: "Scan QR" asks for the camera, opens the scanner, and the scanned text comes back to the token list. */
+/** "Scan QR" asks for the camera, opens the scanner, and the scanned text comes back to the token list. */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();
@@ -47,7 +47,7 @@ public class QrScannerTest {
         assertEquals(0, TokenCursorReader.loadTokens(app, false).size());
     }
 
-    /** J19: the camera refused, "No access to the camera" offers Settings, which opens this app's page of the system settings. */
+    /** The camera refused, "No access to the camera" offers Settings, which opens this app's page of the system settings. */
     @Test public void cameraRefusedSettingsOpensThisAppsDetailsPage() throws Exception {
         app.userSettingsRepository.setOnboardingPassed();
         PhoneUser user = PhoneUser.start();

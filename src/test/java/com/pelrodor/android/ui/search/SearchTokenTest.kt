@@ -21,11 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the search screen, opened from the token list. */
+/** The search screen, opened from the token list. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTokenTest {
 
-    /** J17: tokens are found by name and by issuer (no match says so); a found token's menu deletes it (the undo banner runs out). */
+    /** Tokens are found by name and by issuer (no match says so); a found token's menu deletes it (the undo banner runs out). */
     @Test
     fun searchFindsByNameAndIssuerAndOffersTheTokenMenu() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -44,7 +44,7 @@ class SearchTokenTest {
         assertEquals(listOf("bob"), TokenCursorReader.loadTokens(app, false).map { it.tokenName })
     }
 
-    /** J17/J14: Show QR from a found token's menu asks for the PIN (the PIN activity, for a result), then shows the token's QR sheet. */
+    /** Show QR from a found token's menu asks for the PIN (the PIN activity, for a result), then shows the token's QR sheet. */
     @Test
     fun showQrFromSearchAfterPin() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -60,7 +60,7 @@ class SearchTokenTest {
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString().contains(SECRET))
     }
 
-    /** J17/J13: a found OCRA token's refresh asks for the server challenge first, as in the token list, and shows its code. */
+    /** A found OCRA token's refresh asks for the server challenge first, as in the token list, and shows its code. */
     @Test
     fun ocraRefreshInSearchAsksForTheChallenge() {
         app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)

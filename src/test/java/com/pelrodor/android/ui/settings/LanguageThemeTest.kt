@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Issue 10: language and theme chosen in the settings are stored and applied after the settings restart. */
+/** Language and theme chosen in the settings are stored and applied after the settings restart. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageThemeTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -43,7 +43,7 @@ class LanguageThemeTest {
         return user
     }
 
-    /** J47: Ukrainian is stored, and the restarted settings run in it: the hub's rows are in Ukrainian. */
+    /** Ukrainian is stored, and the restarted settings run in it: the hub's rows are in Ukrainian. */
     @Test
     fun languageIsStoredAndApplied() {
         val user = saveFromSettings("Language", "ChangeLanguageFragment", "Ukrainian")
@@ -53,7 +53,7 @@ class LanguageThemeTest {
         for (row in listOf("Папки", "Перенесення даних", "Безпека застосунку", "Мова", "Оформлення")) user.waitFor(row)
     }
 
-    /** J48: the dark theme is stored, and the app's night mode is on after the restart. */
+    /** The dark theme is stored, and the app's night mode is on after the restart. */
     @Test
     fun themeIsStoredAndApplied() {
         saveFromSettings("Appearance", "ChangeAppThemeFragment", "Dark")
@@ -61,7 +61,7 @@ class LanguageThemeTest {
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
     }
 
-    /** J48: in night mode (here the phone's) the settings hub's text stays readable on its window. */
+    /** In night mode (here the phone's) the settings hub's text stays readable on its window. */
     @Test
     @Config(qualifiers = "night")
     fun nightModeKeepsTheHubReadable() {

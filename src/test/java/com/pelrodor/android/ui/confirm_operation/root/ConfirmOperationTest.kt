@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J52: the confirm screen's Approve and Reject answer the operation at the backend; an expired one says so. */
+/** The confirm screen's Approve and Reject answer the operation at the backend; an expired one says so. */
 class ConfirmOperationTest : PushSteps() {
     @Test
     fun approvingSignsAndConfirmsTheOperation() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 5: entering the app with its PIN (J6). */
+/** Entering the app with its PIN. */
 @RunWith(RobolectricTestRunner::class)
 class EnterPinTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -32,7 +32,7 @@ class EnterPinTest {
         app.userSettingsRepository.setPincode("2580")
     }
 
-    /** J6: a wrong PIN says how many tries are left; the right one opens the token list. */
+    /** A wrong PIN says how many tries are left; the right one opens the token list. */
     @Test
     fun wrongPinCountsDownAndRightPinEnters() {
         val user = PhoneUser.start()
@@ -53,7 +53,7 @@ class EnterPinTest {
         return user
     }
 
-    /** J6, J8: five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
+    /** Five wrong PINs block the keyboard under a counting-down banner, and the block is still there after a restart. */
     @Test
     fun fiveWrongPinsBlockEntryAcrossARestart() {
         val user = blockedByFiveWrongPins()
@@ -65,7 +65,7 @@ class EnterPinTest {
         again.waitFor(app.getString(R.string.pinCodeTooManyAttemptsError).substringBefore("%d"))
     }
 
-    /** J8: a block that runs out while the user is away is over on return: the keypad takes the PIN again. */
+    /** A block that runs out while the user is away is over on return: the keypad takes the PIN again. */
     @Test
     fun blockThatRanOutWhileAwayEndsOnReturn() {
         val user = blockedByFiveWrongPins()
@@ -75,7 +75,7 @@ class EnterPinTest {
         assertTrue(shows(user, TokenListRootFragment::class.java))
     }
 
-    /** J6: with biometrics allowed and on the device, the keyboard's biometry key opens the app's prompt; the device's yes enters. */
+    /** With biometrics allowed and on the device, the keyboard's biometry key opens the app's prompt; the device's yes enters. */
     @Test
     fun biometricsUnlock() {
         app.userSettingsRepository.setFaceIdOrTouchIdAllowed(true)

@@ -13,12 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 5: creating a PIN from the settings (J40). */
+/** Creating a PIN from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class SetupPinTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J40: a repeat that differs is refused; the same PIN twice is stored, and the next start asks for it. */
+    /** A repeat that differs is refused; the same PIN twice is stored, and the next start asks for it. */
     @Test
     fun pinCreatedInSettingsIsAskedAtStart() {
         app.userSettingsRepository.setOnboardingPassed()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowSensor
 
-/** Issues 5 and 10: Settings -> app security: change and delete the PIN, the switches (the device's biometrics and accelerometer are Robolectric's shadows). */
+/** Settings -> app security: change and delete the PIN, the switches (the device's biometrics and accelerometer are Robolectric's shadows). */
 @RunWith(RobolectricTestRunner::class)
 class AppSecurityTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -40,7 +40,7 @@ class AppSecurityTest {
         return user.tap("App security").waitForScreen("AppSecurityFragment")
     }
 
-    /** J41: change the PIN: the old one first, then the new one twice. */
+    /** Change the PIN: the old one first, then the new one twice. */
     @Test
     fun changePinAsksTheOldThenTheNewTwice() {
         val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
@@ -54,7 +54,7 @@ class AppSecurityTest {
         assertTrue(settings.checkPincode("1357"))
     }
 
-    /** J41: delete the PIN after entering it; the hub says so, the app no longer asks for one, and closing by shaking is off with it. */
+    /** Delete the PIN after entering it; the hub says so, the app no longer asks for one, and closing by shaking is off with it. */
     @Test
     fun deletePinAfterEnteringIt() {
         val user = openAppSecurity().toggle("Close the app by shaking").tap(app.getString(R.string.appSecurityDeletePin))
@@ -65,7 +65,7 @@ class AppSecurityTest {
         assertFalse(settings.isQuitByShake())
     }
 
-    /** J8 in Settings: five wrong PINs on the change-PIN screen block it under a banner that counts the seconds down. */
+    /** In Settings: five wrong PINs on the change-PIN screen block it under a banner that counts the seconds down. */
     @Test
     fun blockedBannerCountsDown() {
         val user = openAppSecurity().tap(app.getString(R.string.appSecurityChangePin))
@@ -78,7 +78,7 @@ class AppSecurityTest {
         assertTrue(left() in 1 until first)
     }
 
-    /** J41: the biometrics switch is stored. */
+    /** The biometrics switch is stored. */
     @Test
     fun biometricsSwitchIsStored() {
         val user = openAppSecurity()
@@ -87,7 +87,7 @@ class AppSecurityTest {
         assertTrue(settings.isAllowedFaceIdOrTouchId())
     }
 
-    /** J41, J42: with "Close the app by shaking" on, a shake of the device closes the app; before, it does not. */
+    /** With "Close the app by shaking" on, a shake of the device closes the app; before, it does not. */
     @Test
     fun shakeClosesTheAppWhileSwitchedOn() {
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -108,7 +108,7 @@ class AppSecurityTest {
         assertTrue(user.activity.isFinishing)
     }
 
-    /** J41: on a device without biometrics the biometrics row is hidden, and the shake switch still works. */
+    /** On a device without biometrics the biometrics row is hidden, and the shake switch still works. */
     @Test
     fun shakeSwitchWorksWithoutBiometrics() {
         val user = openAppSecurity(biometrics = false)

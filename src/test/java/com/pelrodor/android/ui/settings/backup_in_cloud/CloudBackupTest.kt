@@ -26,7 +26,7 @@ import standin.signin.ShadowGoogleSignIn
 import java.time.Duration
 import java.util.Date
 
-/** Issue 11: cloud backup from the app's start (Drive and Google sign-in are stand-ins). */
+/** Cloud backup from the app's start (Drive and Google sign-in are stand-ins). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRNCryptorNative::class, ShadowGoogleSignIn::class,
     ShadowGoogleSignIn.ShadowGoogleSignInClient::class, ShadowGoogleSignIn.ShadowGoogleAccountCredential::class])
@@ -92,7 +92,7 @@ class CloudBackupTest {
     /** Whether the settings screen is drawn under its blur (the switch of the BlurView stand-in), as while a progress dialog shows. */
     private fun blurred(user: PhoneUser) = user.view(R.id.blurBgView).let { it.javaClass.getDeclaredField("enabled").apply { isAccessible = true }.getBoolean(it) }
 
-    /** J33: switch backup on, set the password (twice, the app's rules), upload now; then switch it off. */
+    /** Switch backup on, set the password (twice, the app's rules), upload now; then switch it off. */
     @Test
     fun switchOnSetPasswordUploadNowAndOff() {
         settings.setOnboardingPassed()
@@ -122,7 +122,7 @@ class CloudBackupTest {
         assertFalse(settings.isBackupAvailable())
     }
 
-    /** J33/J34: on a fresh install, sign in and enter the backup's password (a wrong one refused), restore: the tokens come back with codes. */
+    /** On a fresh install, sign in and enter the backup's password (a wrong one refused), restore: the tokens come back with codes. */
     @Test
     fun freshInstallRestoresWithThePassword() {
         settings.setOnboardingPassed()
@@ -139,7 +139,7 @@ class CloudBackupTest {
         until(list, "the restored token's code") { Regex("tvTokenValue: \\d{3} \\d{3}").containsMatchIn(list.screen()) }
     }
 
-    /** J33/J35: a restore onto a device with tokens of its own replaces them: exactly the backup's tokens are left. */
+    /** A restore onto a device with tokens of its own replaces them: exactly the backup's tokens are left. */
     @Test
     fun restoreReplacesTheDevicesTokens() {
         val bob = alice.replace("alice", "bob")
@@ -154,7 +154,7 @@ class CloudBackupTest {
         PhoneUser.start().waitFor("Bank: carol")
     }
 
-    /** J34: change the password (old, then new twice): the file is re-encrypted; after another device changed it, the new one is asked for. */
+    /** Change the password (old, then new twice): the file is re-encrypted; after another device changed it, the new one is asked for. */
     @Test
     fun changePasswordThenChangedOnAnotherDevice() {
         backupOnAndSynced("secret1")
@@ -180,7 +180,7 @@ class CloudBackupTest {
         user.tap(withoutPassword).tap(withoutPassword).waitFor("The backup password has been deleted")
     }
 
-    /** J35: delete the backup through "be careful"; undo within 5 s keeps it, else it goes and backup is off. */
+    /** Delete the backup through "be careful"; undo within 5 s keeps it, else it goes and backup is off. */
     @Test
     fun deleteBackupWithUndo() {
         backupOnAndSynced("secret1")
@@ -199,7 +199,7 @@ class CloudBackupTest {
         until(user, "the backup deleted") { drive.files().isEmpty() && !settings.isBackupAvailable() }
     }
 
-    /** J36: after a token changes (renamed in its editor), the backup is uploaded again. */
+    /** After a token changes (renamed in its editor), the backup is uploaded again. */
     @Test
     fun tokenChangeUploadsTheBackupAgain() {
         backupOnAndSynced("secret1")
@@ -211,7 +211,7 @@ class CloudBackupTest {
         }
     }
 
-    /** J27: the token list's badge shows when the Drive holds a newer backup than the last sync. */
+    /** The token list's badge shows when the Drive holds a newer backup than the last sync. */
     @Test
     fun updatesBadgeShowsForANewerBackup() {
         backupOnAndSynced("secret1")
@@ -223,7 +223,7 @@ class CloudBackupTest {
         assertNotEquals(drive.files()[0].createdMillis, settings.getLastLocalUpdatesTime()!!.time)
     }
 
-    /** J4: onboarding step 2 turns backup on: sign in, enter the existing backup's password, continue; the tokens are restored. */
+    /** Onboarding step 2 turns backup on: sign in, enter the existing backup's password, continue; the tokens are restored. */
     @Test
     fun onboardingTurnsOnBackupAndRestores() {
         drive.put("appBackup.backup.pelrodor", backupMadeElsewhere("secret1"))

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.camera.QrCamera
 
-/** J44: the challenge input method chosen in Settings -> data signature, used by an OCRA token on the list. */
+/** The challenge input method chosen in Settings -> data signature, used by an OCRA token on the list. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeDataSignatureMethodTest {
     private val suite = "OCRA-1:HOTP-SHA1-6:QA40-T1M"
@@ -31,7 +31,7 @@ class ChangeDataSignatureMethodTest {
         return listOf(before)
     }
 
-    /** J44: "Scan a QR code" chosen in the settings: the OCRA row's refresh opens the scanner and the scanned challenge's code shows. */
+    /** "Scan a QR code" chosen in the settings: the OCRA row's refresh opens the scanner and the scanned challenge's code shows. */
     @Test
     fun cameraChosenInSettingsScansTheChallenge() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

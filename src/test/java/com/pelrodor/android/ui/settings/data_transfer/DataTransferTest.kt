@@ -24,7 +24,7 @@ import standin.rncryptor.ShadowRNCryptorNative
 import java.io.File
 import java.time.Duration
 
-/** Issue 12: transfer between devices from Settings -> Data transfer (the share sheet and file picker are the platform's). */
+/** Transfer between devices from Settings -> Data transfer (the share sheet and file picker are the platform's). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowRNCryptorNative::class])
 class DataTransferTest {
@@ -68,7 +68,7 @@ class DataTransferTest {
         return File(app.cacheDir, "share").listFiles()!!.single { it.name.endsWith(".pelrodor") }
     }
 
-    /** J37: export with the PIN and a password: an encrypted .pelrodor file goes to the share sheet. */
+    /** Export with the PIN and a password: an encrypted .pelrodor file goes to the share sheet. */
     @Test
     fun exportSharesAnEncryptedFile() {
         val user = start()
@@ -85,7 +85,7 @@ class DataTransferTest {
         assertFalse(text.contains("GEZDGNBV") || text.contains("alice"))
     }
 
-    /** J7, J37 with no PIN set: back after ten minutes away the user is let in again, and export asks for no PIN. */
+    /** With no PIN set: back after ten minutes away the user is let in again, and export asks for no PIN. */
     @Test
     fun withoutPinReentersAfterTenMinutesAwayAndExports() {
         settings.setOnboardingPassed()
@@ -96,7 +96,7 @@ class DataTransferTest {
     }
 
     /**
-     * J38 and the round trip: a file exported by the app, picked in the file picker on a device without its token, its
+     * The round trip: a file exported by the app, picked in the file picker on a device without its token, its
      * password (a wrong one refused with the app's message), "be careful", Import: the token list says "1 token imported"
      * and the token is back.
      */
@@ -126,7 +126,7 @@ class DataTransferTest {
         user.waitFor("Bank: alice")
     }
 
-    /** J39: the history of transferred tokens: Settings counts those of the last 90 days and opens the list. */
+    /** The history of transferred tokens: Settings counts those of the last 90 days and opens the list. */
     @Test
     fun transferredTokensHistory() {
         val id = runBlocking { tokens.saveTokenByUri(Uri.parse("otpauth://totp/Shop:bob?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&issuer=Shop"))!! }

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 9: folders from Settings -> Folders. */
+/** Folders from Settings -> Folders. */
 @RunWith(RobolectricTestRunner::class)
 class FoldersTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -39,7 +39,7 @@ class FoldersTest {
     /** Five seconds of the app's time. */
     private fun wait5s(user: PhoneUser) = repeat(6) { user.idle() }
 
-    /** J31: create (an empty or taken name refused), delete with the 5-second undo, reorder by drag (stored). */
+    /** Create (an empty or taken name refused), delete with the 5-second undo, reorder by drag (stored). */
     @Test
     fun createDeleteAndReorderFolders() {
         settings.setOnboardingPassed()
@@ -73,7 +73,7 @@ class FoldersTest {
         assertEquals(listOf("Shop", "Work"), storedFolders())
     }
 
-    /** J32: rename a folder, add a token without a folder to it, unlink it (undo, then for good); the tabs follow. */
+    /** Rename a folder, add a token without a folder to it, unlink it (undo, then for good); the tabs follow. */
     @Test
     fun editFolder() {
         settings.setOnboardingPassed()
@@ -102,7 +102,7 @@ class FoldersTest {
         assertFalse(user.screen().contains("Work"))
     }
 
-    /** J32: in a folder's editing, another folder's name with a space after it is refused as the name itself is. */
+    /** In a folder's editing, another folder's name with a space after it is refused as the name itself is. */
     @Test
     fun editingRefusesAnotherFoldersNameWithASpace() {
         settings.setOnboardingPassed()
@@ -123,7 +123,7 @@ class FoldersTest {
         return user.tap("Work").tap("Add tokens to this folder").waitForScreen("EditFolderFragment")
     }
 
-    /** J32 from the token list: an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
+    /** From the token list: an empty folder's tab offers to add tokens to it, which opens that folder's editing. */
     @Test
     fun emptyFolderTabOpensItsEditing() {
         val user = emptyFolderEditingFromTheList()
@@ -131,7 +131,7 @@ class FoldersTest {
         user.tap(R.id.tvAddTokenToFolder).waitFor("Without folder")
     }
 
-    /** J32: Cancel on a folder's editing opened from the token list closes it, as back does, and the list shows again. */
+    /** Cancel on a folder's editing opened from the token list closes it, as back does, and the list shows again. */
     @Test
     fun cancelOnFolderEditingFromTheListGoesBackToTheList() {
         emptyFolderEditingFromTheList().tap(R.id.btnCancel).returnFromFinished().waitForScreen("TokenListRootFragment")

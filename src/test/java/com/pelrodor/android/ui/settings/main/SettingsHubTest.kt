@@ -22,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.play.ShadowReviewManagerFactory
 
-/** Issue 10: the settings hub (the gear on the token list) and where its rows lead. */
+/** The settings hub (the gear on the token list) and where its rows lead. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsHubTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
-    /** J30: each row opens its screen, which shows its title, and back returns to the hub; back on the hub leaves the settings. */
+    /** Each row opens its screen, which shows its title, and back returns to the hub; back on the hub leaves the settings. */
     @Test
     fun everyRowOpensItsScreen() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -65,7 +65,7 @@ class SettingsHubTest {
         assertTrue(user.idle().activity.isFinishing)
     }
 
-    /** J49: "FAQ and support" and "Other solutions" open their web page in the browser. */
+    /** "FAQ and support" and "Other solutions" open their web page in the browser. */
     @Test
     fun faqAndOtherSolutionsOpenTheirLinks() {
         val user = openSettings()
@@ -74,7 +74,7 @@ class SettingsHubTest {
         assertEquals("https://www.vendor.example/", user.startedElsewhere[1].dataString)
     }
 
-    /** J50: after 20 entries into the app, the hub (shown again) asks Play for a review once and starts counting anew. */
+    /** After 20 entries into the app, the hub (shown again) asks Play for a review once and starts counting anew. */
     @Test
     @Config(shadows = [ShadowReviewManagerFactory::class])
     fun reviewIsAskedForAfterTwentyEntries() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 10: time correction from the settings, against a time source on this machine 7 minutes ahead. */
+/** Time correction from the settings, against a time source on this machine 7 minutes ahead. */
 @RunWith(RobolectricTestRunner::class)
 class TimeCorrectionTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
@@ -25,14 +25,14 @@ class TimeCorrectionTest {
         System.clearProperty("time.source.url")
     }
 
-    /** J46: the first run corrects the time, the second finds it correct, and without the source there is no connection. */
+    /** The first run corrects the time, the second finds it correct, and without the source there is no connection. */
     @Test
     fun timeCorrectionTellsItsThreeOutcomes() {
         TimeCorrection.cachedMinutes = null // a static cache that earlier tests in this JVM may have filled
         app.userSettingsRepository.setOnboardingPassed()
         val user = PhoneUser.start().waitForScreen("TokenListRootFragment")
         user.tap(R.id.ivSettings).waitForScreen("SettingsMainFragment")
-        // Set only now: the app's own correction at start (J1) has met no time source, so the settings do the first one.
+        // Set only now: the app's own correction at start has met no time source, so the settings do the first one.
         System.setProperty("time.source.url", timeSource.url)
 
         user.tap("Time correction").waitFor("Time corrected").tap("OK")

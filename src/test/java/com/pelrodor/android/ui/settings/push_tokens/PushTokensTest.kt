@@ -6,7 +6,7 @@ import com.pelrodor.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J45: Settings -> Push tokens lists the stored token; "Delete", "be careful", then the 5-second undo bar: it is gone. */
+/** Settings -> Push tokens lists the stored token; "Delete", "be careful", then the 5-second undo bar: it is gone. */
 class PushTokensTest : PushSteps() {
     @Test
     fun deletingAPushTokenRemovesItAtTheBackend() {

@@ -13,14 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 
-/** Issue 10: screen capture allowed or blocked (FLAG_SECURE) for the app's windows, from the settings. */
+/** Screen capture allowed or blocked (FLAG_SECURE) for the app's windows, from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCaptureTest {
     private val app = RuntimeEnvironment.getApplication() as SmartApp
 
     private fun Activity.secure() = window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0
 
-    /** J43: "Allow" lifts FLAG_SECURE from the settings and the token list; "Do not allow" sets it again. */
+    /** "Allow" lifts FLAG_SECURE from the settings and the token list; "Do not allow" sets it again. */
     @Test
     fun screenCaptureIsAllowedThenBlockedAgain() {
         app.userSettingsRepository.setOnboardingPassed()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25: a token is edited from its menu on the list (a seeded token; onboarding already passed). */
+/** A token is edited from its menu on the list (a seeded token; onboarding already passed). */
 @RunWith(RobolectricTestRunner::class)
 class EditTokenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -34,7 +34,7 @@ class EditTokenTest {
     private fun fromTokenMenu(action: Int): PhoneUser =
         PhoneUser.start().waitFor("Bank: alice").longTap("Bank: alice").tap(app.getString(action))
 
-    /** J25: the login and the issuer changed in their fields; Done stores them. */
+    /** The login and the issuer changed in their fields; Done stores them. */
     @Test
     fun doneStoresTheEditedName() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
@@ -44,7 +44,7 @@ class EditTokenTest {
         assertEquals("Shop", token.issuer)
     }
 
-    /** J26: "Add to folder", a folder created on the spot, save: the token shows under that folder's tab. */
+    /** "Add to folder", a folder created on the spot, save: the token shows under that folder's tab. */
     @Test
     fun movedIntoANewFolderShowsUnderItsTab() {
         val user = fromTokenMenu(R.string.tokensActionAddToFolder).waitForScreen("EditTokenFolderFragment")
@@ -56,7 +56,7 @@ class EditTokenTest {
         assertEquals(user.screen(), 2, Regex("alice").findAll(user.screen()).count())
     }
 
-    /** J25: delete in the editor leads to "be careful"; its delete button removes the token. */
+    /** Delete in the editor leads to "be careful"; its delete button removes the token. */
     @Test
     fun deleteThroughBeCarefulRemovesTheToken() {
         val user = fromTokenMenu(R.string.tokensActionEditToken).tap(R.id.btnDeleteToken)
@@ -66,7 +66,7 @@ class EditTokenTest {
         assertNull(runBlocking { repository.getToken(id) })
     }
 
-    /** J25: an empty name is refused with the app's message, its own box marked in red, and OK is off. */
+    /** An empty name is refused with the app's message, its own box marked in red, and OK is off. */
     @Test
     fun emptyNameIsRefused() {
         val user = fromTokenMenu(R.string.tokensActionEditToken)
@@ -76,7 +76,7 @@ class EditTokenTest {
         assertFalse("OK takes an empty name", user.view(R.id.btnDone).isEnabled)
     }
 
-    /** J25: Cancel leaves the token as it was. */
+    /** Cancel leaves the token as it was. */
     @Test
     fun cancelKeepsTheToken() {
         fromTokenMenu(R.string.tokensActionEditToken).retype("alice", "bob").tap(R.id.btnCancel)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the token list's add button (on an empty list, its empty state's) opens the chooser sheet; its two rows lead to the scanner and to the form. */
+/** The token list's add button (on an empty list, its empty state's) opens the chooser sheet; its two rows lead to the scanner and to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTokenChooserTest {
     @Test public void addButtonOffersScanAndManualEntry() throws Exception {

@@ -29,7 +29,7 @@ import app.database.AccountContract;
 import app.database.TokenCursorReader;
 import standin.camera.QrCamera;
 
-/** J21: an otpauth-migration:// export QR with several tokens imports them all; the list tells how many. */
+/** An otpauth-migration:// export QR with several tokens imports them all; the list tells how many. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleImportTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import app.database.AccountContract;
 import app.database.TokenCursorReader;
 import standin.camera.QrCamera;
 
-/** J20: an otpauth:// QR scanned from the token list is saved with its settings and opens the just-created screen. */
+/** An otpauth:// QR scanned from the token list is saved with its settings and opens the just-created screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OtpauthQrTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();

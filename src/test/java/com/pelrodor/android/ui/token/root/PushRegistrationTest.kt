@@ -4,7 +4,7 @@ import com.pelrodor.android.PushSteps
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J22: a pelrodor://push QR scanned from the token list registers a push token; Settings -> Push tokens shows it. */
+/** A pelrodor://push QR scanned from the token list registers a push token; Settings -> Push tokens shows it. */
 class PushRegistrationTest : PushSteps() {
     @Test
     fun scanningAPushQrRegistersAPushToken() {

@@ -36,12 +36,12 @@ import javax.crypto.Cipher
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** Issue 6: the token list root, from the app's start, with tokens saved before start. */
+/** The token list root, from the app's start, with tokens saved before start. */
 @RunWith(RobolectricTestRunner::class)
 class TokenListTest {
     private val rfcSecret = "12345678901234567890".toByteArray()
 
-    /** J9: a tab per folder; each token shows its live TOTP code (RFC 6238) with its countdown. */
+    /** A tab per folder; each token shows its live TOTP code (RFC 6238) with its countdown. */
     @Test
     fun listShowsFolderTabsAndLiveTotpCodes() {
         val alice = TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -58,7 +58,7 @@ class TokenListTest {
         assertEquals(user.screen(), 1, Regex("bob").findAll(user.screen()).count())
     }
 
-    /** J10: a tap on a row copies its current code. */
+    /** A tap on a row copies its current code. */
     @Test
     fun tapCopiesTheCode() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -70,7 +70,7 @@ class TokenListTest {
         assertTrue(code.isNotEmpty())
     }
 
-    /** J11: the refresh button of an HOTP row shows the next code (RFC 4226; the stored counter is the last one used) and stores its counter. */
+    /** The refresh button of an HOTP row shows the next code (RFC 4226; the stored counter is the last one used) and stores its counter. */
     @Test
     fun hotpRefreshShowsNextCodeAndStoresCounter() {
         val id = TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
@@ -80,7 +80,7 @@ class TokenListTest {
         assertEquals(4, TokenListSeed.repository().getToken(id)!!.counter)
     }
 
-    /** J12: the context menu's "verify counter" shows the HOTP token's stored counter. */
+    /** The context menu's "verify counter" shows the HOTP token's stored counter. */
     @Test
     fun menuShowsHotpCounter() {
         TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=7")
@@ -89,7 +89,7 @@ class TokenListTest {
         user.waitForMatch("\\b7\\n")
     }
 
-    /** J16: deleting a token from its menu shows the undo banner; undo keeps the token. */
+    /** Deleting a token from its menu shows the undo banner; undo keeps the token. */
     @Test
     fun deleteOffersUndoForFiveSeconds() {
         val id = TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -104,7 +104,7 @@ class TokenListTest {
         assertTrue(TokenListSeed.repository().getToken(id) != null)
     }
 
-    /** Issue 22: the header's add, search, edit and settings buttons and an HOTP row's refresh show an image with a size. */
+    /** The header's add, search, edit and settings buttons and an HOTP row's refresh show an image with a size. */
     @Test
     fun headerAndRefreshButtonsCanBeSeen() {
         TokenListSeed.token("otpauth://hotp/Bank:carol?secret=$SECRET&issuer=Bank&counter=3")
@@ -115,7 +115,7 @@ class TokenListTest {
         }
     }
 
-    /** J13: a signed transaction (its fields encrypted with the token's key, the challenge their HMAC) lists its fields in the sheet. */
+    /** A signed transaction (its fields encrypted with the token's key, the challenge their HMAC) lists its fields in the sheet. */
     @Test
     fun dataSignatureListsTheTransactionFields() {
         app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.CAMERA)
@@ -134,7 +134,7 @@ class TokenListTest {
     }
 
     /**
-     * J14/J39: "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI;
+     * "Show QR code" asks for the PIN, then shows the token's QR sheet, whose link copies the otpauth URI;
      * its OK records the transfer, which Settings counts and its history lists.
      */
     @Test
@@ -154,7 +154,7 @@ class TokenListTest {
         user.tap("1 token transferred").waitForScreen("TransferredTokensHistoryFragment").waitFor("alice")
     }
 
-    /** J14: while screen capture is allowed the QR sheet does not open after the PIN; the user is told why. */
+    /** While screen capture is allowed the QR sheet does not open after the PIN; the user is told why. */
     @Test
     fun showQrIsRefusedWhileScreenCaptureIsAllowed() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")
@@ -167,7 +167,7 @@ class TokenListTest {
         assertFalse(user.screen(), user.screen().contains("tvTokenTitle"))
     }
 
-    /** J13: an OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */
+    /** An OCRA row's refresh asks for the server challenge (typed, as the settings say) and shows the OCRA code. */
     @Test
     fun ocraCodeAnswersTypedChallenge() {
         app.userSettingsRepository.setSelectedEnterServerCodeType(SelectedChoiseForEnterServerCode.MANUALLY)
@@ -176,7 +176,7 @@ class TokenListTest {
         user.answerOcraChallenge("12345678")
     }
 
-    /** J15: in edit mode a row dragged over the next one takes its place; Back leaves edit mode and the list, read again, keeps the order. */
+    /** In edit mode a row dragged over the next one takes its place; Back leaves edit mode and the list, read again, keeps the order. */
     @Test
     fun editModeDragStoresTheNewOrder() {
         TokenListSeed.token("otpauth://totp/Bank:alice?secret=$SECRET&issuer=Bank")

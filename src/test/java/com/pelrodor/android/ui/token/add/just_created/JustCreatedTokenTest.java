@@ -27,7 +27,7 @@ import app.emoji.ResourceEmojiSource;
 import standin.camera.QrCamera;
 
 /**
- * J24: on the just-created screen the user picks an emoji and creates a folder for the token; Done returns to the
+ * On the just-created screen the user picks an emoji and creates a folder for the token; Done returns to the
  * list, which shows the new token with its code, and the token keeps the picked emoji and folder.
  */
 @RunWith(RobolectricTestRunner.class)

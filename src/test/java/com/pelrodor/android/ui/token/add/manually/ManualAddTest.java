@@ -31,7 +31,7 @@ import app.database.AccountContract;
 import app.database.TokenCursorReader;
 import app.totp.TimeCorrection;
 
-/** J23: a token entered by hand through the form and its editor screens is saved with the chosen settings and shows on the list. */
+/** A token entered by hand through the form and its editor screens is saved with the chosen settings and shows on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualAddTest {
     private final SmartApp app = (SmartApp) RuntimeEnvironment.getApplication();
@@ -83,7 +83,7 @@ public class ManualAddTest {
         });
     }
 
-    /** Issue 28: on a phone, the form's four fields and its rows' labels and values lie apart. */
+    /** On a phone, the form's four fields and its rows' labels and values lie apart. */
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void formFieldsAndRowsDoNotOverlap() throws Exception {
         app.userSettingsRepository.setOnboardingPassed();
