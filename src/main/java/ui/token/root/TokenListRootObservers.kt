@@ -2,6 +2,8 @@ package ui.token.root
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.binding.MainTabsBaseBinding
 import app.ui.createProgressDialog
 import com.pelrodor.android.R
@@ -16,7 +18,11 @@ class RegistrationProgressAction(private val fragment: TokenListRootFragment) : 
 
     override fun invoke(inProgress: Boolean?) {
         if (inProgress == true) {
-            if (dialog == null) dialog = fragment.requireActivity().createProgressDialog().also { it.show() }
+            if (dialog == null) dialog = fragment.requireActivity().createProgressDialog().also {
+                it.show()
+                // The dialog goes with the view that showed it; the next view shows its own while registration runs.
+                fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) it.dismiss() })
+            }
         } else {
             dialog?.dismiss()
             dialog = null
