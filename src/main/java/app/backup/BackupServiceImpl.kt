@@ -65,15 +65,7 @@ class BackupServiceImpl(
         // Every download path reuses this cache file name, so each call overwrites the previous
         // copy.
         val file = java.io.File(application.cacheDir, TEMP_BACKUP_FILE_NAME)
-        try {
-            FileOutputStream(file).use { fileOutputStream ->
-                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-                fileOutputStream.flush()
-            }
-        } catch (e: Exception) {
-            file.delete()
-            throw e
-        }
+        downloadTo(driveFile, file)
 
         val uri = file.toUri()
         // Without a stored password the backup is opened with an empty string.
@@ -146,15 +138,7 @@ class BackupServiceImpl(
         val driveFile = findLatestBackup() ?: throw BackupNotFoundException()
 
         val file = java.io.File(application.cacheDir, "$TEMP_BACKUP_FILE_NAME.pelrodor") // openTokenSource accepts only .pelrodor
-        try {
-            FileOutputStream(file).use { fileOutputStream ->
-                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-                fileOutputStream.flush()
-            }
-        } catch (e: Exception) {
-            file.delete()
-            throw e
-        }
+        downloadTo(driveFile, file)
 
         // An explicit password wins, then the stored one, then an empty string.
         val pass = password ?: userSettingsRepository.getBackupPassword() ?: ""
@@ -172,15 +156,7 @@ class BackupServiceImpl(
         }
 
         val file = java.io.File(application.cacheDir, TEMP_BACKUP_FILE_NAME)
-        try {
-            FileOutputStream(file).use { fileOutputStream ->
-                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
-                fileOutputStream.flush()
-            }
-        } catch (e: Exception) {
-            file.delete()
-            throw e
-        }
+        downloadTo(driveFile, file)
 
         val oldPassword = userSettingsRepository.getBackupPassword()
         // The downloaded file is rewritten from the old password to the new one.
@@ -414,6 +390,19 @@ class BackupServiceImpl(
      * Takes the listed file with the greatest createdTime. deleteOlderBackups trims the folder to one
      * file, so after an upload this is normally the only backup.
      */
+    /** Downloads [driveFile] into [file]; a failed download closes the stream and leaves no file behind. */
+    private fun downloadTo(driveFile: File, file: java.io.File) {
+        try {
+            FileOutputStream(file).use { fileOutputStream ->
+                googleDrive.getDriveService().files()[driveFile.id].executeMediaAndDownloadTo(fileOutputStream)
+                fileOutputStream.flush()
+            }
+        } catch (e: Exception) {
+            file.delete()
+            throw e
+        }
+    }
+
     private fun findLatestBackup(): File? {
         return listBackupFiles()?.maxByOrNull { f -> f.createdTime.value }
     }
