@@ -3,6 +3,7 @@ package p8
 import android.os.Bundle
 import android.widget.PopupWindow
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,7 +75,7 @@ class TokenListFragment : BaseTokenFragment<ViewDataBinding, BaseTokenListViewMo
             (parentFragment as? ResultCallback)?.onResult(code)
         }
         observeLiveData(viewModel.signatureResultEvent) { data: com.pelrodor.android.ui.token.list.data_signature.ParsedDataSignatureData -> showSignature(data) }
-        viewModel.loadInitialData()
+        viewModel.loadInitialData(viewLifecycleOwner.lifecycleScope)
         viewModel.loadTokens(arguments?.getLong("id", -1L) ?: -1L)
     }
 

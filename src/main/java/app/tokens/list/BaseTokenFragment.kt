@@ -28,13 +28,6 @@ abstract class BaseTokenFragment<B : ViewDataBinding?, V : BaseTokenListViewMode
     @JvmName("getTokenListViewModel")
     fun getViewModel(): V = viewModel
 
-    override fun onDestroyView() {
-        // The collectors that loadInitialData started for this view end with it; the next view starts its own.
-        viewModel.collectorJobs.forEach { it.cancel() }
-        viewModel.collectorJobs.clear()
-        super.onDestroyView()
-    }
-
     /** Runs the action picked in a token's context menu. */
     fun handleDropdownItem(type: SmartAdvContextItemDropdownType, item: TokenDataUi) {
         val tokenData = item.tokenData

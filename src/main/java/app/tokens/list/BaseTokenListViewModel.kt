@@ -35,7 +35,7 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -214,15 +214,13 @@ open class BaseTokenListViewModel(
         }
     }
 
-    /** The collectors that loadInitialData started for the current view; BaseTokenFragment cancels them with that view. */
-    @JvmField val collectorJobs = mutableListOf<Job>()
-
-    open fun loadInitialData() {
+    /** Starts the collectors in [scope], the calling view's, so they end with that view. */
+    open fun loadInitialData(scope: CoroutineScope) {
         loadingState.postValue(tokensRepository.isEditMode())
 
-        collectorJobs += viewModelScope.launch { SubscribeEditModeContinuation(this@BaseTokenListViewModel)() }
-        collectorJobs += viewModelScope.launch { SubscribeFetchTokensContinuation(this@BaseTokenListViewModel)() }
-        collectorJobs += viewModelScope.launch(Dispatchers.IO) { SubscribeTimerUpdateContinuation(this@BaseTokenListViewModel)() }
+        scope.launch { SubscribeEditModeContinuation(this@BaseTokenListViewModel)() }
+        scope.launch { SubscribeFetchTokensContinuation(this@BaseTokenListViewModel)() }
+        scope.launch(Dispatchers.IO) { SubscribeTimerUpdateContinuation(this@BaseTokenListViewModel)() }
     }
 
     protected fun toUiModel(tokenData: TokenData): TokenDataUi {

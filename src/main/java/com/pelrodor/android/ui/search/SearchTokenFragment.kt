@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -263,7 +264,7 @@ class SearchTokenFragment : BaseTokenFragment<ViewDataBinding, SearchTokenViewMo
             observeQrSheet(it)
 
             // Loading starts only after every observer above is attached.
-            it.loadInitialData()
+            it.loadInitialData(viewLifecycleOwner.lifecycleScope)
         }
     }
 

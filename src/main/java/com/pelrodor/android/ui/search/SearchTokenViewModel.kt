@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.categories.CategoriesRepository
 import com.pelrodor.android.repositories.tokens.TokenData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,8 +42,8 @@ class SearchTokenViewModel(
     val isLoading = MutableLiveData(false)
     val remainTime = MutableLiveData<Long>()
 
-    override fun loadInitialData() {
-        collectorJobs += viewModelScope.launch {
+    override fun loadInitialData(scope: CoroutineScope) {
+        scope.launch {
             tokensRepository.getDeletingFlow().collect { time ->
                 remainTime.value = time
                 // The screen refreshes only when the remaining time is above 4980 or exactly zero,
@@ -53,14 +54,14 @@ class SearchTokenViewModel(
             }
         }
 
-        collectorJobs += viewModelScope.launch {
+        scope.launch {
             tokensRepository.getTokenFlow().collect { changeState ->
                 if (changeState != null) {
                     refreshTokens()
                 }
             }
         }
-        super.loadInitialData()
+        super.loadInitialData(scope)
     }
 
     override fun updateTokens() {

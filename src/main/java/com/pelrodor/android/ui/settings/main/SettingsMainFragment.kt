@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import settingsmain.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.ui2.BaseFragment
@@ -32,7 +33,6 @@ import app.di.editfolder.MixedActionClickListener
 import app.di.editfolder.NavigationClickListener
 import app.di.editfolder.SettingsClickListener
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.observeLiveData
 import app.request.RequestSession as NfcRequestSession
@@ -100,9 +100,6 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
     /** The time-sync result dialog; the next result dismisses it. */
     @JvmField
     var timeSyncDialog: AlertDialog? = null
-
-    /** Collectors started for the current view; cancelled when the view is destroyed. */
-    private val collectorJobs = mutableListOf<Job>()
 
     /**
      * Registered in a property initializer so registration happens while the fragment is being
@@ -238,8 +235,6 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         // when the view model is cleared.
         reference.backupService.cancel()
         reference.pushTokenPushService.cancel()
-        collectorJobs.forEach { it.cancel() }
-        collectorJobs.clear()
     }
 
     /**
@@ -266,14 +261,14 @@ class SettingsMainFragment : BaseFragment<ViewDataBinding, SettingsMainViewModel
         observeLiveData(this, reference.passkeyOptionsEvents, FidoRegisterHandler(this))
         observeLiveData(this, reference.passkeyResultEvents, ConfirmEventHandler(this))
         val context = Dispatchers.Main
-        // These run in viewModelScope on Main (they set LiveData); they are cancelled when the view is destroyed
-        // and launched again for the next view.
-        collectorJobs += reference.viewModelScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
-        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
-        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingBackupFlagCoroutine(reference, null))
-        collectorJobs += reference.viewModelScope.launch(context, block = SubscribeDeletingPushTokensCoroutine(reference, null))
-        collectorJobs += reference.viewModelScope.launch(context, block = DeletingPushTokensSubscription(reference, null))
-        collectorJobs += reference.viewModelScope.launch(context, block = FetchAllPushTokensCoroutine(reference, null))
+        // These run in the view's lifecycle scope on Main (they set LiveData), so they end with the view and are
+        // launched again for the next view.
+        viewLifecycleOwner.lifecycleScope.launch(context, block = HandleTransferedTokensCoroutine(reference, null))
+        viewLifecycleOwner.lifecycleScope.launch(context, block = SubscribeDeletingBackupCoroutine(reference, null))
+        viewLifecycleOwner.lifecycleScope.launch(context, block = SubscribeDeletingBackupFlagCoroutine(reference, null))
+        viewLifecycleOwner.lifecycleScope.launch(context, block = SubscribeDeletingPushTokensCoroutine(reference, null))
+        viewLifecycleOwner.lifecycleScope.launch(context, block = DeletingPushTokensSubscription(reference, null))
+        viewLifecycleOwner.lifecycleScope.launch(context, block = FetchAllPushTokensCoroutine(reference, null))
     }
 
     /**
