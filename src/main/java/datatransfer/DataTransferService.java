@@ -20,7 +20,7 @@ public interface DataTransferService extends TokenFileTransfer {
 
     Object createTokensFile(String password, String fileName, Continuation<? super File> continuation);
 
-    Object exportTokens(Uri uri, String password, String newPassword, String fileName, Continuation<? super File> continuation);
+    Object exportTokens(Uri uri, String password, String fileName, String newPassword, Continuation<? super File> continuation);
 
     BackupRestoreResult openTokenSource(Uri uri, String password);
 
