@@ -270,14 +270,13 @@ public class MainActivity extends Activity implements WearableListView.ClickList
     class DialogOCRAOKClick implements DialogInterface.OnClickListener {
         String text;
         // Taken when the dialog is built, before a token list arriving on resume can replace rows.
-        final DataMap token = adapter.mDataset[tempPosition];
+        final DataMap dataMap = adapter.mDataset[tempPosition];
 
         public DialogOCRAOKClick(String text) {
             this.text = text;
         }
 
         @Override public void onClick(DialogInterface dialog, int which) {
-            DataMap dataMap = token;
             OutputSize outputSize = OutputSize.getEnum(Integer.valueOf(Integer.parseInt(dataMap.getString("output_size"))));
             // Six-digit tokens give "OCRA-1:HOTP-SHA1-6:QA40-T1M". Any other size uses 8 digits.
             // The spoken number is the question, and the counter and session fields are empty.
